@@ -1,0 +1,43 @@
+package analytics.events;
+
+import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
+import data.BoxDataSourceKt;
+import pairs.ListPair;
+
+/**
+ * Reported as scan_barcode_box_not_confirm, with the scanned barcode under the key "barcode".
+ */
+public final class BarcodeBoxNotConfirmedEvent extends Event {
+    public final String barcode;
+
+    public BarcodeBoxNotConfirmedEvent(String barcode) {
+        super("scan_barcode_box_not_confirm", BoxDataSourceKt.mapOf(new ListPair("barcode", barcode)));
+        this.barcode = barcode;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BarcodeBoxNotConfirmedEvent)) {
+            return false;
+        }
+        BarcodeBoxNotConfirmedEvent that = (BarcodeBoxNotConfirmedEvent)other;
+
+        // Equality and hash depend only on barcode. The name is fixed, and params follow from
+        // barcode.
+        if (!ComposeUtils.areNullableEqual(this.barcode, that.barcode)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.barcode.hashCode();
+    }
+
+    public final String toString() {
+        return ExceptionHelper.appendAndClose(new StringBuilder("BarcodeScanBoxNotConfirmed(barcode="), this.barcode, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.auth;
+
+import http.Chain;
+import http.Interceptor;
+import http.RequestBuilder;
+import http.Response;
+
+import pipeline.RealChain;
+
+import app.compose.text.ComposeUtils;
+
+import config.AppConfig;
+
+/**
+ * Adds the same fixed client name, version and raw-query headers to every request. The version
+ * string does not come from buildConfig.
+ */
+public final class ApolloClientHeaderInterceptor implements Interceptor {
+    public final AppConfig buildConfig;
+
+    public ApolloClientHeaderInterceptor(AppConfig buildConfig) {
+        ComposeUtils.checkParameterNotNull("buildConfig", buildConfig);
+        this.buildConfig = buildConfig;
+    }
+
+    @Override
+    public final Response intercept(Chain chain) {
+        RequestBuilder request = ((RealChain) chain).request.newBuilder();
+        request.addHeader("apollographql-client-name", "supplier-companion-app");
+        this.buildConfig.getClass();
+        request.addHeader("apollographql-client-version", "6.0.30");
+        request.addHeader("x-eldaza-gateway-raw-query", "true");
+        return ((RealChain) chain).proceed(request.build());
+    }
+}

@@ -1,0 +1,33 @@
+package app.auth;
+
+import apollo.Adapter;
+import apollo.CustomScalarAdapters;
+
+import app.compose.text.ComposeUtils;
+
+import json.JsonReader;
+import json.JsonWriter;
+
+/**
+ * Reads a JSON number as an Integer and writes it back as its decimal string form.
+ */
+public final class IntScalarAdapter implements Adapter {
+    public static final IntScalarAdapter INSTANCE = new IntScalarAdapter();
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        return Integer.valueOf(reader.nextInt());
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        // Any Number is accepted. A long outside int range wraps, e.g. 3000000000L becomes
+        // -1294967296, and a null value fails here.
+        int intValue = ((Number) value).intValue();
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        writer.value(String.valueOf(intValue));
+    }
+}

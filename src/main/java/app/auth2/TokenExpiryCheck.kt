@@ -1,0 +1,58 @@
+package app.auth2
+
+import analytics.events.UserEvent
+import app.routing.Destinations
+import app.time.TimeProvider
+import app.util.ResultDispatcher
+
+class TokenExpiryCheck(val viewModel: AuthViewModel, val forceRefresh: Boolean) {
+
+    suspend fun run() {
+        val authState = viewModel._authState
+        // With no supplier the user is reported unauthorized, and the login navigation is skipped
+        // on a forced refresh.
+        if (viewModel.authChecker.authStateManager.getSupplier() == null) {
+            viewModel.sendAuthEvent(authorized = false)
+            if (!forceRefresh) {
+                ResultDispatcher.dispatch(viewModel, Destinations.login)
+            }
+            return
+        }
+
+        // Connectivity is checked before the force flag, so a forced refresh while offline ends in
+        // AddBoxUseCase, not RefreshRequested.
+        if (!viewModel.connectivityCheck.isOnline()) {
+            authState.value = AddBoxUseCase
+            viewModel.analytics.trackEvent(UserEvent.loginNotConnected)
+            return
+        }
+
+        if (forceRefresh) {
+            authState.value = RefreshRequested
+            return
+        }
+
+        val accessToken = viewModel.authChecker.authStateManager.getAccessToken()
+        if (accessToken != null) {
+            val currentTimestamp = TimeProvider.now().instant.epochSecond
+            // Compared against epoch seconds, e.g. issued 1000 with buffer 300: at 1300 no
+            // refresh, at 1301 refresh.
+            val iatTimestamp = viewModel.authChecker.tokenParser.parseToken(accessToken).claims.issuedAt
+            // Refresh once the token is older than the allowed buffer
+            if (iatTimestamp + viewModel.authChecker.expiryBuffer < currentTimestamp) {
+                viewModel.refreshToken()
+                return
+            }
+        }
+
+        // Reached when the token is still within the buffer or absent; the token is read again
+        // here.
+        if (viewModel.authChecker.authStateManager.getAccessToken() != null) {
+            authState.value = BoxCreatorContinuation
+            viewModel.sendAuthEvent(authorized = true)
+        } else {
+            authState.value = Carrier
+            viewModel.sendAuthEvent(authorized = false)
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package app.auth3
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Log
+import com.eldaza.partners.scan.app.auth.AuthConfiguration.InvalidConfigurationException
+import ga.s_2
+import ga.w_2
+import ga.y_2
+import java.io.IOException
+import java.nio.charset.StandardCharsets
+import java.security.MessageDigest
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
+import org.json.JSONException
+import org.json.JSONObject
+import crashlytics2.api.NativeCrashlyticsComponent
+import app.util.Utils
+
+class AuthConfiguration(
+    context: Application,
+    val config: NativeCrashlyticsComponent,
+    val introspection: IntrospectionContext
+) {
+
+    /**
+     * The context from which we were created.
+     */
+    val context: Context = context
+
+    /**
+     * The parsed configuration data.
+     */
+    var configJson: JSONObject? = null
+
+    /**
+     * Indicates whether the configuration is valid.
+     */
+    var configValid: Boolean = false
+
+    /**
+     * The OAuth client id. Cannot be empty.
+     */
+    var clientId: String? = null
+
+    /**
+     * The redirect URI for the client. Cannot be empty.
+     */
+    var redirectUri: Uri? = null
+
+    /**
+     * The optional discovery URI of the API offering OAuth 2 login.
+     */
+    var discoveryUri: Uri? = null
+
+    /**
+     * The optional URL at which the logged-in user's session can be ended.
+     */
+    var endSessionUri: Uri? = null
+
+    /**
+     * The optional URI where token information can be obtained.
+     */
+    var introspectionUri: Uri? = null
+
+    /**
+     * The authorization scope.
+     */
+    var authorizationScope: String? = null
+
+    /**
+     * The reason the configuration is invalid, if any.
+     */
+    var errorMessage: String? = null
+
+    /**
+     * Returns at once if a previous call already set configValid; otherwise it loads again. Any
+     * failure is kept in errorMessage and reported as false.
+     */
+    suspend fun initialize(): Boolean {
+        if (configValid) {
+            return configValid
+        }
+        try {
+            loadConfiguration()
+        } catch (ex: Throwable) {
+            errorMessage = ex.message
+            Utils.logErrorAndGet(TAG, "Configuration failed", ex)
+            // Cancellation is rethrown so the calling coroutine still stops. Swallowing it here
+            // would let the caller carry on as if loading had only failed.
+            if (ex is CancellationException) {
+                throw ex
+            }
+        }
+        return configValid
+    }
+
+    /**
+     * Requires configJson to be loaded. optString yields an empty string for a missing property,
+     * so missing and blank values both come back as null.
+     */
+    fun optTrimmedString(propName: String): String? {
+        val value = configJson!!.optString(propName) ?: return null
+        // Trims every character at or below a space, control characters included. For example "
+        // abc\n" becomes "abc".
+        val trimmed = value.trim { it <= ' ' }
+        return if (!TextUtils.isEmpty(trimmed)) trimmed else null
+    }
+
+    fun getRequiredUri(propName: String): Uri {
+        val uriStr = optTrimmedString(propName)
+        if (uriStr == null) {
+            throw InvalidConfigurationException(
+                "$propName is required but not specified in the configuration"
+            )
+        }
+        val uri: Uri
+        try {
+            uri = Uri.parse(uriStr)
+        } catch (ex: NullPointerException) {
+            throw InvalidConfigurationException(
+                "$propName could not be parsed", ex
+            )
+        }
+        if (!uri.isHierarchical() || !uri.isAbsolute()) {
+            throw InvalidConfigurationException(
+                "$propName must be hierarchical and absolute"
+            )
+        }
+        if (!TextUtils.isEmpty(uri.getEncodedUserInfo())) {
+            throw InvalidConfigurationException("$propName must not have user info")
+        }
+        if (!TextUtils.isEmpty(uri.getEncodedQuery())) {
+            throw InvalidConfigurationException("$propName must not have query parameters")
+        }
+        if (!TextUtils.isEmpty(uri.getEncodedFragment())) {
+            throw InvalidConfigurationException("$propName must not have a fragment")
+        }
+        return uri
+    }
+
+    fun isRedirectUriHandled(): Boolean {
+        // ensure that the redirect URI declared in the configuration is handled by some activity
+        // in the app, by querying the package manager speculatively
+        val redirectIntent = Intent()
+        redirectIntent.setPackage(context!!.getPackageName())
+        redirectIntent.setAction(Intent.ACTION_VIEW)
+        redirectIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+        redirectIntent.setData(redirectUri)
+        val resolveInfo = context!!
+            .getPackageManager()
+            .queryIntentActivities(redirectIntent, 0)
+        return !resolveInfo.isEmpty()
+    }
+
+    /**
+     * Steps run in order: parse, read fields, validate URIs, check the redirect handler, then
+     * introspect. Any step that throws leaves configValid untouched.
+     */
+    suspend fun loadConfiguration() {
+        val configInputStream = context.getResources().openRawResource(config.authConfigResource)
+        val configSource: w_2 = ga.b_2(configInputStream, y_2())
+        val readBuffer = ga.g_2()
+        val configBuffer = ga.g_2()
+        try {
+            // copy the raw resource into configBuffer, a complete segment at a time
+            while (configSource.C(readBuffer, 8192L) != -1L) {
+                val count = readBuffer.x0()
+                if (count > 0L) {
+                    configBuffer.N(readBuffer, count)
+                }
+            }
+            if (readBuffer.X > 0L) {
+                configBuffer.N(readBuffer, readBuffer.X)
+            }
+            val configContent = configBuffer.s0(StandardCharsets.UTF_8)
+            configJson = JSONObject(configContent)
+
+            Log.d(TAG, "_configJson: {$configJson}")
+        } catch (ex: IOException) {
+            // Read and parse failures both become InvalidConfigurationException, so initialize
+            // records one message either way.
+            throw InvalidConfigurationException("Failed to read configuration: " + ex.message)
+        } catch (ex: JSONException) {
+            throw InvalidConfigurationException("Unable to parse configuration: " + ex.message)
+        }
+
+        // SHA-256 hash over the segments still held by configBuffer
+        val sha256 = MessageDigest.getInstance("SHA-256")
+        // A null head means nothing is hashed. The loop ends only when following f leads back to
+        // head.
+        val head: s_2? = configBuffer.W
+        if (head != null) {
+            sha256.update(head.a, head.b, head.c - head.b)
+            var segment: s_2 = head.f!!
+            while (segment !== head) {
+                sha256.update(segment.a, segment.b, segment.c - segment.b)
+                segment = segment.f!!
+            }
+        }
+        ga.j_2(sha256.digest()).a()
+
+        // client_id may be null. Of the string fields, only authorization_scope is required.
+        clientId = optTrimmedString("client_id")
+        authorizationScope = optTrimmedString("authorization_scope")
+
+        // check for required fields
+        if (this.authorizationScope == null) {
+            throw InvalidConfigurationException(
+                "authorization_scope" + " is required but not specified in the configuration"
+            )
+        }
+
+        // verify that the redirect URIs are well-formed
+        redirectUri = getRequiredUri("redirect_uri")
+        getRequiredUri("end_session_redirect_uri")
+
+        // verify that the redirect URIs are handled
+        Log.d(TAG, "isRedirectUriRegistered: {${isRedirectUriHandled()}}")
+        // This must come after redirectUri is assigned, because the intent query uses it as its
+        // data.
+        if (!isRedirectUriHandled()) {
+            throw InvalidConfigurationException(
+                """redirect_uri is not handled by any activity in this app!
+                    Ensure that the appAuthRedirectScheme in your build.gradle file
+                    is correctly configured, or that an appropriate intent filter exists in your app manifest."""
+            )
+        }
+
+
+        // introspection url
+        val introspectionUrl = getRequiredUri("introspection_url").toString()
+        // The interactor runs on the I/O dispatcher. Its callback is the only place configValid is
+        // assigned, so initialize returns whatever the introspection reports.
+        withContext(
+            introspection.ioDispatcher,
+            AuthIntrospectionInteractor(
+                introspectionUrl,
+                introspection,
+                { valid -> configValid = valid }
+            )
+        )
+    }
+
+    companion object {
+        private const val TAG = "AuthConfiguration"
+    }
+}

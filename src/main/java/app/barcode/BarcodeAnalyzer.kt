@@ -1,0 +1,156 @@
+package app.barcode
+
+import android.content.Context
+import android.graphics.Rect
+import app.batch3.BarcodeSanitizer
+import app.batch3.FeedbackStateResolver
+import app.batch3.IntendedBarcode
+import app.geometry.BoundingBox
+import app.scan.control.CameraScanCallback
+import app.util.LabelDetail
+import app.util.Logger
+import app.util.TitleDetail
+import camera.FrameAnalyzer
+import camera.FrameInfo
+import camera.FrameProxy
+import com.google.mlkit.common.MlKitException
+import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay
+import detection.ElementWrapper
+import scanner.BarcodeScanner
+import tasks.Task
+import time.Timestamp
+import vision.FrameInput
+
+/**
+ * Detects barcodes on each frame, reports the rotated frame size, then reports the barcode picked
+ * from those inside the overlay target.
+ */
+class BarcodeAnalyzer(
+    private val context: Context,
+    private val resultCallback: CameraScanCallback,
+    private val sizeCallback: CameraScanCallback,
+    private val scanner: BarcodeScanner,
+    private val overlay: BarcodeIndicatorOverlay,
+    private val sanitizeBarcodeUseCase: BarcodeSanitizer,
+    private val pickIntendedBarcodeUseCase: FeedbackStateResolver
+) : FrameAnalyzer {
+
+    /**
+     * Null until the first intended barcode is found. Passed with lastScanTime to the resolver on
+     * every detection.
+     */
+    private var lastBarcode: String? = null
+    private var lastScanTime: Timestamp = Timestamp.now()
+    private val frameSize = ImageSize()
+
+    override fun analyze(
+        imageProxy: FrameProxy
+    ) {
+        val imageInfo: FrameInfo = imageProxy.imageInfo
+        try {
+            val input = FrameInput.fromMediaImage(imageProxy.image!!, imageInfo.rotationDegrees)
+            // Width and height are swapped for 0 and 180 degree rotations
+            when (imageInfo.rotationDegrees) {
+                // For example, a 640x480 buffer at 0 degrees reports width 480 and height 640.
+                0, 180 -> {
+                    frameSize.height = imageProxy.width
+                    frameSize.width = imageProxy.height
+                }
+                else -> {
+                    frameSize.width = imageProxy.width
+                    frameSize.height = imageProxy.height
+                }
+            }
+
+            // Reported on every frame before detection starts, even if detection later fails.
+            sizeCallback.invoke(frameSize)
+
+            val detection: Task<List<BoundingBox>> = scanner
+                .process(input)
+
+            // The frame is released once detection has finished
+            detection.addOnCompleteListener {
+                // The completion listener runs after both success and failure, so each frame that
+                // reaches detection gets closed.
+                imageProxy.close()
+            }
+
+            detection.addOnSuccessListener(::processBarcodes)
+                .addOnFailureListener { e ->
+                    Logger.log(javaClass.simpleName, "Barcode scanning failed. Error: ${e.localizedMessage}")
+                }
+        } catch (e: MlKitException) {
+            // No completion listener is attached when this is thrown, so the frame must be closed
+            // here.
+            imageProxy.close()
+            Logger.log(
+                BarcodeAnalyzer::class.simpleName ?: BarcodeAnalyzer::class.toString(),
+                "Failed to process image. Error: ${e.localizedMessage}"
+            )
+        }
+    }
+
+    private fun processBarcodes(barcodes: List<BoundingBox>) {
+        // If no data to analyze then no work to be done.
+        if (barcodes.isNotEmpty()) {
+            // Only boxes lying wholly inside the target area count. Boxes with null bounds are
+            // dropped.
+            val barcodesInTarget = barcodes.filter {
+                // Overlay geometry is read under the overlay's lock
+                synchronized(overlay.lock) {
+                    it.bounds?.let { r: Rect ->
+                        val boldArea = overlay.scaleToView(r)
+                        val targetArea = overlay.targetArea
+                        val transect = targetArea.contains(boldArea)
+                        transect
+                    } ?: false
+                }
+            }
+            val targetBarcodeValues: List<String> = barcodesInTarget.map { boundingBox: BoundingBox ->
+                val result = boundingBox.result as ElementWrapper
+                // Kind 0 reads TitleDetail text. Any other kind reads the LabelDetail label, with
+                // null mapped to empty.
+                val value = when (result.kind) {
+                    0 -> (result.value as TitleDetail).text
+                    else -> (result.value as LabelDetail).label ?: ""
+                }
+                value.orEmpty()
+            }
+            val barcodesIntersectingTarget = barcodes.filter { overlay.isTargetIntersecting(it.bounds) }
+            val overlapBarcodeValues: List<String> = barcodesIntersectingTarget.map { boundingBox: BoundingBox ->
+                val result = boundingBox.result as ElementWrapper
+                val value = when (result.kind) {
+                    0 -> (result.value as TitleDetail).text
+                    else -> (result.value as LabelDetail).label ?: ""
+                }
+                value.orEmpty()
+            }
+            // These are values on intersecting boxes that appear on no fully contained box.
+            // Matching is by string value.
+            val noisyValues: List<String> = overlapBarcodeValues.filter { !targetBarcodeValues.contains(it) }
+            val rawBarcodeInfo = pickIntendedBarcodeUseCase.resolveFromDetection(
+                lastBarcode,
+                lastScanTime,
+                targetBarcodeValues,
+                noisyValues
+            )
+            // Only an IntendedBarcode is sanitized and updates the history. Any other result
+            // passes through unchanged.
+            val barcodeInfo = when (rawBarcodeInfo) {
+                is IntendedBarcode -> {
+                    val sanitizedValue = sanitizeBarcodeUseCase.sanitizeBarcode(rawBarcodeInfo.barcode)
+                    val resultBarcodeInfo = IntendedBarcode(sanitizedValue)
+
+                    // Save the recently detected information and time to refine next barcode.
+                    lastBarcode = resultBarcodeInfo.barcode
+                    lastScanTime = Timestamp.now()
+                    resultBarcodeInfo
+                }
+                else -> rawBarcodeInfo
+            }
+            // Not reached for an empty detection list, so frames with no barcodes produce no
+            // result callback.
+            resultCallback.invoke(barcodeInfo)
+        }
+    }
+}

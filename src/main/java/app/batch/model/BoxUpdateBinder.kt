@@ -1,0 +1,44 @@
+package app.batch.model
+
+import app.adapter.BoxStatusColumn
+import app.db.Statement
+import com.eldaza.partners.whc.data.BoxStatus
+import functions.OneArgFunction
+
+class BoxUpdateBinder(
+    val owner: InventoryStore,
+    val status: BoxStatus,
+    val label: String,
+    val updatedAt: Long,
+    val barcode: String,
+    val zone: String
+) : OneArgFunction {
+
+    override fun invoke(o: Any?): Any? {
+        // Status, label and updatedAt fill positions 1..3, then barcode and zone fill 4 and 5. The
+        // statement's placeholders must follow that order.
+        val statement = o as Statement
+        // Uses the same string encoding as the insert binder.
+        statement.bindString(
+            index = 1,
+            value = BoxStatusColumn.encode(status = status)
+        )
+        statement.bindString(
+            index = 2,
+            value = label
+        )
+        statement.bindLong(
+            index = 3,
+            value = updatedAt
+        )
+        statement.bindString(
+            index = 4,
+            value = barcode
+        )
+        statement.bindString(
+            index = 5,
+            value = zone
+        )
+        return Unit
+    }
+}

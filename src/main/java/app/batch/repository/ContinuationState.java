@@ -1,0 +1,28 @@
+package app.batch.repository;
+
+import animation.AnimationFlow;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume state for AnimationFlow.collect. result keeps the value delivered when the call resumes.
+ */
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final /* synthetic */ AnimationFlow flowSource;
+    public int label;
+    public Object result;
+
+    public ContinuationState(AnimationFlow animationFlow, Continuation continuation) {
+        super(continuation);
+        this.flowSource = animationFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks that the call resumes an earlier suspension
+        this.label |= Integer.MIN_VALUE;
+        // collect is re-entered with a null collector and this object as its continuation.
+        return this.flowSource.collect(null, this);
+    }
+}

@@ -1,0 +1,133 @@
+package app.batch.repository
+
+import app.logging.logError
+import app.mapping.DashboardItemMapper
+import app.mapping.DashboardItemRule
+import app.scan.jwt.DashboardEntry
+import app.scan.jwt.DashboardItem
+import app.util.toLocalDate
+import com.eldaza.partners.scan.model.DashboardItemStatus
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
+import java.util.Locale
+
+/**
+ * Builds the dashboard list, with section headers placed between items, and publishes it through
+ * invalidationSignal.
+ */
+class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val dashboardItemBuilder : DashboardRepository, ioDispatcher : CoroutineDispatcher) {
+
+    var job : Job? = null
+
+    /**
+     * Must be set before refreshItems runs, or requireNotNull throws IllegalArgumentException.
+     */
+    var pageSize : Int? = null
+
+    /**
+     * With a SupervisorJob, a failing child does not cancel its sibling jobs in this scope.
+     */
+    val scope = CoroutineScope(SupervisorJob().plus(ioDispatcher))
+
+    /**
+     * With no replay or buffer, emit suspends until every current subscriber takes the list, and a
+     * list emitted with no subscribers is lost.
+     */
+    val invalidationSignal = MutableSharedFlow<List<DashboardEntry>>()
+
+    /** Reloads the items, inserts section headers between date groups and publishes the result. */
+    suspend fun refreshItems() {
+        val limit = requireNotNull(pageSize) { "Failed to invalidate source of dashboard items, page size cannot be null" }
+        val entities = dashboardItemBuilder.queries.batchEntityQueries.selectBatchOverview(limit.toLong()).executeAsList()
+
+        // Recompute the reference dates the sections are grouped by.
+        val sectionFactory = dashboardItemBuilder.sectionFactory
+        val today = sectionFactory.timeProvider.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+        sectionFactory.today = today
+        sectionFactory.yesterday = today.minus(1, DateTimeUnit.DAY)
+        // kotlinx DayOfWeek ordinals start at Monday = 0, so a Thursday (3) minus 3 days gives
+        // that week's Monday.
+        sectionFactory.startOfWeek = sectionFactory.today.minus(sectionFactory.today.dayOfWeek.ordinal, DateTimeUnit.DAY)
+        // Ordinal 2 is Wednesday, so this holds from Wednesday through Sunday.
+        sectionFactory.isPastTuesday = sectionFactory.today.dayOfWeek.ordinal >= 2
+
+        val itemMapper = dashboardItemBuilder.itemMapper
+        val items : List<DashboardEntry> = entities.map { entity ->
+            try {
+                // first throws NoSuchElementException when no rule matches, and that exception is
+                // caught below. The entry order decides which rule wins when several match.
+                val rule = DashboardItemRule.entries.first { it.matches(entity) }
+                DashboardItem(
+                    entity.id,
+                    (entity.name ?: "").uppercase(Locale.ROOT),
+                    entity.timestampInSeconds,
+                    entity.lastModifiedSeconds,
+                    itemMapper.containerTypeMapper.toScanType(entity.containerType),
+                    entity.containerInfo,
+                    entity.boxCount,
+                    entity.errorCount,
+                    rule.status,
+                    rule.actions,
+                    itemMapper.stringProvider.getString(rule.messageRes),
+                    entity.containerStatus
+                )
+            } catch (e : NoSuchElementException) {
+                // No rule matched the entity: report it and show the item as an error.
+                val message = entity.toString().replace("\n", ",")
+                val tag = DashboardItemMapper::class.simpleName ?: DashboardItemMapper::class.toString()
+                logError(tag, "NoSuchElementException", IllegalStateException(message, e))
+                DashboardItem(
+                    entity.id,
+                    entity.name ?: "",
+                    entity.timestampInSeconds,
+                    entity.lastModifiedSeconds,
+                    itemMapper.containerTypeMapper.toScanType(entity.containerType),
+                    entity.containerInfo,
+                    entity.boxCount,
+                    entity.errorCount,
+                    DashboardItemStatus.ERROR,
+                    emptyList(),
+                    null,
+                    entity.containerStatus
+                )
+            }
+        }
+
+        // Each item is paired with the one before it, and a non-null section becomes an (index,
+        // header) pair placed ahead of that item. The first item is compared with a date ten years
+        // after its own.
+        val sections = items.mapIndexedNotNull { index, entry ->
+            val previous = if (index - 1 >= 0) items[index - 1] else null
+            val current = entry as? DashboardItem
+            val previousItem = previous as? DashboardItem
+            val section = if (current != null && previousItem == null) {
+                sectionFactory.createSection(current.toLocalDate(), current.toLocalDate().plus(10, DateTimeUnit.YEAR))
+            } else if (current == null && previousItem != null) {
+                sectionFactory.createSection(previousItem.toLocalDate().plus(10, DateTimeUnit.YEAR), previousItem.toLocalDate())
+            } else if (current != null && previousItem != null) {
+                sectionFactory.createSection(current.toLocalDate(), previousItem.toLocalDate())
+            } else {
+                null
+            }
+            section?.let { index to it }
+        }
+
+        // Insert from the back so the earlier indexes stay valid.
+        val entries = items.toMutableList()
+        // For example, headers at 0 and 3 in [a,b,c,d] go in at 3 first, then at 0, giving
+        // [S,a,b,c,S,d].
+        for ((index, section) in sections.reversed()) {
+            entries.add(index, section)
+        }
+        invalidationSignal.emit(entries)
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.batch.repository;
+
+import app.font.FontLoaderLambda;
+import app.transactions.BaseTransacter;
+import app.util.UiUtils;
+import app.warehouse.BoxQuery;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Writes the given boxes through one transaction on boxEntityQueries. The body is a
+ * FontLoaderLambda built from boxes and repository.
+ */
+public final class InsertBoxesSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BoxRepositoryImpl repository;
+    public final List boxes;
+
+    public InsertBoxesSuspend(BoxRepositoryImpl boxRepository, List list, Continuation continuation) {
+        super(2, continuation);
+        this.repository = boxRepository;
+        this.boxes = list;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsertBoxesSuspend(this.repository, this.boxes, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiUtils.rethrowIfError(obj);
+        final BoxRepositoryImpl repository = this.repository;
+        final BoxQuery queries = repository.boxEntityQueries;
+        final FontLoaderLambda body = new FontLoaderLambda(this.boxes, 25, repository);
+        ((BaseTransacter) queries).transaction(false, body);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(final CoroutineScope p1, final Continuation<? super Unit> p2) {
+        return ((InsertBoxesSuspend) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,116 @@
+package app.batch.repository;
+
+import D3.C3_2;
+import D3.N3_2;
+
+import com.eldaza.partners.whc.data.error.ActionType;
+import com.eldaza.partners.whc.data.error.ErrorStatus;
+import com.eldaza.partners.whc.data.error.ErrorType;
+
+import app.warehouse.ErrorRecord;
+
+import app.mapping.BatchErrorMapper;
+
+import app.scan.jwt.AttachDropTrailerNumberError;
+import app.scan.jwt.AttachPalletBarcodeError;
+import app.scan.jwt.BatchError;
+import app.scan.jwt.CreateBatchError;
+import app.scan.jwt.CreateBoxError;
+import app.scan.jwt.RemoveDropTrailerNumberError;
+import app.scan.jwt.RemovePalletBarcodeError;
+
+import queries.ErrorInsertBinder;
+import queries.ErrorQueriesImpl;
+import queries.ErrorTableNotifier;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Converts one BatchError into an ErrorRecord, writes it to the error table, then notifies that
+ * table's listeners.
+ */
+public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final /* synthetic */ ErrorRepository repository;
+    public final /* synthetic */ BatchError error;
+
+    public InsertErrorRecord(ErrorRepository repository, BatchError batchError, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.error = batchError;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new InsertErrorRecord(this.repository, this.error, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N3_2.j(obj);
+
+        ErrorRecord errorRecord;
+        ErrorRepository repository = this.repository;
+        BatchError error = this.error;
+        V2.a_2.i("error", error);
+
+        // Each subtype fixes the ActionType and which field goes into data: barcode, batchName,
+        // palletBarcode or trailerNumber. Both error status and error type are derived from the
+        // same getStatus value.
+        if (error instanceof CreateBoxError) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BOX, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBoxError) error).barcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else if (error instanceof CreateBatchError) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BATCH, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBatchError) error).batchName, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else if ((error instanceof AttachPalletBarcodeError)) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachPalletBarcodeError) error).barcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else if ((error instanceof RemovePalletBarcodeError)) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemovePalletBarcodeError) error).palletBarcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else if ((error instanceof AttachDropTrailerNumberError)) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else if ((error instanceof RemoveDropTrailerNumberError)) {
+            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemoveDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), C3_2.d());
+        } else {
+            // Any other BatchError subtype throws here, before anything is written. Each new
+            // subtype needs its own branch above.
+            throw new NoWhenBranchMatchedException();
+        }
+
+        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        // Every column except originalTimestampInSeconds and data goes through V2.a_2.i before
+        // binding.
+        String id = errorRecord.id;
+        V2.a_2.i("id", id);
+        ActionType actionType = errorRecord.actionType;
+        V2.a_2.i("actionType", actionType);
+        ErrorStatus errorStatus = errorRecord.errorStatus;
+        V2.a_2.i("errorStatus", errorStatus);
+        ErrorType errorType = errorRecord.errorType;
+        V2.a_2.i("errorType", errorType);
+        String localBatchId = errorRecord.localBatchId;
+        V2.a_2.i("localBatchId", localBatchId);
+        // Statement identifier, also used to notify the listeners of the error table
+        Integer identifier = -568091079;
+        long originalTimestampInSeconds = errorRecord.originalTimestampInSeconds;
+        String data = errorRecord.data;
+        // The binder fills the seven placeholders for the seven listed columns. Its argument order
+        // differs from the column list: errorQueries sits between id and actionType. With INSERT
+        // OR REPLACE, a row clashing on a unique or primary key constraint replaces the old one
+        // rather than failing.
+        ErrorInsertBinder binder = new ErrorInsertBinder(id, errorQueries, actionType, errorStatus, errorType, localBatchId, originalTimestampInSeconds, data);
+        ((N5.j_2) errorQueries.driver)
+                .j(identifier,
+                "INSERT OR REPLACE INTO error(\n  id,\n  actionType,\n  errorStatus,\n  errorType,\n  localBatchId,\n  originalTimestampInSeconds,\n  data\n)\nVALUES (?, ?, ?, ?, ?,?, ?)",
+                binder);
+        // This literal must equal the identifier used for the insert, so change both together.
+        // Notifying after the insert means listeners are told only once the statement has run.
+        errorQueries.notifyQueries(-568091079, new ErrorTableNotifier(errorQueries, 1));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsertErrorRecord) create((C9.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,71 @@
+package app.batch.repository;
+
+import D3.N3_2;
+
+import com.eldaza.partners.whc.data.error.ActionType;
+
+import app.warehouse.ErrorRecord;
+
+import app.mapping.BatchErrorMapper;
+
+import queries.ErrorQueriesImpl;
+import queries.ErrorRowAdapter;
+import queries.ErrorRowMapper;
+import app.batch.model.LookupQuery;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Looks up one stored error by id and action type and maps it back to a BatchError, or returns
+ * null when no row is found.
+ */
+public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final /* synthetic */ ErrorRepository repository;
+    public final /* synthetic */ String id;
+    public final /* synthetic */ ActionType actionType;
+
+    /**
+     * Parameter order is repository, id, actionType.
+     */
+    public LoadErrorByAction(ErrorRepository repository, String str, ActionType actionType, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.id = str;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        String str = this.id;
+        ActionType actionType = this.actionType;
+        return new LoadErrorByAction(this.repository, str, actionType, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N3_2.j(obj);
+
+        ErrorRepository repository = this.repository;
+        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        V2.a_2.i("id", this.id);
+        V2.a_2.i("actionType", this.actionType);
+        // The adapter uses FIND_BY_ID with 0, where LoadErrorsForBatch uses BY_LOCAL_BATCH_ID with
+        // 1.
+        ErrorRecord errorRecord = (ErrorRecord) new LookupQuery(errorQueries, this.id, this.actionType, new ErrorRowAdapter(ErrorRowMapper.FIND_BY_ID, errorQueries, 0)).executeAsOneOrNull();
+        if (errorRecord != null) {
+            // getClass() throws NullPointerException when errorMapper is null, even though the
+            // mapping call below is static.
+            repository.errorMapper.getClass();
+            return BatchErrorMapper.toBatchError(errorRecord);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadErrorByAction lambda = (LoadErrorByAction) create((C9.A_2) obj, (Continuation) obj2);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,65 @@
+package app.batch.repository;
+
+import D3.N3_2;
+
+import app.warehouse.ErrorRecord;
+
+import app.mapping.BatchErrorMapper;
+
+import queries.ErrorQueriesImpl;
+import queries.ErrorRowAdapter;
+import queries.ErrorRowMapper;
+import queries.ErrorsForBatchQuery;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads every stored error for one localBatchId and maps each to a BatchError, keeping the query's
+ * row order. No rows give an empty list.
+ */
+public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+    public final /* synthetic */ ErrorRepository repository;
+    public final /* synthetic */ String localBatchId;
+
+    public LoadErrorsForBatch(ErrorRepository repository, String str, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.localBatchId = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new LoadErrorsForBatch(this.repository, this.localBatchId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N3_2.j(obj);
+
+        ErrorRepository repository = this.repository;
+        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        V2.a_2.i("localBatchId", this.localBatchId);
+        Iterable<ErrorRecord> executeAsList = (Iterable<ErrorRecord>) (Iterable) new ErrorsForBatchQuery(errorQueries, this.localBatchId, new ErrorRowAdapter(ErrorRowMapper.BY_LOCAL_BATCH_ID, errorQueries, 1)).executeAsList();
+        // Capacity is the row count when the result is a Collection, otherwise 10. For example, 3
+        // rows give an initial capacity of 3.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(executeAsList, 10));
+        for (ErrorRecord dto : executeAsList) {
+            // This is the same errorMapper null check as in LoadErrorByAction. It runs once per
+            // row, so an empty result never reaches it.
+            repository.errorMapper.getClass();
+            arrayList.add(BatchErrorMapper.toBatchError(dto));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadErrorsForBatch lambda = (LoadErrorsForBatch) create((C9.A_2) obj, (Continuation) obj2);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,54 @@
+package app.batch.repository;
+
+import app.batch.model.BoxQueries;
+import app.batch.model.ReferenceCollector;
+import app.batch.model.TableDefinition;
+import app.database.DatabaseDriver;
+import app.util.UiUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Moves one box to another container. Unlike the status update, it leaves lastModifiedSeconds
+ * unchanged.
+ */
+public final class UpdateBoxContainerSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final BoxRepositoryImpl repository;
+    public final String containerId;
+    public final String boxId;
+
+    public UpdateBoxContainerSuspend(BoxRepositoryImpl boxRepository, String str, String str2, Continuation continuation) {
+        super(2, continuation);
+        this.repository = boxRepository;
+        this.containerId = str;
+        this.boxId = str2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new UpdateBoxContainerSuspend(this.repository, this.containerId, this.boxId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiUtils.rethrowIfError(obj);
+        final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
+        // Must equal the notifyQueries key below, so the update and its notification match.
+        final Integer identifier = 212954787;
+        // containerId is bound first and boxId second, matching the two placeholders.
+        final TableDefinition binder = new TableDefinition(3, this.containerId, this.boxId);
+        ((DatabaseDriver) queries.driver).execute(identifier, "UPDATE box\nSET containerId = ?\nWHERE id = ?", binder);
+        // Listeners are notified after the row changes. An unknown boxId updates nothing.
+        queries.notifyQueries(212954787, new ReferenceCollector(queries, 6));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(final CoroutineScope p1, final Continuation<? super Unit> p2) {
+        return ((UpdateBoxContainerSuspend) this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

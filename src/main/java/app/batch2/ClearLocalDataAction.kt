@@ -1,0 +1,17 @@
+package app.batch2
+
+import app.util.ResultDispatcher
+
+/**
+ * Clears the batch name through the rename use-case, then navigates up.
+ */
+class ClearLocalDataAction(private val viewModel: DashboardItemOptionsViewModel) {
+    suspend operator fun invoke() {
+        viewModel.renameBatchUseCase.renameBatch(
+            batchId = viewModel.item.batchId,
+            batchName = "",
+        )
+        // Reached only if renameBatch returns normally; an exception skips navigation.
+        ResultDispatcher.dispatch(viewModel, NavigateUpAction)
+    }
+}

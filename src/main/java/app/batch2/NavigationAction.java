@@ -1,0 +1,9 @@
+package app.batch2;
+
+import events.UiEvent;
+
+/**
+ * Common base for the navigation events above, each sent as a UiEvent.
+ */
+public abstract class NavigationAction implements UiEvent {
+}

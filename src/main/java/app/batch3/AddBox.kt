@@ -1,0 +1,24 @@
+package app.batch3
+
+import app.boxes.ErrorRepository
+import app.scan.jwt.CreateBoxError
+
+class AddBox(
+    private val errorRepository: ErrorRepository,
+    private val addBoxUseCase: AddBoxUseCase,
+) {
+    /**
+     * replaceErrors runs outside any Result wrapper, so its exceptions reach the caller directly.
+     */
+    suspend fun addBox(failure: CreateBoxError): Result<*> {
+        errorRepository.replaceErrors(
+            failure.id,
+            listOf(failure.actionType),
+        )
+        return addBoxUseCase.addBox(
+            batchLocalId = failure.localBatchId,
+            boxLocalId = failure.id,
+            boxNumber = failure.barcode,
+        )
+    }
+}

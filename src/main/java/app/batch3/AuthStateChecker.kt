@@ -1,0 +1,43 @@
+package app.batch3
+
+import app.auth.AuthStateManager
+import app.auth.AuthTokenRefresher
+import app.config.ConnectivityChecker
+
+class AuthStateChecker(
+    private val connectivityCheck: ConnectivityChecker,
+    private val authTokenRefresh: AuthTokenRefresher,
+    private val authStateManager: AuthStateManager
+) {
+    /**
+     * @return UnreadableCode, NoSource, CancelledJob, None or ManualOverride
+     */
+    suspend fun checkAuthState(): ViolationType? {
+        // Offline is checked first, so no token read or refresh happens without a connection.
+        if (!connectivityCheck.isOnline()) return ViolationType.UnreadableCode
+
+        val initialToken =
+            authStateManager.getAccessToken() ?: return ViolationType.NoSource
+
+        try {
+            authTokenRefresh.refresh()
+        } catch (e: Exception) {
+            val message = e.message
+            // Only a message containing 401 or 403 counts as lost auth; any other refresh failure
+            // is returned with its exception.
+            return if (message?.contains("401") == true || message?.contains("403") == true) {
+                ViolationType.NoSource
+            } else {
+                ViolationType.ManualOverride(e)
+            }
+        }
+        val finalToken = authStateManager.getAccessToken()
+
+        return when {
+            finalToken == null -> ViolationType.NoSource
+            // A different token after refresh means the stored token was replaced.
+            initialToken != finalToken -> ViolationType.CancelledJob
+            else -> ViolationType.None
+        }
+    }
+}

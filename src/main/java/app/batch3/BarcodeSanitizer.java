@@ -1,0 +1,25 @@
+package app.batch3;
+
+import app.compose.text.ComposeUtils;
+
+import java.util.regex.Pattern;
+
+public final class BarcodeSanitizer {
+    /**
+     * Example: the separator, then "0104{12}", gives "010412". A null barcode is rejected. Both
+     * patterns are compiled again on every call.
+     */
+    public static String sanitizeBarcode(String barcode) {
+        ComposeUtils.checkNotNullParameter("barcode", barcode);
+        // Removes group separator characters, then curly braces; 66 = CASE_INSENSITIVE | UNICODE_CASE
+        Pattern pattern = Pattern.compile("\\u001D", 66);
+        ComposeUtils.checkNotNullExpressionValue("compile(pattern, ensureUnicodeCase(option.value))", pattern);
+        String group = pattern.matcher(barcode).replaceAll("");
+        ComposeUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", group);
+        Pattern pattern2 = Pattern.compile("[{}]");
+        ComposeUtils.checkNotNullExpressionValue("compile(pattern)", pattern2);
+        String group2 = pattern2.matcher(group).replaceAll("");
+        ComposeUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", group2);
+        return group2;
+    }
+}

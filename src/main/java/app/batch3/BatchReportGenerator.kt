@@ -1,0 +1,56 @@
+package app.batch3
+
+import app.boxes.BoxRepository
+import app.boxes.ReportApiRepository
+import app.boxes.getBoxesForBatch
+import app.model.PresentationResources
+import app.network.NetworkErrorBus
+import kotlinx.coroutines.withContext
+
+class BatchReportGenerator(
+    private val boxRepository: BoxRepository,
+    private val reportApiRepository: ReportApiRepository,
+    private val presentationResources: PresentationResources,
+    private val networkErrorBus: NetworkErrorBus,
+) {
+
+    /**
+     * Requests a report for the boxes of the batch; empty batches and failures yield an error state.
+     */
+    suspend fun generateBatchReport(
+        batchId: String,
+        emailRecipients: ArrayList<String>,
+    ): ScannerAction {
+        val error = try {
+            val boxes = boxRepository.getBoxesForBatch(batchId)
+            if (boxes.isEmpty()) {
+                // An empty batch returns before any network call and publishes nothing to the
+                // error bus.
+                return ScannerAction.ErrorState(
+                    message = presentationResources.reportStrings.emptyBatchReportMessage,
+                )
+            }
+
+            withContext(reportApiRepository.ioDispatcher) {
+                reportApiRepository.loadReport(
+                    newValue = emailRecipients,
+                    boxes = boxes,
+                ).getOrThrow()
+            }
+
+            return ScannerAction.ReportRequestedAction
+        } catch (error: Throwable) {
+            // The try evaluates to the caught error; success paths return from inside it, so the
+            // code after it runs only on failure.
+            error
+        }
+
+        // Every failure, not only network ones, is published before the generic message is
+        // returned.
+        networkErrorBus.publish(error)
+        logErrorWithTag("BatchReportGeneration", "Generate report failed for batchId: $batchId: ${error.message}")
+        return ScannerAction.ErrorState(
+            message = presentationResources.reportStrings.requestFailedMessage,
+        )
+    }
+}

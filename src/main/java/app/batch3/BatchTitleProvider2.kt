@@ -1,0 +1,20 @@
+package app.batch3
+
+import app.boxes.BatchRepository
+import app.model.PresentationResources
+
+class BatchTitleProvider2(
+    private val batchRepository: BatchRepository,
+    private val presentationResources: PresentationResources
+) {
+    suspend fun getTitle(batchId: LocalBatchId): String {
+        // An unknown id throws IllegalStateException whose message includes the id value, never
+        // returning a default title.
+        val batch = batchRepository.fetchBatch(batchId) ?: error("Batch cannot be null ${batchId.value}")
+
+        return presentationResources.connectionStrings.resources.getString(
+            R.string.batch_details_title,
+            batch.name
+        )
+    }
+}

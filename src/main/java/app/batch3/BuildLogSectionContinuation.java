@@ -1,0 +1,28 @@
+package app.batch3;
+
+import app.coroutines.internal.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resumes buildLogSection with this object after a suspension.
+ */
+public final class BuildLogSectionContinuation extends Continuation2 {
+    public String L$0;
+    public Object result;
+    public int label;
+    public final FeedbackReportBuilder feedbackReportBuilder;
+
+    public BuildLogSectionContinuation(FeedbackReportBuilder feedbackReportBuilder, Continuation continuation) {
+        super(continuation);
+        this.feedbackReportBuilder = feedbackReportBuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label but keeps the step bits below it.
+        this.label |= Integer.MIN_VALUE;
+        return this.feedbackReportBuilder.buildLogSection(null, null, this);
+    }
+}

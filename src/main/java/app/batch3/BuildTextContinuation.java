@@ -1,0 +1,30 @@
+package app.batch3;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Keeps buildDiagnosticsReport's builders alive across suspension.
+ */
+public final class BuildTextContinuation extends i8.c_2 {
+    public StringBuilder builder;
+    public StringBuilder lineBuilder;
+    public Object savedValue;
+    public StringBuilder sectionBuilder;
+    public Object result;
+    public int label;
+    public final FeedbackReportBuilder feedbackReportBuilder;
+
+    public BuildTextContinuation(FeedbackReportBuilder feedbackReportBuilder, Continuation continuation) {
+        super(continuation);
+        this.feedbackReportBuilder = feedbackReportBuilder;
+    }
+
+    @Override
+    public final Object i(Object result) {
+        this.result = result;
+        // The resume flag is set, and the method is re-entered with null, taking its state from
+        // these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.feedbackReportBuilder.buildDiagnosticsReport(null, this);
+    }
+}

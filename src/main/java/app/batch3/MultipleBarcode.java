@@ -1,0 +1,52 @@
+package app.batch3;
+
+import java.util.List;
+
+import app.graphics.vector.VectorStrings;
+
+import app.text.StringBuilders;
+
+/**
+ * Result when several codes are seen, split into those inside the area and those only touching it.
+ */
+public final class MultipleBarcode extends BarcodeResult {
+    public final List inside;
+    public final List onlyTouching;
+    public final String message;
+
+    public MultipleBarcode(String message, List inside, List onlyTouching) {
+        V2.a_2.i("inside", inside);
+        V2.a_2.i("onlyTouching", onlyTouching);
+        this.inside = inside;
+        this.onlyTouching = onlyTouching;
+        this.message = message;
+    }
+
+    /**
+     * Equal only when both lists and the message match. hashCode combines the same three fields,
+     * so it agrees with equals.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MultipleBarcode)) {
+            return false;
+        }
+        MultipleBarcode multipleBarcode = (MultipleBarcode) obj;
+        return V2.a_2.b(this.inside, multipleBarcode.inside) && V2.a_2.b(this.onlyTouching, multipleBarcode.onlyTouching) && V2.a_2.b(this.message, multipleBarcode.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        // message is dereferenced directly here, so hashing expects a non-null message.
+        return this.message.hashCode() + VectorStrings.addHash(this.onlyTouching, this.inside.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("MultipleBarcode(inside=").append(this.inside).append(", onlyTouching=").append(this.onlyTouching).append(", message=");
+        return StringBuilders.appendAndBuild(builder, this.message, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package app.boxes
+
+import app.sca.RenameBatchMutation
+import app.sca.ScaBatchData2
+import app.util.ResponseUtils
+import app.warehouse.input.ScaRenameBatchInput
+
+/**
+ * Runs the rename-batch mutation and returns the resulting batch name
+ */
+internal class BatchKeyLookup(
+    private val batchId: String,
+    private val nodeId: String,
+    private val context: BatchOrderSource,
+) {
+    suspend fun lookUp(): String {
+        val input = ScaRenameBatchInput(palletOrDropTrailerId = batchId, batchId = nodeId)
+        val mutation = RenameBatchMutation(input)
+
+        val response = context.apolloClient.newQueryCall(mutation)
+            .executeOperation()
+        ResponseUtils.checkResponse(response)
+        // A null at any step of this path, including the name itself, throws
+        // IllegalStateException.
+        return (response.data as ScaBatchData2?)?.scaBatch?.renameBatch?.batch?.name
+            ?: error("No batch returned")
+    }
+}

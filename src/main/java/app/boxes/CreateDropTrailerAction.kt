@@ -1,0 +1,38 @@
+package app.boxes
+
+import A2.a_2
+import B2.w_2
+import B2.x_2
+import app.sca.CreateDropTrailerMutation
+import app.util.ResponseChecker
+import app.warehouse.input.ScaCreateJalroMex
+import com.eldaza.partners.scan.exception.ContainerException
+
+/**
+ * Creates one drop trailer remotely per invoke call; batchId only labels the failure message.
+ */
+class CreateDropTrailerAction(
+    private val externalId: String?,
+    private val entries: List<Any>,
+    private val client: OrderSearchSource,
+    private val batchId: String
+) {
+
+    suspend operator fun invoke(): String {
+        // w_2 marks the optional value as absent, x_2 wraps a present one
+        val externalIdTemp = if (externalId == null) w_2 else x_2(externalId)
+
+        val input = ScaCreateJalroMex(externalIdTemp, entries)
+        val mutation = CreateDropTrailerMutation(input)
+        // builds the call on the client and executes it
+        val response = a_2(client.apolloClient, mutation).d()
+
+        ResponseChecker.check(response)
+        val data = response.c
+        val id = data?.scaDropTrailer?.createDropTrailer?.dropTrailer?.id
+        // Any null link in the data path means no trailer id came back, so this throws instead of
+        // returning an empty result.
+        return id
+            ?: throw ContainerException.CreateRemoteDropTrailerFailure("Could not create drop trailer for batch $batchId is NULL")
+    }
+}

@@ -1,0 +1,47 @@
+package app.boxes;
+
+import app.compose.text.ComposeUtils;
+
+import functions.NoArgFunction;
+
+import app.batch.repository.BoxSaveAndLoad;
+
+/**
+ * Wraps a body as a statement. Two instances are equal when their bodies are equal, and hashCode
+ * follows the body so equal instances hash alike.
+ */
+public final class SqlQueryWithResult extends SqlStatement {
+    public final NoArgFunction body;
+
+    /**
+     * Takes a BoxSaveAndLoad but stores it only as a NoArgFunction.
+     */
+    public SqlQueryWithResult(BoxSaveAndLoad body) {
+        this.body = body;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SqlQueryWithResult)) {
+            return false;
+        }
+        SqlQueryWithResult sqlQueryWithResult = (SqlQueryWithResult) obj;
+        if (!ComposeUtils.areEqual(this.body, sqlQueryWithResult.body)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.body.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "SqlQueryWithResult(body=" + this.body + ')';
+    }
+}

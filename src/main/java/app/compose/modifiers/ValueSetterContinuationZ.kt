@@ -1,0 +1,15 @@
+package app.compose.modifiers
+
+import kotlinx.coroutines.CoroutineScope
+
+class ValueSetterContinuationZ(
+  val setter: ValueSetter,
+  private val block: suspend (ValueSetter) -> Unit,
+) {
+    /**
+     * The scope argument is ignored; only the stored setter reaches the block.
+     */
+    suspend operator fun invoke(value: CoroutineScope) {
+       this.block(this.setter)
+    }
+  }

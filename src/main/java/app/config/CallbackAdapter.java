@@ -1,0 +1,39 @@
+package app.config;
+
+import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettings;
+
+import functions.OneArgFunction;
+
+import tasks.SuccessListener;
+
+/**
+ * Passes each success result to callback. Every callbackKind branch invokes callback exactly once
+ * with the same value.
+ */
+public final class CallbackAdapter implements SuccessListener {
+
+  public final int callbackKind;
+
+  public final OneArgFunction callback;
+
+  public CallbackAdapter(int callbackKind, OneArgFunction callback) {
+    this.callbackKind = callbackKind;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onSuccess(Object p0) {
+    switch (this.callbackKind) {
+      case 0:
+        int sourceId = SetFirebaseRemoteConfigSettings.SOURCE_ID;
+        callback.invoke(p0);
+        break;
+      case 1:
+        callback.invoke(p0);
+        break;
+      default:
+        callback.invoke(p0);
+        break;
+    }
+  }
+}

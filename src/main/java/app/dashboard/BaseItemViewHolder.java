@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import android.view.View;
+
+import app.scan.jwt.DashboardEntry;
+import recycler.FeedbackState;
+
+/**
+ * Common base for dashboard rows, so the adapter can bind any row type through one call.
+ */
+public abstract class BaseItemViewHolder extends FeedbackState {
+   public BaseItemViewHolder(View itemView) {
+      super(itemView);
+   }
+
+   /**
+    * Implementations cast viewModel to their own entry type and store position for later
+    * callbacks.
+    */
+   public abstract void bind(DashboardEntry viewModel, int position);
+}

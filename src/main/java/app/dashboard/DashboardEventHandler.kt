@@ -1,0 +1,37 @@
+package app.dashboard
+
+import com.google.android.material.snackbar.Snackbar
+import com.eldaza.partners.scan.AppActivity
+import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
+
+class DashboardEventHandler(private val fragment: DashboardFragment) : Function1<DashboardEvent, Unit> {
+  override fun invoke(event: DashboardEvent) {
+    when (event) {
+      is RefreshData -> {
+        // The spinner mirrors the sync flag carried by the event.
+        fragment.binding.refresh.isRefreshing = event.isSyncing
+      }
+      is RefreshItem -> {
+        // Redraws only the single row at event.position.
+        fragment.adapter?.notifyItemRangeChanged(event.position, 1)
+      }
+      is LaunchAuthEvent -> {
+        (fragment.requireActivity() as AppActivity).hideLoginStatus()
+        // The result returns to the fragment under request code 12517. The login status is hidden
+        // first.
+        fragment.startActivityForResult(
+          event.intent,
+          12517
+        )
+      }
+      is ShowMessageEvent -> {
+        Snackbar.make(fragment.binding.container, event.message, Snackbar.LENGTH_LONG).show()
+      }
+      is RequestLogoutEvent -> {
+        // onRefresh runs only after the user confirms.
+        fragment.reviewDialogHelper
+          .showConfirmDialog(fragment.requireActivity(), { event.onRefresh() })
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.dashboard
+
+import analytics.events.UserEvent
+
+internal class SupportMenuCoroutine(private val viewModel: DashboardViewModel) {
+    suspend fun run() {
+        with(viewModel.supportMenuOptionsHelper) {
+            analytics.trackEvent(UserEvent.menuHelp)
+            // With no email sender, the help tap is only tracked.
+            emailSender?.send(DashboardScreen)
+        }
+    }
+}

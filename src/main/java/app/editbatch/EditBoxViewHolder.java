@@ -1,0 +1,34 @@
+package app.editbatch;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.EditBoxBinding;
+
+import functions.TwoArgFunction;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds one box row. The binding root is cast to ConstraintLayout, so the layout's root must be
+ * one.
+ */
+public final class EditBoxViewHolder extends BaseViewHolder {
+
+    public static final int VIEW_TYPE = 0;
+
+    public final EditBatchAdapter adapter;
+
+    public final EditBoxBinding binding;
+
+    /**
+     * This may be null; the check listener then skips the callback.
+     */
+    public final TwoArgFunction onCheckedChange;
+
+    public EditBoxViewHolder(EditBatchAdapter adapter, EditBoxBinding binding, TwoArgFunction onCheckedChange) {
+        super((ConstraintLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+        this.onCheckedChange = onCheckedChange;
+    }
+}

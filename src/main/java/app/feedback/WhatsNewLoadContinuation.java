@@ -1,0 +1,29 @@
+package app.feedback;
+
+import coroutines.Continuation2;
+
+import kotlin.coroutines.Continuation;
+
+import model.FeedbackData;
+
+public final class WhatsNewLoadContinuation extends Continuation2 {
+    public FeedbackData data;
+    public Object result;
+    public int label;
+    public final FeedbackHelper helper;
+
+    public WhatsNewLoadContinuation(FeedbackHelper feedbackHelper, Continuation continuation) {
+        super(continuation);
+        this.helper = feedbackHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the result of the suspended step for sendFeedbackEmail to read.
+        this.result = obj;
+        // The sign bit marks this call as a resume, so the saved label is continued instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.sendFeedbackEmail(this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.flow.continuations;
+
+import app.util.UiUtils;
+
+import coroutines.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import preferences.PreferenceKey;
+import preferences.PreferenceStore;
+
+/** Stores {@link #value} under {@link #key} in the preferences it receives. */
+public final class PutValueAction extends SuspendBlock implements TwoArgFunction {
+  public final PreferenceKey key;
+  public final Object value;
+  public Object receiver;
+
+  public PutValueAction(PreferenceKey key, Object value, Continuation continuation) {
+    super(2, continuation);
+    this.key = key;
+    this.value = value;
+  }
+
+  /**
+   * Each call builds a fresh copy bound to its own receiver, so key and value are reused without
+   * sharing receiver state.
+   */
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    PutValueAction putValueAction = new PutValueAction(this.key, this.value, continuation);
+    putValueAction.receiver = obj;
+    return putValueAction;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // p1 must be a PreferenceStore and p2 a Continuation, or these casts throw ClassCastException.
+    return ((PutValueAction) create((PreferenceStore) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    UiUtils.rethrowIfError(obj);
+    ((PreferenceStore) this.receiver).set(this.key, this.value);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,63 @@
+package app.graphql.adapters;
+
+import app.compose.text.ComposeUtils;
+import app.sca.Batch2;
+import app.sca.CreateBatch;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Maps __typename and batch to CreateBatch. The batch object is handed to NamedIdAdapter.
+ */
+public final class BatchAdapter3 implements Adapter {
+
+  public static final BatchAdapter3 instance = new BatchAdapter3();
+
+  public static final List fieldNames = ActionTypeUtils.listOf(
+      "__typename",
+      "batch"
+  );
+
+  @Override
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    ComposeUtils.checkParameterNotNull("reader", reader);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    String _typename = null;
+    Batch2 _batch = null;
+    label:
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        case 1:
+          // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
+          // not repeated after the loop.
+          _batch = (Batch2) Adapters.nonNull(Adapters.nullable(NamedIdAdapter.instance)).fromJson(reader, customScalarAdapters);
+          break;
+        default:
+          break label;
+      }
+    }
+
+    // Only __typename is checked here. If the batch key is absent, _batch stays null and is passed
+    // to CreateBatch as is.
+    ComposeUtils.checkNotNull(_typename);
+    return new CreateBatch(_typename, _batch);
+
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    CreateBatch createBatch = (CreateBatch) value;
+    ComposeUtils.checkParameterNotNull("writer", writer);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ComposeUtils.checkParameterNotNull("value", createBatch);
+
+    writer.name("__typename");
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, createBatch.typename);
+    writer.name("batch");
+    Adapters.nonNull(Adapters.nullable(NamedIdAdapter.instance)).toJson(writer, customScalarAdapters, createBatch.batch);
+  }
+}

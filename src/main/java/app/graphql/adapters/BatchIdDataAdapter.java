@@ -1,0 +1,60 @@
+package app.graphql.adapters;
+
+import D3.m3_2;
+
+import java.util.List;
+
+import B2.Adapter;
+import B2.Adapters;
+import B2.CustomScalarAdapters;
+import F2.JsonReader;
+import F2.JsonWriter;
+import app.sca.ShippedBox;
+
+public final class BatchIdDataAdapter implements Adapter {
+
+    public static final BatchIdDataAdapter INSTANCE = new BatchIdDataAdapter();
+    /**
+     * Same field list as BatchIdAdapter; index 0 is __typename and index 1 is id, matching the
+     * cases below.
+     */
+    public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","id"});
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
+        V2.a_2.i("reader", reader);
+        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+
+        String pTypename = null;
+        String pId = null;
+        // A repeated name keeps its last value; the first name outside the list returns a
+        // ShippedBox.
+        while (true) {
+            switch (reader.selectName(RESPONSE_FIELDS)) {
+                case 0:
+                    pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                case 1:
+                    pId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    break;
+                default:
+                    V2.a_2.f(pTypename);
+                    V2.a_2.f(pId);
+                    return new ShippedBox(pTypename, pId);
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+        // A value that is not a ShippedBox fails this cast with ClassCastException.
+        ShippedBox shippedBox = (ShippedBox) gsonClient;
+        V2.a_2.i("writer", writerContinuation);
+        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        V2.a_2.i("value", shippedBox);
+        writerContinuation.e0("__typename");
+        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
+        writerContinuation.e0("id");
+        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.id);
+    }
+}

@@ -1,0 +1,64 @@
+package app.graphql.adapters;
+
+import app.compose.text.ComposeUtils;
+import app.sca.Batch3;
+import app.sca.RenameBatch;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Maps __typename and batch to RenameBatch. The batch object is handed to NamedItemAdapter.
+ */
+public final class BatchResultAdapter implements Adapter {
+
+  public static final BatchResultAdapter instance = new BatchResultAdapter();
+
+  public static final List fieldNames = ActionTypeUtils.listOf(
+      "__typename",
+      "batch"
+  );
+
+  @Override
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    ComposeUtils.checkParameterNotNull("reader", reader);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    String _typename = null;
+    Batch3 _batch = null;
+    label:
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        case 1:
+          // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
+          // not repeated after the loop.
+          _batch = (Batch3) Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).fromJson(reader, customScalarAdapters);
+          break;
+        default:
+          break label;
+      }
+    }
+
+    // Only __typename is checked here. If the batch key is absent, _batch stays null and is passed
+    // to RenameBatch as is.
+    ComposeUtils.checkNotNull(_typename);
+    return new RenameBatch(_typename, _batch);
+
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    RenameBatch renameBatch = (RenameBatch) value;
+    ComposeUtils.checkParameterNotNull("writer", writer);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ComposeUtils.checkParameterNotNull("value", renameBatch);
+
+    writer.name("__typename");
+    // RenameBatch exposes the type name as typeName.
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
+    writer.name("batch");
+    Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).toJson(writer, customScalarAdapters, renameBatch.batch);
+  }
+}

@@ -1,0 +1,74 @@
+package app.graphql.adapters;
+
+import app.compose.text.ComposeUtils;
+import app.sca.Box;
+import app.sca.CreateAndStageBox;
+import app.util.ActionTypeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps __typename, errors and box to CreateAndStageBox. Error elements go to ErrorAdapter and the
+ * box goes to ShippingLabelAdapter.
+ */
+public final class BoxResultAdapter implements Adapter {
+
+  public static final BoxResultAdapter instance = new BoxResultAdapter();
+
+  public static final List fieldNames = ActionTypeUtils.listOf(
+      "__typename",
+      "errors",
+      "box"
+  );
+
+  @Override
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    ComposeUtils.checkParameterNotNull("reader", reader);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    String _typename = null;
+    ArrayList _errors = null;
+    Box _box = null;
+    label:
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        case 1:
+          // The list itself must be present, but any element may be null because ErrorAdapter is
+          // wrapped in nullable. An empty list passes the check below.
+          _errors = (ArrayList) Adapters.list(Adapters.nullable(ErrorAdapter.instance)).fromJson(reader, customScalarAdapters);
+          break;
+        case 2:
+          _box = (Box) Adapters.nullable(ShippingLabelAdapter.instance).fromJson(reader, customScalarAdapters);
+          break;
+        default:
+          break label;
+      }
+    }
+
+    // All three fields are required. A null errors list or a null box fails here, even though
+    // their adapters accept null while reading.
+    ComposeUtils.checkNotNull(_typename);
+    ComposeUtils.checkNotNull(_errors);
+    ComposeUtils.checkNotNull(_box);
+    return new CreateAndStageBox(_typename, _errors, _box);
+
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    CreateAndStageBox createAndStageBox = (CreateAndStageBox) value;
+    ComposeUtils.checkParameterNotNull("writer", writer);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ComposeUtils.checkParameterNotNull("value", createAndStageBox);
+
+    writer.name("__typename");
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
+    writer.name("errors");
+    Adapters.list(Adapters.nullable(ErrorAdapter.instance)).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
+    writer.name("box");
+    Adapters.nullable(ShippingLabelAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBox.box);
+  }
+}

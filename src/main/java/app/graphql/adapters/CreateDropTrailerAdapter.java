@@ -1,0 +1,63 @@
+package app.graphql.adapters;
+
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import api.ScalarAdapter;
+import app.compose.text.ComposeUtils;
+import json.JsonReader;
+import json.JsonWriter;
+import app.sca.CreateDropTrailer;
+import app.sca.ScaDropTrailer3;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Maps ScaDropTrailer3, which wraps the CreateDropTrailer built by DropTrailerAdapter2 under the
+ * "createDropTrailer" key.
+ */
+public final class CreateDropTrailerAdapter implements Adapter {
+    public static final CreateDropTrailerAdapter INSTANCE = new CreateDropTrailerAdapter();
+    public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "createDropTrailer"});
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        String typeName = null;
+        CreateDropTrailer createDropTrailer = null;
+        // Index 0 is the type name and index 1 is the nested object. Any other result ends the
+        // loop, and repeated keys keep the last value.
+        while (true) {
+            int index = reader.selectName(RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    break;
+                }
+                createDropTrailer = (CreateDropTrailer) Adapters.obj(DropTrailerAdapter2.INSTANCE).fromJson(reader, customScalarAdapters);
+            } else {
+                typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            }
+        }
+        // Both fields are required, so a missing "createDropTrailer" fails here.
+        ComposeUtils.checkNotNull(typeName);
+        ComposeUtils.checkNotNull(createDropTrailer);
+        return new ScaDropTrailer3(typeName, createDropTrailer);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        // The cast runs before the null checks. A wrong type fails with ClassCastException, while
+        // null reaches the "value" check.
+        ScaDropTrailer3 scaDropTrailer3 = (ScaDropTrailer3) value;
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", scaDropTrailer3);
+        writer.name("__typename");
+        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaDropTrailer3.typeName);
+        writer.name("createDropTrailer");
+        Adapters.obj(DropTrailerAdapter2.INSTANCE).toJson(writer, customScalarAdapters, scaDropTrailer3.createDropTrailer);
+    }
+}

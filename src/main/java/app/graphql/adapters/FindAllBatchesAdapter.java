@@ -1,0 +1,65 @@
+package app.graphql.adapters;
+
+import D3.m3_2;
+import app.sca.FindAllBatches;
+import app.sca.ScaBatch;
+
+import java.util.List;
+
+/**
+ * Converts between typename plus findAllBatches and a ScaBatch. The nested object is handled by
+ * BatchDataAdapter.
+ */
+public final class FindAllBatchesAdapter implements B2.a_2 {
+    public static final FindAllBatchesAdapter INSTANCE = new FindAllBatchesAdapter();
+
+    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+            "__typename",
+            "findAllBatches"
+    });
+
+    @Override
+    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+        V2.a_2.i("reader", reader);
+        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+
+        String typename = null;
+        FindAllBatches findAllBatches = null;
+
+        while (true) {
+            int index = reader.T(RESPONSE_NAMES);
+            switch (index) {
+                case 0:
+                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    break;
+                case 1:
+                    // b() wraps BatchDataAdapter in the same B2.c_2.c call, which keeps reading
+                    // and writing symmetric.
+                    findAllBatches = (FindAllBatches) B2.c_2.c(BatchDataAdapter.INSTANCE)
+                            .a(reader, customScalarAdapters);
+                    break;
+                default:
+                    // Both fields pass the same check before ScaBatch is built. There is no
+                    // optional field in this type.
+                    V2.a_2.f(typename);
+                    V2.a_2.f(findAllBatches);
+                    return new ScaBatch(typename, findAllBatches);
+            }
+        }
+    }
+
+    @Override
+    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+        ScaBatch scaBatch = (ScaBatch) value;
+
+        V2.a_2.i("writer", writer);
+        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        V2.a_2.i("value", scaBatch);
+
+        writer.e0("__typename");
+        B2.c_2.a.b(writer, customScalarAdapters, scaBatch.typename);
+
+        writer.e0("findAllBatches");
+        B2.c_2.c(BatchDataAdapter.INSTANCE).b(writer, customScalarAdapters, scaBatch.findAllBatches);
+    }
+}

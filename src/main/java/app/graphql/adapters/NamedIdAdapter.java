@@ -1,0 +1,69 @@
+package app.graphql.adapters;
+
+import app.compose.text.ComposeUtils;
+import app.sca.Batch2;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Maps __typename, id and an optional name to Batch2. NamedItemAdapter reads the same fields but
+ * builds Batch3, so the two adapters are not interchangeable.
+ */
+public final class NamedIdAdapter implements Adapter {
+
+  public static final NamedIdAdapter instance = new NamedIdAdapter();
+
+  public static final List fieldNames = ActionTypeUtils.listOf(
+      "__typename",
+      "id",
+      "name"
+  );
+
+  @Override
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    ComposeUtils.checkParameterNotNull("reader", reader);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    String _typename = null;
+    String _id = null;
+    String _name = null;
+    label:
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        case 1:
+          _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        case 2:
+          // name may be JSON null or absent. Only __typename and id are checked below.
+          _name = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          break;
+        default:
+          break label;
+      }
+    }
+
+    ComposeUtils.checkNotNull(_typename);
+    ComposeUtils.checkNotNull(_id);
+    return new Batch2(_typename, _id, _name);
+
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    Batch2 batch2 = (Batch2) value;
+    ComposeUtils.checkParameterNotNull("writer", writer);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ComposeUtils.checkParameterNotNull("value", batch2);
+
+    writer.name("__typename");
+    // Batch2 exposes its type name as typename, while Batch3 in NamedItemAdapter uses typeName.
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch2.typename);
+    writer.name("id");
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch2.id);
+    writer.name("name");
+    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, batch2.name);
+  }
+}

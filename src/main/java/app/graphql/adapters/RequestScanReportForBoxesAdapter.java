@@ -1,0 +1,63 @@
+package app.graphql.adapters;
+
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import api.ScalarAdapter;
+import app.compose.text.ComposeUtils;
+import json.JsonReader;
+import json.JsonWriter;
+import app.sca.RequestScanReportForBoxes;
+import app.sca.ScaReportBoxes;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Produces ScaReportBoxes, which has a required type name and a "requestScanReportForBoxes" object
+ * that may be null.
+ */
+public final class RequestScanReportForBoxesAdapter implements Adapter {
+    public static final RequestScanReportForBoxesAdapter INSTANCE = new RequestScanReportForBoxesAdapter();
+    public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "requestScanReportForBoxes"});
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        String typeName = null;
+        RequestScanReportForBoxes requestScanReportForBoxes = null;
+        // Index 0 is the type name and index 1 is the report. Any other result ends the loop, and
+        // repeated keys keep the last value.
+        while (true) {
+            int index = reader.selectName(RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    break;
+                }
+                // Read through the nullable wrapper, so JSON null is stored as null.
+                requestScanReportForBoxes = (RequestScanReportForBoxes) Adapters.nullable(Adapters.obj(BoxIdsReportAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+            } else {
+                typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            }
+        }
+        // Only the type name is checked. An absent report key and an explicit null both end up as
+        // null.
+        ComposeUtils.checkNotNull(typeName);
+        return new ScaReportBoxes(typeName, requestScanReportForBoxes);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        ScaReportBoxes scaReportBoxes = (ScaReportBoxes) value;
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", scaReportBoxes);
+        writer.name("__typename");
+        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaReportBoxes.typeName);
+        writer.name("requestScanReportForBoxes");
+        // Written through the same nullable wrapper as on read, so a null report is accepted here.
+        Adapters.nullable(Adapters.obj(BoxIdsReportAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportBoxes.requestScanReportForBoxes);
+    }
+}

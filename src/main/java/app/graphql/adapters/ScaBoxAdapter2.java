@@ -1,0 +1,55 @@
+package app.graphql.adapters;
+
+import app.compose.text.ComposeUtils;
+import app.sca.CreateAndStageBoxData;
+import app.sca.ScaBoxCreateAndStage;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Top-level adapter for a response with a single scaBox field and no __typename. The nested object
+ * is passed to CreateAndStageBoxAdapter and wrapped in CreateAndStageBoxData.
+ */
+public final class ScaBoxAdapter2 implements Adapter {
+
+  public static final ScaBoxAdapter2 instance = new ScaBoxAdapter2();
+
+  public static final List fieldNames = ActionTypeUtils.listOf(
+      "scaBox"
+  );
+
+  @Override
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    ComposeUtils.checkParameterNotNull("reader", reader);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ScaBoxCreateAndStage _scaBox = null;
+    label:
+    while (true) {
+      switch (reader.selectName(fieldNames)) {
+        case 0:
+          // A JSON null is read without error but is rejected by the check after the loop.
+          _scaBox = (ScaBoxCreateAndStage) Adapters.nullable(CreateAndStageBoxAdapter.instance).fromJson(reader, customScalarAdapters);
+          break;
+        default:
+          break label;
+      }
+    }
+
+    // An object without scaBox also fails here, because the local is never set.
+    ComposeUtils.checkNotNull(_scaBox);
+    return new CreateAndStageBoxData(_scaBox);
+
+  }
+
+  @Override
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    CreateAndStageBoxData createAndStageBoxData = (CreateAndStageBoxData) value;
+    ComposeUtils.checkParameterNotNull("writer", writer);
+    ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+    ComposeUtils.checkParameterNotNull("value", createAndStageBoxData);
+
+    writer.name("scaBox");
+    Adapters.nullable(CreateAndStageBoxAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapters;
+
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import app.compose.text.ComposeUtils;
+import json.JsonReader;
+import json.JsonWriter;
+import app.sca.ScaDropTrailer3;
+import app.sca.ScaDropTrailerData;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Reads and writes the top-level "scaDropTrailer" object. Parsing runs through three layers:
+ * CreateDropTrailerAdapter, then DropTrailerAdapter2, then TrailerAdapter3.
+ */
+public final class ScaDropTrailerAdapter2 implements Adapter {
+    public static final ScaDropTrailerAdapter2 INSTANCE = new ScaDropTrailerAdapter2();
+    public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaDropTrailer");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ScaDropTrailer3 scaDropTrailer3 = null;
+        // Only the "scaDropTrailer" key keeps the loop going. If it repeats, the last value wins.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            scaDropTrailer3 = (ScaDropTrailer3) Adapters.obj(CreateDropTrailerAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+        }
+        // The field is required, so a response without it fails here.
+        ComposeUtils.checkNotNull(scaDropTrailer3);
+        return new ScaDropTrailerData(scaDropTrailer3);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        ScaDropTrailerData scaDropTrailerData = (ScaDropTrailerData) value;
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", scaDropTrailerData);
+        writer.name("scaDropTrailer");
+        Adapters.obj(CreateDropTrailerAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaDropTrailerData.scaDropTrailer);
+    }
+}

@@ -1,0 +1,48 @@
+package app.graphql.adapters;
+
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import app.compose.text.ComposeUtils;
+import json.JsonReader;
+import json.JsonWriter;
+import app.sca.ScaReportBoxes;
+import app.sca.ScaReportData2;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * Reads and writes the top-level "scaReport" wrapper. Its value goes through a nullable adapter,
+ * so JSON null is accepted.
+ */
+public final class ScaReportAdapter implements Adapter {
+    public static final ScaReportAdapter INSTANCE = new ScaReportAdapter();
+    public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaReport");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ScaReportBoxes scaReportBoxes = null;
+        // Only the "scaReport" key keeps the loop going, and a repeated key overwrites the earlier
+        // value.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            scaReportBoxes = (ScaReportBoxes) Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+        }
+        // There is no null check here, unlike the other wrappers. A missing or null "scaReport"
+        // yields ScaReportData2 holding null.
+        return new ScaReportData2(scaReportBoxes);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        ScaReportData2 scaReportData2 = (ScaReportData2) value;
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", scaReportData2);
+        writer.name("scaReport");
+        // Wrapped in nullable to match the read side, where this field may be null.
+        Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportData2.scaReport);
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapters;
+
+import api.Adapter;
+import api.Adapters;
+import api.CustomScalarAdapters;
+import app.compose.text.ComposeUtils;
+import json.JsonReader;
+import json.JsonWriter;
+import app.sca.ScaReportData;
+import app.sca.ScaReportDateRange;
+import app.util.ActionTypeUtils;
+
+import java.util.List;
+
+/**
+ * This class uses the same "scaReport" key as ScaReportAdapter, but the value is the date-range
+ * variant. The caller's expected result type decides which adapter applies.
+ */
+public final class ScaReportRangeAdapter implements Adapter {
+    public static final ScaReportRangeAdapter INSTANCE = new ScaReportRangeAdapter();
+    public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaReport");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        ComposeUtils.checkParameterNotNull("reader", reader);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ScaReportDateRange scaReportDateRange = null;
+        // Only "scaReport" keeps the loop going, and the nested adapter is nullable.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            scaReportDateRange = (ScaReportDateRange) Adapters.nullable(Adapters.obj(RequestScanReportForDateRangeAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+        }
+        // There is no null check, so a missing or null report yields ScaReportData holding null.
+        return new ScaReportData(scaReportDateRange);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        ScaReportData scaReportData = (ScaReportData) value;
+        ComposeUtils.checkParameterNotNull("writer", writer);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", scaReportData);
+        writer.name("scaReport");
+        Adapters.nullable(Adapters.obj(RequestScanReportForDateRangeAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportData.scaReport);
+    }
+}

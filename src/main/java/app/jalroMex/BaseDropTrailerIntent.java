@@ -1,0 +1,6 @@
+package app.jalroMex;
+
+import app.mvi.UiIntent;
+
+public abstract class BaseDropTrailerIntent implements UiIntent {
+}

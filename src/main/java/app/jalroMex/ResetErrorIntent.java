@@ -1,0 +1,5 @@
+package app.jalroMex;
+
+public final class ResetErrorIntent extends BaseDropTrailerIntent {
+    public static final ResetErrorIntent INSTANCE = new ResetErrorIntent();
+}

@@ -1,0 +1,37 @@
+package app.jalroMex;
+
+import app.concurrency.CoroutineScope;
+import app.coroutines.SuspendLambda;
+import app.util.ResultDispatcher;
+import app.util.UiUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import functions.TwoArgFunction;
+
+public final class SubmitIntentCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final JalroMexViewModel viewModel;
+
+    public SubmitIntentCoroutine(JalroMexViewModel jalroMexViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = jalroMexViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SubmitIntentCoroutine(this.viewModel, continuation);
+    }
+
+    @Override // functions.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubmitIntentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiUtils.rethrowIfError(obj);
+        ResultDispatcher.dispatch(this.viewModel, ResetErrorIntent.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.UUID
+import kotlin.jvm.internal.OverrideErrors
+import app.definitions.Observer
+import app.definitions.Route
+import app.keys.MappingKeys
+
+/**
+ * Registry of routes keyed by mapping string. Equality and hashing use only sessionKey, a fresh
+ * random UUID per instance, so distinct registries compare unequal in practice.
+ */
+class NavigationRegistry(
+    val enabled: Boolean
+) {
+    val sessionKey: String = UUID.randomUUID().toString()
+    val observers = HashSet<Observer>()
+    val factories = HashMap<String, Route>()
+    val pendingKeys = HashSet<String>()
+    val history = ArrayList<Any>()
+
+    fun registerRoute(route: Route) {
+        // The key combines type, qualifier and scope, so routes differing in any one of them get
+        // separate entries.
+        val key = route.definition.let { MappingKeys.indexKey(it.type, it.qualifier, it.scope) }
+        registerFactory(key, route, false)
+    }
+
+    fun addObserver(observer: Observer) {
+        observers.add(observer)
+    }
+
+    fun registerFactory(mapping: String, factory: Route, allowOverride: Boolean) {
+        // Without override permission, a taken key is reported via overrideError before the write;
+        // registerRoute always passes false.
+        if (!allowOverride && factories.containsKey(mapping)) {
+            OverrideErrors.overrideError(factory, mapping)
+        }
+        factories[mapping] = factory
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+        return sessionKey == (other as NavigationRegistry).sessionKey
+    }
+
+    override fun hashCode(): Int {
+        return sessionKey.hashCode()
+    }
+}

@@ -1,0 +1,79 @@
+package app.orders;
+
+import app.compose.text.ComposeUtils;
+import app.graphql.Adapter2;
+import app.graphql.Adapters;
+import app.graphql.CustomScalarAdapters;
+import app.graphql.GraphQLQuery;
+import app.invoke.Tuple;
+import app.json.JsonWriter;
+import app.orders.graphql.OrderManagementQueryAdapter;
+import app.query.adapters.OrderFilterAdapter;
+import app.schema.GetOrdersInput;
+
+/**
+ * The query is identified only by its input: equal inputs give equal queries with equal hashes.
+ */
+public final class GetOrdersQuery implements GraphQLQuery {
+
+    public static final Tuple SCHEMA_SIZE = new Tuple(8, 0);
+
+    public final GetOrdersInput input;
+
+    public GetOrdersQuery(GetOrdersInput getOrdersInput) {
+        this.input = getOrdersInput;
+    }
+
+    @Override
+    public final void writeVariables(JsonWriter JsonWriter, CustomScalarAdapters customScalarAdapters) {
+        // Only the adapters are checked here. A null writer fails on the next call instead.
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        // Writes exactly one variable, named "input", serialized through the wrapped
+        // OrderFilterAdapter.
+        JsonWriter.name("input");
+        Adapters.wrap(OrderFilterAdapter.instance).toJson(JsonWriter, customScalarAdapters, this.input);
+    }
+
+    @Override
+    public final String operationName() {
+        return "getOrders";
+    }
+
+    @Override
+    public final Adapter2 adapter() {
+        return Adapters.wrap(OrderManagementQueryAdapter.INSTANCE);
+    }
+
+    @Override
+    public final String documentId() {
+        // A fixed identifier, returned unchanged whatever the input.
+        return "e938197309476744b80b33b8280ce5628821a6703ef1e2d0b49e28542aeaf48e";
+    }
+
+    @Override
+    public final String operationId() {
+        return SCHEMA_SIZE.document();
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetOrdersQuery)) {
+            return false;
+        }
+        if (ComposeUtils.areNullableEqual(this.input, ((GetOrdersQuery) obj).input)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Throws when input is null, although equals treats two null inputs as equal.
+        return this.input.hashCode();
+    }
+
+    public final String toString() {
+        return "GetOrdersQuery(input=" + this.input + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package app.query.adapters;
+
+import graphql.Adapter;
+import graphql.CustomScalarAdapters;
+
+import barcode.plugin.ExceptionHelper;
+
+import com.google.protobuf.k_2;
+
+import app.compose.text.ComposeUtils;
+
+import json.JsonReader;
+import json.JsonWriter;
+
+/**
+ * Stateless, so one shared instance serves every use. OrderFilterAdapter writes the sorted field
+ * through it.
+ */
+public final class UnsupportedValueAdapter implements Adapter {
+    public static final UnsupportedValueAdapter instance = new UnsupportedValueAdapter();
+
+    // Input-only type: reading it is not supported.
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        throw k_2.m("reader", jsonReader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+        ExceptionHelper.raise(obj);
+        ComposeUtils.checkParameterNotNull("writer", jsonWriter);
+        ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkParameterNotNull("value", (Object) null);
+        throw null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflect
+
+import descriptors.Declaration
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Result is nullable, so callers must handle a missing containing declaration.
+ */
+object ContainingDeclarationRef : Lambda<Declaration?>(1), OneArgFunction<Declaration, Declaration?> {
+    override fun invoke(it: Declaration): Declaration? {
+        return it.getContainingDeclaration()
+    }
+}

@@ -1,0 +1,13 @@
+package app.reflect2
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object ComponentTypeReference : FunctionReferenceImpl(1, Class::class.java, "getComponentType", "getComponentType()Ljava/lang/Class;", 0), OneArgFunction<Class<*>, Class<*>?> {
+    /**
+     * Returns null when cls is not an array class.
+     */
+    override fun invoke(cls: Class<*>): Class<*>? {
+        return cls.componentType
+    }
+}

@@ -1,0 +1,44 @@
+package app.rename;
+
+import app.util.ResultDispatcher;
+import app.util.UiUtils;
+
+import continuation.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Dispatches IdleState to the view model once when run. create ignores the scope value.
+ */
+public final class InitialStateEmitter extends SuspendLambda implements TwoArgFunction {
+    public final RenameBatchViewModel viewModel;
+
+    public InitialStateEmitter(RenameBatchViewModel viewModel, Continuation<? super InitialStateEmitter> completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object obj) {
+        return ((InitialStateEmitter) create((CoroutineScope) scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new InitialStateEmitter(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before anything is dispatched.
+        UiUtils.rethrowIfError(result);
+        IdleState idleState = IdleState.IDLE;
+        ResultDispatcher.dispatch(this.viewModel, idleState);
+        return Unit.INSTANCE;
+    }
+}

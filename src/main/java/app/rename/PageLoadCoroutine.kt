@@ -1,0 +1,33 @@
+package app.rename
+
+import app.util.Utils
+import java.util.concurrent.CancellationException
+
+/**
+ * Loads the batch and publishes its name as [ContentState], or [ErrorState] when the load
+ * fails. A [CancellationException] is rethrown after the error state is published.
+ */
+suspend fun RenameBatchViewModel.loadPage() {
+    // The !! turns a null batch into a failure, so it shows the error state instead of crashing.
+    runCatching { batchRepository.fetchBatch(batchId)!! }
+        .onSuccess { batch ->
+            val name = Utils.nameParts(batch).first
+            // Stored before state is published, so saveRename works on this untrimmed name.
+            currentName = name
+            // A blank name such as "  " disables submit and shows the blank-name message with no
+            // name.
+            mutableEnabled.value = !name.isBlank()
+            mutableState.value = if (currentName.isBlank()) {
+                ContentState(strings.blankNameMessage, null)
+            } else {
+                ContentState(strings.nameMessage, name)
+            }
+        }
+        .onFailure { cause ->
+            // Cancellation still ends the coroutine, after the error state is set.
+            mutableState.value = ErrorState(strings.loadFailedMessage)
+            if (cause is CancellationException) {
+                throw cause
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package app.rename
+
+import com.eldaza.partners.scan.presentation.screens.renameBatchInput.RenameBatchInputDialogFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun RenameBatchInputDialogFragment.renameDialogLoad() {
+    // Keeps the submit button's enabled state in step with the view model while the flow emits.
+    viewModel.enabled.collectLatest { enabled ->
+        binding.submitButton.isEnabled = enabled
+    }
+}

@@ -1,0 +1,95 @@
+package app.sca;
+
+import app.compose.text.ComposeUtils;
+import app.graphql.adapters.SupplierUserByEmailAdapter;
+import barcode.plugin.ExceptionHelper;
+import graphql.Adapter2;
+import graphql.Adapters;
+import graphql.CustomScalarAdapters;
+import graphql.GraphQLQuery;
+import json.JsonWriter;
+import operations.SupplierVersion;
+
+/**
+ * Looks up a supplier user by email. input is the email string, and the constructor checks it
+ * against null.
+ */
+public final class AvailableSuppliersQuery implements GraphQLQuery {
+   public static final SupplierVersion VERSION = new SupplierVersion(5, 0);
+   public final String input;
+
+   public AvailableSuppliersQuery(String input) {
+      // hashCode and the non-null String! variable in the document both rely on input being
+      // present.
+      ComposeUtils.checkParameterNotNull("input", input);
+      this.input = input;
+   }
+
+   @Override
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+      ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
+      writer.name("input");
+      // input is written under "input", matching $input in the document, which passes it as the
+      // email argument.
+      Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, this.input);
+   }
+
+   @Override
+   public final String name() {
+      return "availableSuppliersForExtranetUser";
+   }
+
+   @Override
+   public final Adapter2 responseAdapter() {
+      return Adapters.nonNull(SupplierUserByEmailAdapter.INSTANCE);
+   }
+
+   @Override
+   public final String operationId() {
+      return "c7253a2192acb2e2fb149fa0f44af59c6611289239a7113e83d6826d43ee46c4";
+   }
+
+   @Override
+   public final String document() {
+      // The shared version holder picks the document by its kind.
+      String document;
+      switch (VERSION.kind) {
+         case 5:
+            // Case 5 is the branch that holds this query's own text, selecting extranetUserId and
+            // each team member's supplierId.
+            document = "query availableSuppliersForExtranetUser($input: String!) { supplierUserByEmail(email: $input) { __typename extranetUserId teamMembers { __typename supplierId } } }";
+            break;
+         case 6:
+            document = "mutation removeBatch($input: ScaRemoveBatchInput!) { scaBatch { __typename removeBatch(removeBatchInput: $input) { __typename removedBatch { __typename id name deletedDate items { __typename id deletedDate } } } } }";
+            break;
+         default:
+            document = "mutation setPalletBarcode($input: ScaSetPalletLabelBarcodeInput!) { scaPallet { __typename setPalletLabelBarcode(setPalletLabelBarcodeInput: $input) { __typename pallet { __typename id barcode } } } }";
+            break;
+      }
+      return document;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof AvailableSuppliersQuery)) {
+         return false;
+      } else {
+         AvailableSuppliersQuery that = (AvailableSuppliersQuery)other;
+         return ComposeUtils.areNullableEqual(this.input, that.input);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // input was checked at construction, so no null guard is needed here.
+      return this.input.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      // The label here is "AvailableSuppliersForExtranetUserQuery", not the class name.
+      return ExceptionHelper.appendWithSuffix(new StringBuilder("AvailableSuppliersForExtranetUserQuery(input="), this.input, ")");
+   }
+}

@@ -1,0 +1,43 @@
+package app.sca;
+
+import B2.u_2;
+import V2.a_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Response data root wrapping scaBatch. Equality and hash depend on scaBatch alone.
+ */
+public final class BatchData implements u_2 {
+    public final ScaBatch scaBatch;
+
+    public BatchData(@NotNull ScaBatch scaBatch) {
+        this.scaBatch = scaBatch;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BatchData)) {
+            return false;
+        }
+        BatchData other = (BatchData) o;
+        if (!a_2.b(this.scaBatch, other.scaBatch)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.scaBatch.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public final String toString() {
+        return "Data(scaBatch=" + this.scaBatch + ")";
+    }
+}

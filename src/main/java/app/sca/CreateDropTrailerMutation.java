@@ -1,0 +1,79 @@
+package app.sca;
+
+import app.compose.text.ComposeUtils;
+import app.graphql.runtime.Adapter2;
+import app.graphql.runtime.Adapters;
+import app.graphql.runtime.CustomScalarAdapters;
+import app.graphql.runtime.MutationOperation;
+import app.graphql.json.JsonWriter;
+import app.graphql.adapters.ScaDropTrailerAdapter2;
+import app.graphql.adapters2.JalroMexAdapter;
+import app.graphql.version.Version;
+import app.warehouse.input.ScaCreateJalroMex;
+
+/**
+ * Drop-trailer creation mutation. Its equality and hash are those of its input.
+ */
+public final class CreateDropTrailerMutation implements MutationOperation {
+    public static final Version VERSION = new Version(6, 0);
+    public final ScaCreateJalroMex input;
+
+    public CreateDropTrailerMutation(ScaCreateJalroMex scaCreateJalroMex) {
+        this.input = scaCreateJalroMex;
+    }
+
+    @Override
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+        // Rejected before anything is written, so a null adapter set emits no partial "input" key.
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        jsonWriter.name("input");
+        // The input is serialized whole under "input", through the adapter wrapped by nonNull.
+        Adapters.nonNull(JalroMexAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+    }
+
+    @Override
+    public final String name() {
+        // Matches the operation name in the createDropTrailer document text.
+        return "createDropTrailer";
+    }
+
+    @Override
+    public final Adapter2 responseAdapter() {
+        return Adapters.nonNull(ScaDropTrailerAdapter2.INSTANCE);
+    }
+
+    @Override
+    public final String operationId() {
+        return "d31eeef818f8122b20a3bc3c02c303301c15810016ee85f9d55b7f04989bf63a";
+    }
+
+    @Override
+    public final String document() {
+        int i = VERSION.value;
+        // Returns the createDropTrailer text only when VERSION.value is 6. Any other value gives
+        // the removePallet text.
+        return i != 6 ? "mutation removePallet($input: ScaRemovePalletInput!) { scaPallet { __typename removePallet(removePalletInput: $input) { __typename palletId } } }" : "mutation createDropTrailer($input: ScaCreateJalroMex!) { scaDropTrailer { __typename createDropTrailer(createJalroMex: $input) { __typename dropTrailer { __typename id trailerNumber content { __typename id } } } } }";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CreateDropTrailerMutation)) {
+            return false;
+        }
+        return ComposeUtils.areNullableEqual(this.input, ((CreateDropTrailerMutation) obj).input);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null input throws here, while equals treats two null inputs as equal.
+        return this.input.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "CreateDropTrailerMutation(input=" + this.input + ")";
+    }
+}

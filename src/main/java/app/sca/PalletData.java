@@ -1,0 +1,43 @@
+package app.sca;
+
+import B2.u_2;
+import V2.a_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Response data root wrapping scaPallet. Equality and hash depend on scaPallet alone.
+ */
+public final class PalletData implements u_2 {
+    public final ScaPallet scaPallet;
+
+    public PalletData(@NotNull ScaPallet scaPallet) {
+        this.scaPallet = scaPallet;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PalletData)) {
+            return false;
+        }
+        PalletData other = (PalletData) o;
+        if (!a_2.b(this.scaPallet, other.scaPallet)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.scaPallet.hashCode();
+    }
+
+    @NotNull
+    @Override
+    public final String toString() {
+        return "Data(scaPallet=" + this.scaPallet + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package app.sca;
+
+import app.compose.text.ComposeUtils;
+import app.graphql.api.GraphQLData;
+
+/**
+ * Top-level removeBoxes reply data, holding the scaBox selection.
+ */
+public final class RemoveBoxesData implements GraphQLData {
+    public final ScaBoxRemoveBoxes scaBox;
+
+    public RemoveBoxesData(ScaBoxRemoveBoxes scaBox) {
+        this.scaBox = scaBox;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RemoveBoxesData)) {
+            return false;
+        }
+        RemoveBoxesData that = (RemoveBoxesData) other;
+        if (!ComposeUtils.areNullableEqual(this.scaBox, that.scaBox)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is scaBox's hash alone, so scaBox must be non-null when hashed.
+        return this.scaBox.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Printed as "Data", not the class name.
+        return "Data(scaBox=" + this.scaBox + ")";
+    }
+}

@@ -1,0 +1,106 @@
+package app.sca;
+
+import B2.c_2;
+import B2.i_2;
+import B2.r_2;
+import B2.t_2;
+import F2.e_2;
+import V2.a_2;
+import app.graphql.adapters.ScaReportAdapter;
+import companion.ScaRequestScanReportForBoxesVersion;
+import app.warehouse.input.ScaRequestScanReportForBoxesInput;
+import app.graphql.adapters2.SupplierContactAdapter;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps the scaRequestScanReportForBoxes mutation around one input object. The response is read
+ * through ScaReportAdapter.
+ */
+public final class ScaRequestScanReportForBoxesMutation implements r_2 {
+    public static final ScaRequestScanReportForBoxesVersion VERSION = new ScaRequestScanReportForBoxesVersion(7, 0);
+    @NotNull
+    public final ScaRequestScanReportForBoxesInput input;
+
+    public ScaRequestScanReportForBoxesMutation(@NotNull ScaRequestScanReportForBoxesInput input) {
+        this.input = input;
+    }
+
+    @Override
+    public void a(@NotNull e_2 writer, @NotNull i_2 customScalarAdapters) {
+        a_2.i("customScalarAdapters", customScalarAdapters);
+        // The variable name "input" must stay the same as $input in the document returned by e().
+        writer.e0("input");
+        c_2.c(SupplierContactAdapter.INSTANCE).b(writer, customScalarAdapters, this.input);
+    }
+
+    @NotNull
+    @Override
+    public String b() {
+        return "scaRequestScanReportForBoxes";
+    }
+
+    @NotNull
+    @Override
+    public t_2 c() {
+        return c_2.c(ScaReportAdapter.INSTANCE);
+    }
+
+    @NotNull
+    @Override
+    public String d() {
+        return "1d6aba371e4c286355c878aac75ade6f75d30e03c1d06cdb30da0f04cb863dc0";
+    }
+
+    @NotNull
+    @Override
+    public String e() {
+        // The version object is shared by several operations; its value picks this operation's document.
+        switch (VERSION.value) {
+            case 6:
+                return "query findAllBatches($input: ScaFindAllBatchesInput!) { scaBatch { __typename findAllBatches(scaFindAllBatchesInput: $input) { __typename batchConnection { __typename pageInfo { __typename hasPreviousPage hasNextPage startCursor endCursor } edges { __typename id name status createdDate lastModifiedDate deletedDate pallets { __typename id barcode lastModifiedDate } dropTrailers { __typename id trailerNumber lastModifiedDate } items { __typename id shippingLabelBarcode purchasedOrder trackingNumber status createdDate lastModifiedDate deletedDate inBatch { __typename id } onPallet { __typename id barcode } onDropTrailer { __typename id trailerNumber } } } } } } }";
+            // Only this case yields a document whose operation name matches b() and whose
+            // selection fits ScaReport. Case 6 and the default branch yield other operations'
+            // documents.
+            case 7:
+                return "mutation scaRequestScanReportForBoxes($input: ScaRequestScanReportForBoxesInput!) { scaReport { __typename requestScanReportForBoxes(requestScanReportForBoxesInput: $input) { __typename boxIdsInReport barcodesInReport } } }";
+            default:
+                return "query suppliersById($input: ScaFindSupplierByIdInput!) { scaSupplier { __typename findSupplierById(findSupplierByIdInput: $input) { __typename suppliers { __typename id name shortName } } } }";
+        }
+    }
+
+    @Override
+    public boolean equals(@Nullable Object o1) {
+        boolean z = true;
+        if (this != o1) {
+            if (!(o1 instanceof ScaRequestScanReportForBoxesMutation)) {
+                return false;
+            }
+            ScaRequestScanReportForBoxesMutation other = (ScaRequestScanReportForBoxesMutation) o1;
+            boolean z2 = false;
+            if (!a_2.b(this.input, other.input)) {
+                z = false;
+            }
+            if (z) {
+                z2 = true;
+            }
+            return z2;
+        }
+        return true;
+    }
+
+    /**
+     * Two mutations with equal inputs are equal and share this hash, so they count as the same
+     * operation.
+     */
+    @Override
+    public int hashCode() {
+        return this.input.hashCode();
+    }
+
+    @NotNull
+    public String toString() {
+        return "ScaRequestScanReportForBoxesMutation(input=" + this.input + ")";
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.scan.control;
+
+import D3.N3_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine step that copies each emitted flash value into the view model's isAnimatingFlow.
+ */
+public final class FlashToggleContinuation extends i8.i_2 implements m8.n_2 {
+    public boolean flashOn;
+    public final ScanViewModel viewModel;
+
+    public FlashToggleContinuation(ScanViewModel scanViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = scanViewModel;
+    }
+
+    @Override
+    public final Continuation b(Object obj, Continuation continuation) {
+        FlashToggleContinuation flashToggleContinuation = new FlashToggleContinuation(this.viewModel, continuation);
+        // Unboxing happens here, so a null Boolean fails before the body runs.
+        flashToggleContinuation.flashOn = ((Boolean) obj).booleanValue();
+        return flashToggleContinuation;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        N3_2.j(obj);
+        this.viewModel.isAnimatingFlow.k(this.flashOn);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        // Each call builds a fresh instance, so values captured from different emissions are never
+        // shared.
+        return ((FlashToggleContinuation) b(bool, (Continuation) obj2)).i(Unit.INSTANCE);
+    }
+}

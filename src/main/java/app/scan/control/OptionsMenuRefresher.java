@@ -1,0 +1,50 @@
+package app.scan.control;
+
+import app.util.UiUtils;
+
+import android.app.Activity;
+
+import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
+
+import coroutines.SuspendLambda;
+import functions.TwoArgFunction;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Coroutine step that refreshes the activity's options menu on every emitted Boolean. The value
+ * itself is not read.
+ */
+public final class OptionsMenuRefresher extends SuspendLambda implements TwoArgFunction {
+    public final ScanFragment fragment;
+
+    public OptionsMenuRefresher(ScanFragment scanFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = scanFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The argument is dropped because invokeSuspend never uses it.
+        return new OptionsMenuRefresher(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        return ((OptionsMenuRefresher) create(bool, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UiUtils.rethrowIfError(obj);
+        Activity activity = this.fragment.getActivity();
+        // The activity is null while the fragment is detached, so the refresh is skipped.
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.scan.control;
+
+/**
+ * Event whose message the fragment shows as a long Toast rather than a snackbar.
+ */
+public final class PalletScannedEvent extends ScanEvent {
+    public final String message;
+
+    public PalletScannedEvent(String str) {
+        V2.a_2.i("message", str);
+        this.message = str;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PalletScannedEvent) || !V2.a_2.b(this.message, ((PalletScannedEvent) obj).message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Prints as PalletScanned, without the Event suffix.
+        return U5.e_2.r(new StringBuilder("PalletScanned(message="), this.message, ")");
+    }
+}

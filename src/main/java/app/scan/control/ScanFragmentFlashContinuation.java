@@ -1,0 +1,51 @@
+package app.scan.control;
+
+import D3.N3_2;
+
+import android.app.Activity;
+
+import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Mirrors each flash value into the fragment's actionEnabled and asks for the options menu to be
+ * rebuilt.
+ */
+public final class ScanFragmentFlashContinuation extends i8.i_2 implements m8.n_2 {
+    public boolean flashOn;
+    public final ScanFragment fragment;
+
+    public ScanFragmentFlashContinuation(ScanFragment scanFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = scanFragment;
+    }
+
+    @Override
+    public final Continuation b(Object obj, Continuation continuation) {
+        ScanFragmentFlashContinuation scanFragmentFlashContinuation = new ScanFragmentFlashContinuation(this.fragment, continuation);
+        scanFragmentFlashContinuation.flashOn = ((Boolean) obj).booleanValue();
+        return scanFragmentFlashContinuation;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        N3_2.j(obj);
+        this.fragment.actionEnabled = this.flashOn;
+        // actionEnabled is set before the menu is invalidated, so the rebuild reads the new value.
+        // When l() returns null, the flag is stored without a menu refresh.
+        Activity activity = this.fragment.l();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean bool = (Boolean) obj;
+        bool.booleanValue();
+        return ((ScanFragmentFlashContinuation) b(bool, (Continuation) obj2)).i(Unit.INSTANCE);
+    }
+}

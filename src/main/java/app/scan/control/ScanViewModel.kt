@@ -1,0 +1,216 @@
+package app.scan.control
+
+import analytics.events.Analytics
+import analytics.events.AnalyticsHolder
+import analytics.events.BarcodeScanErrorEvent
+import analytics.events.UiEvent
+import app.base.BaseViewModel
+import app.batch3.AlreadyScanned
+import app.batch3.AppPreferencesHolder
+import app.batch3.AppPreferencesSource
+import app.batch3.BatchCreated
+import app.batch3.BatchPresentation
+import app.batch3.BatchScanDependencies
+import app.batch3.BatchSyncer
+import app.batch3.ErrorRepositoryHolder
+import app.batch3.PalletLabelLinked
+import app.batch3.RetryScanItemUseCase
+import app.batch3.Scanned
+import app.batch3.ScanInfoMapper
+import app.batch3.ScanResult
+import app.batch3.ScanUseCases
+import app.batch3.UnexpectedError
+import app.feedback.ToastHelper
+import app.model.PresentationResources
+import app.util.dispatch
+import app.util.logError
+import app.scan.jwt.ScanInfoDetailsCard
+import com.eldaza.partners.scan.model.ScanType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the scan screen. It keeps one set of observers for the batch in selectedScanId, and turns
+ * each ScanResult into analytics, UI events and navigation.
+ */
+class ScanViewModel(
+    private val addBarcodeUseCase: ScanUseCases,
+    private val observeExpandedScannedItemsInfoUseCase: ScanInfoMapper,
+    private val collapsedScannedItemsInfoUseCase: BatchScanDependencies,
+    private val retryErrorItemUseCase: RetryScanItemUseCase,
+    private val getScanTitleUseCase: BatchPresentation,
+    private val setScannerAnimationPreferenceUseCase: AppPreferencesHolder,
+    private val getScannerAnimationPreferenceUseCase: AppPreferencesSource,
+    private val scanAnalyticsEvents: AnalyticsHolder,
+    private val analytics: Analytics,
+    private val syncBatchUseCase: BatchSyncer,
+    private val connectivityCheck: ConnectivityChecker,
+    private val toast: ToastHelper,
+    private val observeBoxWarningsUseCase: ErrorRepositoryHolder,
+    presentationResources: PresentationResources,
+    private var selectedScanId: String?,
+    private val scanType: ScanType,
+) : BaseViewModel() {
+
+    private val presentationResources = presentationResources.scanStrings
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    private val _scannerState = MutableStateFlow<BarcodeScannerState>(ClearBarcodeIndicator)
+    val scannerState: StateFlow<BarcodeScannerState> = _scannerState
+
+    private val _screenState = MutableStateFlow(DetailsListLoad(emptyList(), false))
+    val screenState: StateFlow<DetailsListLoad> = _screenState
+
+    private val _detailedInfoItems = MutableStateFlow(ScanInfoItemsData(emptyList()))
+    val detailedInfoItems: StateFlow<ScanInfoItemsData> = _detailedInfoItems
+
+    private val _actionMessage = MutableStateFlow("")
+    val actionMessage: StateFlow<String> = _actionMessage
+
+    private val _isAnimatingEnabled = MutableStateFlow(true)
+    val isAnimatingEnabled: StateFlow<Boolean> = _isAnimatingEnabled
+
+    private val _isRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = _isRefreshing
+
+    /**
+     * Each job is cancelled and relaunched whenever selectedScanId changes, so at most one
+     * collector per stream writes into the state flows.
+     */
+    private var collapsedInfoJob: Job? = null
+    private var detailedInfoJob: Job? = null
+    private var boxWarningsJob: Job? = null
+    private var boxInfoJob: Job? = null
+    private var hasLoadedOnce = false
+    private var isScanActive = false
+
+    /**
+     * With a null selectedScanId no observers start here. They start once a BatchCreated result
+     * supplies an id.
+     */
+    init {
+        restartCollapsedInfo()
+        restartExpandedInfo()
+        restartBoxWarnings()
+        restartBoxInfo()
+
+        scope.launch {
+            _isAnimatingEnabled.value = getScannerAnimationPreferenceUseCase()
+        }
+
+        // A finished sync clears the refresh flag that the pull-to-refresh spinner follows.
+        syncBatchUseCase.callback = { _isRefreshing.value = false }
+    }
+
+    private fun restartExpandedInfo() {
+        // Cancel first, so the previous batch's flow stops writing into the shared state before
+        // the new one starts.
+        detailedInfoJob?.cancel()
+        selectedScanId?.let { id ->
+            detailedInfoJob = scope.launch {
+                observeExpandedScannedItemsInfoUseCase(id).collect { _detailedInfoItems.value = it }
+            }
+        }
+    }
+
+    private fun restartCollapsedInfo() {
+        collapsedInfoJob?.cancel()
+        selectedScanId?.let { id ->
+            collapsedInfoJob = scope.launch {
+                collapsedScannedItemsInfoUseCase(id).collect { _screenState.value = it }
+            }
+        }
+    }
+
+    private fun restartBoxWarnings() {
+        boxWarningsJob?.cancel()
+        selectedScanId?.let { id ->
+            boxWarningsJob = scope.launch {
+                observeBoxWarningsUseCase(id).collect { _actionMessage.value = it }
+            }
+        }
+    }
+
+    /**
+     * Only BOX scans observe the title. It and the box warnings both write _actionMessage, so the
+     * later emission wins.
+     */
+    private fun restartBoxInfo() {
+        if (scanType == ScanType.BOX) {
+            boxInfoJob?.cancel()
+            selectedScanId?.let { id ->
+                boxInfoJob = scope.launch {
+                    getScanTitleUseCase(id).collect { _actionMessage.value = it }
+                }
+            }
+        }
+    }
+
+    /**
+     * This runs in two passes: analytics first, then UI effects. BatchCreated and
+     * PalletLabelLinked record no analytics.
+     */
+    fun handleResult(result: ScanResult) {
+        // 1. Emit analytics
+        when (result) {
+            is AlreadyScanned -> scanAnalyticsEvents.analytics.trackEvent(UiEvent.scanBarcodeAlready)
+            is BatchCreated -> { /* no analytics */ }
+            is PalletLabelLinked -> Unit
+            is Scanned -> scanAnalyticsEvents.analytics.trackEvent(UiEvent.scanBarcodeScanned)
+            is UnexpectedError -> scanAnalyticsEvents.analytics.trackEvent(
+                BarcodeScanErrorEvent(
+                    result.barcode,
+                    result.cause.message ?: "No message"
+                )
+            )
+        }
+
+        // 2. Dispatch UI events and side effects
+        when (result) {
+            is AlreadyScanned -> {
+                sendUiEvent(ScanResultEvent.AlreadyScanned(result.barcode))
+            }
+
+            is BatchCreated -> {
+                // Restarting only on a real id change keeps the running collectors when the same
+                // batch is reported again.
+                if (selectedScanId != result.batchId) {
+                    selectedScanId = result.batchId
+                    restartCollapsedInfo()
+                    restartExpandedInfo()
+                    restartBoxWarnings()
+                    restartBoxInfo()
+                }
+            }
+
+            is Scanned -> {
+                sendUiEvent(ScanResultEvent.NoOp)
+            }
+
+            is UnexpectedError -> {
+                // A null cause message becomes an empty string here, while the analytics event
+                // uses "No message".
+                sendUiEvent(ScanResultEvent.ScanError(result.cause.message.orEmpty()))
+                result.logError(result.cause.message.orEmpty(), result.cause.cause)
+            }
+
+            is PalletLabelLinked -> {
+                sendUiEvent(ScanResultEvent.PalletScanned(result.message))
+                dispatch(ScanNavDirections)
+            }
+        }
+    }
+
+    fun sendUiEvent(event: ScanResultEvent) {
+        // Each event is sent from its own coroutine in scope, so this returns without waiting.
+        scope.launch { sendEvent(event) }
+    }
+
+    fun onRetryDetailedScanInfoItem(item: ScanInfoDetailsCard) {
+        scope.launch { retryErrorItemUseCase(item) }
+    }
+}

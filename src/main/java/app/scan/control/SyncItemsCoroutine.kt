@@ -1,0 +1,27 @@
+package app.scan.control
+
+import com.eldaza.partners.scan.exception.BatchDeletedException
+
+internal class SyncItemsCoroutine(
+    private val viewModel: ScanViewModel,
+) {
+    suspend fun run() {
+        try {
+            // Runs even when there is no selected scan or no connection.
+            viewModel.dispatch(ScanToggleAction(isFetchInProgress = true))
+            if (viewModel.connectivityCheck.isOnline()) {
+                viewModel.selectedScanId?.let {
+                    viewModel.syncBatchUseCase.syncBatch(it)
+                }
+            } else {
+                viewModel.toast.show(viewModel.presentationResources.noInternetMessage)
+            }
+            // Reached only if nothing above throws; a deleted batch leaves the screen instead.
+            viewModel.dispatch(ScanToggleAction(isFetchInProgress = false))
+        } catch (e: BatchDeletedException) {
+            viewModel.toast.show(viewModel.presentationResources.batchDeletedMessage)
+            // A deleted batch can't be synced, so the message is shown and the screen is left.
+            viewModel.post(ScanNavDirections)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.scan.details
+
+import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
+import functions.NoArgFunction
+import injection.InjectionParameters
+import kotlin.jvm.internal.Lambda
+
+class DetailsActionLambda(
+    val fragment: DetailsFragment,
+    val kind: Int
+) : Lambda<Any?>(0), NoArgFunction<Any?> {
+    /**
+     * kind 0 triggers a refresh and returns Unit; any other kind yields injection parameters
+     * holding the batch ID.
+     */
+    override fun invoke(): Any? {
+        if (kind != 0) return InjectionParameters.of(fragment.navArgs.value.batchId)
+
+        fragment.viewModel.refresh()
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package app.scan.jwt;
+
+import com.eldaza.partners.scan.model.DashboardModel$Type;
+
+/**
+ * Base of dashboard rows. DashboardItem reports ITEM and DashboardSection reports SECTION.
+ */
+public abstract class DashboardEntry {
+   public abstract String getId();
+
+   public abstract DashboardModel$Type getType();
+}

@@ -1,0 +1,104 @@
+package app.scan.jwt;
+
+import app.hash.HashUtil;
+import com.eldaza.partners.scan.model.BatchError$Status;
+import com.eldaza.partners.whc.data.error.ActionType;
+
+/**
+ * Batch error for removing a drop trailer. actionType is always REMOVE_DROP_TRAILER, so equals and
+ * hashCode leave it out.
+ */
+public final class RemoveDropTrailerNumberError extends BatchError {
+   public final String id;
+   public final String localBatchId;
+   public final long originalTimeStampInSeconds;
+   public final long timeStampInSeconds;
+   public final String trailerNumber;
+   public final BatchError$Status status;
+   public final ActionType actionType;
+
+   public RemoveDropTrailerNumberError(String id, String localBatchId, long originalTimeStampInSeconds, long timeStampInSeconds, String trailerNumber, BatchError$Status status) {
+      V2.a_2.i("id", id);
+      V2.a_2.i("localBatchId", localBatchId);
+      V2.a_2.i("status", status);
+      this.id = id;
+      this.localBatchId = localBatchId;
+      this.originalTimeStampInSeconds = originalTimeStampInSeconds;
+      this.timeStampInSeconds = timeStampInSeconds;
+      this.trailerNumber = trailerNumber;
+      this.status = status;
+      this.actionType = ActionType.REMOVE_DROP_TRAILER;
+   }
+
+   @Override
+   public String getId() {
+      return this.id;
+   }
+
+   @Override
+   public String getLocalBatchId() {
+      return this.localBatchId;
+   }
+
+   @Override
+   public long getTimestampInSeconds() {
+      return this.timeStampInSeconds;
+   }
+
+   @Override
+   public long getOriginalTimestampInSeconds() {
+      return this.originalTimeStampInSeconds;
+   }
+
+   @Override
+   public BatchError$Status getStatus() {
+      return this.status;
+   }
+
+   @Override
+   public ActionType getActionType() {
+      return this.actionType;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RemoveDropTrailerNumberError)) {
+         return false;
+      } else {
+         RemoveDropTrailerNumberError that = (RemoveDropTrailerNumberError)other;
+         if (!V2.a_2.b(this.getId(), that.getId())) {
+            return false;
+         } else if (!V2.a_2.b(this.getLocalBatchId(), that.getLocalBatchId())) {
+            return false;
+         } else if (this.getOriginalTimestampInSeconds() != that.getOriginalTimestampInSeconds()) {
+            return false;
+         } else if (this.getTimestampInSeconds() != that.getTimestampInSeconds()) {
+            return false;
+         } else if (!V2.a_2.b(this.trailerNumber, that.trailerNumber)) {
+            return false;
+         } else {
+            return this.getStatus() == that.getStatus();
+         }
+      }
+   }
+
+   @Override
+   public String toString() {
+      return "RemoveDropTrailerNumberError(id=" + this.getId() + ", localBatchId=" + this.getLocalBatchId() + ", originalTimeStampInSeconds=" + this.getOriginalTimestampInSeconds() + ", timeStampInSeconds=" + this.getTimestampInSeconds() + ", trailerNumber=" + this.trailerNumber + ", status=" + this.getStatus() + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      // getId() is dereferenced directly, so hashCode throws a NullPointerException if id is null.
+      int result = this.getId().hashCode() * 31;
+      result = HashUtil.combineHash(this.getLocalBatchId(), result, 31);
+      long originalTime = this.getOriginalTimestampInSeconds();
+      long time = this.getTimestampInSeconds();
+      // Timestamps fold high and low 32 bits together, matching Long.hashCode. For example,
+      // 4294967297 (2^32 + 1) folds to 0.
+      result = HashUtil.combineHash(this.trailerNumber, ((result + (int)(originalTime ^ originalTime >>> 32)) * 31 + (int)(time ^ time >>> 32)) * 31, 31);
+      return this.getStatus().hashCode() + result;
+   }
+}

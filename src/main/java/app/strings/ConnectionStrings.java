@@ -1,0 +1,36 @@
+package app.strings;
+
+import android.content.res.Resources;
+
+import app.compose.text.ComposeUtils;
+
+/**
+ * Connection-related messages. The not-connected text uses the same resource id as
+ * ScanStrings.notConnectedMessage.
+ */
+public final class ConnectionStrings {
+
+    // region Properties
+
+    public final Resources resources;
+
+    public final String notConnectedMessage;
+
+    public final String batchDeletedMessage;
+
+    // endregion
+
+    // region Initialization
+
+    public ConnectionStrings(Resources resources) {
+        this.resources = resources;
+        String string = resources.getString(2131951835);
+        ComposeUtils.checkNotNullWithSuffix("resources.getString(R.st\u2026in_you_are_not_connected)", string);
+        this.notConnectedMessage = string;
+        String string2 = resources.getString(R.string.batch_deleted);
+        ComposeUtils.checkNotNullWithSuffix("resources.getString(R.string.batch_deleted)", string2);
+        this.batchDeletedMessage = string2;
+    }
+
+    // endregion
+}

@@ -1,0 +1,27 @@
+package app.strings;
+
+import android.content.res.Resources;
+
+import app.compose.text.ComposeUtils;
+
+/**
+ * Survey link text read once at construction.
+ */
+public final class SurveyStrings {
+
+    // region Properties
+
+    public final String surveyUrl;
+
+    // endregion
+
+    // region Initialization
+
+    public SurveyStrings(Resources resources) {
+        String string = resources.getString(R.string.survey_url);
+        ComposeUtils.checkNotNullWithSuffix("resources.getString(R.string.survey_url)", string);
+        this.surveyUrl = string;
+    }
+
+    // endregion
+}

@@ -1,0 +1,12 @@
+package app.todayorders.ui
+
+import functions.OneArgFunction
+
+/**
+ * Ignores its argument and always returns null, whatever the input.
+ */
+object NullResultLambda : OneArgFunction<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.dialogs;
+
+import android.content.DialogInterface;
+
+import com.eldaza.partners.scan.presentation.screens.dashboardItemOptions.DashboardItemOptionsBottomSheet;
+import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment;
+import com.eldaza.partners.scan.presentation.screens.survey.SurveyBottomSheet;
+
+import app.compose.text.ComposeUtils;
+
+import app.reflect2.ScreenKey;
+
+import functions.NoArgFunction;
+
+/**
+ * One listener type for several dialogs; kind picks which role the action plays, and the pressed
+ * button is ignored.
+ */
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public final NoArgFunction action;
+    public final int kind;
+
+    /**
+     * action may be null only for kind 2; every other kind throws on click if it is null.
+     */
+    public ActionClickListener(int i, NoArgFunction noArgFunction) {
+        this.kind = i;
+        this.action = noArgFunction;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        // Every branch runs the same single action; the branches differ only in the name reported
+        // when the action is null.
+        switch (this.kind) {
+            case 0:
+                NoArgFunction action = this.action;
+                ComposeUtils.checkParameterNotNull("$action", action);
+                action.invoke();
+                return;
+            case 1:
+                NoArgFunction okAction = this.action;
+                ComposeUtils.checkParameterNotNull("$okAction", okAction);
+                okAction.invoke();
+                return;
+            case 2:
+                NoArgFunction optionalAction = this.action;
+                // Kind 2 treats the action as optional and does nothing when it is absent.
+                if (optionalAction != null) {
+                    optionalAction.invoke();
+                    return;
+                }
+                return;
+            case 3:
+                NoArgFunction confirm = this.action;
+                int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
+                ComposeUtils.checkParameterNotNull("$confirm", confirm);
+                confirm.invoke();
+                return;
+            case 4:
+                NoArgFunction batchAction = this.action;
+                ScreenKey[] screenKeys = EditBatchFragment.DEFAULT_SCAN_MULTIPLIER;
+                ComposeUtils.checkParameterNotNull("$action", batchAction);
+                batchAction.invoke();
+                return;
+            case 5:
+                NoArgFunction launchAction = this.action;
+                int launchDefault = SurveyBottomSheet.DEFAULT_INT;
+                ComposeUtils.checkParameterNotNull("$launchAction", launchAction);
+                launchAction.invoke();
+                return;
+            case 6:
+                NoArgFunction neverAction = this.action;
+                int neverDefault = SurveyBottomSheet.DEFAULT_INT;
+                ComposeUtils.checkParameterNotNull("$neverAction", neverAction);
+                neverAction.invoke();
+                return;
+            // Kind 7 and any other unlisted value run the action as the later choice.
+            default:
+                NoArgFunction laterAction = this.action;
+                int laterDefault = SurveyBottomSheet.DEFAULT_INT;
+                ComposeUtils.checkParameterNotNull("$laterAction", laterAction);
+                laterAction.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.warehouse;
+
+import app.sql.Transactional;
+
+/**
+ * Adds no members of its own; everything comes from Transactional.
+ */
+public interface BoxQuery extends Transactional {
+}

@@ -1,0 +1,30 @@
+package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.adapter
+
+import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.result.LoggingResult
+import java.lang.reflect.Type
+import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
+import json.p_2
+import json.q_2
+
+/**
+ * Deserializes JSON into a future [LoggingResult]: a success when the JSON, its type and the
+ * context are all given, an error otherwise.
+ *
+ */
+class GsonFutureSerializer {
+
+    fun deserialize(
+        json: q_2?, typeOfT: Type?,
+        context: p_2?
+    ): Future<LoggingResult> {
+        // A single null argument gives the error. The task is never run here, so get() blocks
+        // until the caller runs it.
+        return when(json == null || typeOfT == null || context == null) {
+            true -> FutureTask<LoggingResult> {
+                LoggingResult.Error(throwable = Exception("Unable to deserialize the future."))
+            }
+            false -> FutureTask<LoggingResult> { LoggingResult.Success() }
+        }
+    }
+}

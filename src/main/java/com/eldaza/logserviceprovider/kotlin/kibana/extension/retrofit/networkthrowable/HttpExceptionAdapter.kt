@@ -1,0 +1,145 @@
+package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkthrowable
+
+import T9.F_2
+import T9.N_2
+import com.google.gson.JsonParseException
+import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.networkthrowable.NetworkThrowableAdapter
+import ga.g_2
+import java.io.IOException
+import java.nio.charset.Charset
+import json.s_2
+import o2.q_2
+import retrofit2.HttpException
+
+private const val PROPERTY_ERROR_BODY = "error_body"
+private const val PROPERTY_REQUEST_BODY = "request_body"
+private const val CHARSET_NAME = "UTF-8"
+
+/**
+ * Provides methods to adapt an HttpException to other representations.
+ * Retrofit2 receives an error response as an [HttpException].
+ *
+ */
+class HttpExceptionAdapter : NetworkThrowableAdapter {
+
+    /**
+     * For a throwable that is not an HttpException, this returns its localized message, or an
+     * empty string when it has none.
+     */
+    override fun adaptErrorBodyToString(throwable: Throwable?): String {
+        return if (throwable is HttpException) {
+            errorBodyToString(throwable.W?.c)
+        } else {
+            throwable?.localizedMessage ?: ""
+        }
+    }
+
+    override fun adaptRequestBodyToJsonString(throwable: Throwable?): String {
+        return if (throwable is HttpException) {
+            requestBodyToJsonString(throwable.W?.a?.W)
+        } else {
+            throwable?.localizedMessage ?: ""
+        }
+    }
+
+    /**
+     * A null throwable gives an empty object. Any other non-HTTP throwable gives only an
+     * error_body message.
+     */
+    override fun adaptThrowableToJsonObject(throwable: Throwable?): s_2 {
+        if (throwable == null) {
+            return s_2()
+        }
+        if (throwable !is HttpException) {
+            return JsonObjectFactory().createJsonObjectWith(
+                PROPERTY_ERROR_BODY,
+                throwable.localizedMessage ?: ""
+            )
+        }
+
+        // The request body is parsed first. A parse or cast failure returns an error_body message
+        // only, and the error body is never read.
+        val requestJson: s_2 = try {
+            P2.X_2.o(requestBodyToJsonString(throwable.W?.a?.W)).d()
+        } catch (e: JsonParseException) {
+            return JsonObjectFactory().createJsonObjectWith(
+                PROPERTY_ERROR_BODY,
+                e.localizedMessage
+                    ?: "Unable to adapt the throwable to a JsonObject. The request could not be parsed. Throwable: $throwable"
+            )
+        } catch (e: IllegalStateException) {
+            return JsonObjectFactory().createJsonObjectWith(
+                PROPERTY_ERROR_BODY,
+                e.localizedMessage
+                    ?: "Unable to adapt the throwable to a JsonObject. The cast from the JSONElement to a JsonObject failed. Throwable: $throwable"
+            )
+        }
+
+        val errorJson: s_2 = try {
+            P2.X_2.o(errorBodyToString(throwable.W?.c)).d()
+        } catch (e: JsonParseException) {
+            return JsonObjectFactory().createJsonObjectWith(
+                PROPERTY_ERROR_BODY,
+                e.localizedMessage
+                    ?: "Unable to adapt the throwable to a JsonObject. The error body could not be parsed. Throwable: $throwable"
+            )
+        } catch (e: IllegalStateException) {
+            return JsonObjectFactory().createJsonObjectWith(
+                PROPERTY_ERROR_BODY,
+                e.localizedMessage
+                    ?: "Unable to adapt the throwable to a JsonObject. The cast from the JSONElement to a JsonObject failed. Throwable: $throwable"
+            )
+        }
+
+        // For example, {"request_body": {...}, "error_body": {...}}, both holding parsed objects.
+        val jsonObject = s_2()
+        jsonObject.i(PROPERTY_REQUEST_BODY, requestJson)
+        jsonObject.i(PROPERTY_ERROR_BODY, errorJson)
+        return jsonObject
+    }
+
+    override fun adaptUrlPathAndQueryToString(throwable: Throwable?): String {
+        return if (throwable is HttpException) {
+            // When g is null, the result still ends with "?".
+            throwable.W?.a?.W?.a?.let {
+                "${it.b()}?${it.g?.run { buildString { q_2.y(this, this@run) } } ?: ""}"
+            } ?: ""
+        } else {
+            throwable?.localizedMessage ?: ""
+        }
+    }
+
+    private fun errorBodyToString(errorBody: N_2?): String {
+        var errorBodyString = ""
+        if (errorBody != null) {
+            // Any exception while reading leaves the result as an empty string.
+            try {
+                val source = errorBody.l()
+                source.B(Long.MAX_VALUE)
+                // The bytes are decoded as UTF-8 from a clone of the buffer.
+                errorBodyString = source.e().clone().s0(Charset.forName(CHARSET_NAME))
+            } catch (e: Exception) {
+                // An unreadable body gives an empty string.
+            }
+        }
+        return errorBodyString
+    }
+
+    private fun requestBodyToJsonString(originalRequest: F_2?): String {
+        var requestBodyString = ""
+        if (originalRequest != null) {
+            // Only IOException is caught here. Other exceptions reach the caller.
+            try {
+                // The body is read from a copy of the request.
+                val newRequest: F_2 = originalRequest.b().b()
+                val buffer = g_2()
+                // A request without a body leaves the buffer empty, which gives an empty string.
+                newRequest.d?.d(buffer)
+                requestBodyString = buffer.G0()
+            } catch (e: IOException) {
+                // An unreadable body gives an empty string.
+            }
+        }
+        return requestBodyString
+    }
+}

@@ -1,0 +1,15 @@
+package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkthrowable
+
+import json.s_2
+import json.t_2
+
+internal class JsonObjectFactory {
+
+    /**
+     * Returns a new object holding only the given property, with the message as its value.
+     */
+    fun createJsonObjectWith(property: String, message: String) =
+        s_2().also {
+            it.i(property, t_2(message))
+        }
+}

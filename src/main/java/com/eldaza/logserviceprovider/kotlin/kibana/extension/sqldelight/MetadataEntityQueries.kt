@@ -1,0 +1,24 @@
+package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
+
+import runtime.CrashFileStore
+import runtime.Query
+
+public interface MetadataEntityQueries : CrashFileStore {
+    public fun select(): Query<Log_metadata>
+
+    /**
+     * Here the mapper names its second parameter in snake_case, unlike the Log_metadata property.
+     */
+    public fun <T : Any> select(mapper: (id: Long, last_time_millis_queued_logs_removed: Long?) -> T):
+            Query<T>
+
+    /**
+     * The timestamp may be null. No id is passed.
+     */
+    public fun insert(lastTimeMillisQueuedLogsRemoved: Long?)
+
+    public fun delete(id: Long)
+
+    public override fun transaction(noEnclosing: Boolean, body: runtime.CrashFileStore.() -> Unit)
+    public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: runtime.CrashFileStore.() -> R): R
+}

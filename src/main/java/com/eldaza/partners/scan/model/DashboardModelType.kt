@@ -1,0 +1,6 @@
+package com.eldaza.partners.scan.model
+
+enum class DashboardModelType {
+    ITEM,
+    SECTION
+}

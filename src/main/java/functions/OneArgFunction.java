@@ -1,0 +1,10 @@
+package functions;
+
+import base.FunctionBase;
+
+/**
+ * Function of one untyped argument that returns Object.
+ */
+public interface OneArgFunction extends FunctionBase {
+    Object invoke(Object obj);
+}

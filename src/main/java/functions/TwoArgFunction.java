@@ -1,0 +1,10 @@
+package functions;
+
+import base.FunctionBase;
+
+/**
+ * Function of two untyped arguments. The coroutine collectors implement it.
+ */
+public interface TwoArgFunction extends FunctionBase {
+    Object invoke(Object obj, Object obj2);
+}

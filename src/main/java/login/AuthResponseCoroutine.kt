@@ -1,0 +1,18 @@
+package login
+
+import common.logError
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun LoginViewModel.authResponseCoroutine() {
+    try {
+        val supplier = authSession
+        supplier.handleAuthResponse()
+    } catch (e: Exception) {
+        val simpleName = CoroutineScope::class.simpleName
+        val tag = simpleName ?: CoroutineScope::class.toString()
+        logError(tag, "Auth response", e)
+        val _state = mutableState
+        val errorState = ErrorState(e, 1)
+        _state.value = errorState
+    }
+}

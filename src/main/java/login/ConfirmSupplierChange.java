@@ -1,0 +1,44 @@
+package login;
+
+import V2.a_2;
+
+import app.scan.jwt.Supplier;
+
+/**
+ * Action asking to confirm a switch from currentSupplier to newSupplier.
+ */
+public final class ConfirmSupplierChange extends LoginAction {
+    public final Supplier newSupplier;
+    public final Supplier currentSupplier;
+
+    public ConfirmSupplierChange(Supplier newSupplier, Supplier currentSupplier) {
+        a_2.i("new", newSupplier);
+        a_2.i("current", currentSupplier);
+        this.newSupplier = newSupplier;
+        this.currentSupplier = currentSupplier;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConfirmSupplierChange)) {
+            return false;
+        }
+        ConfirmSupplierChange confirmSupplierChange = (ConfirmSupplierChange) other;
+        return a_2.b(this.newSupplier, confirmSupplierChange.newSupplier) && 
+               a_2.b(this.currentSupplier, confirmSupplierChange.currentSupplier);
+    }
+
+    /**
+     * Field order matters: swapping new and current gives a different hash, and equals then
+     * returns false.
+     */
+    public final int hashCode() {
+        return (this.newSupplier.hashCode() * 31) + this.currentSupplier.hashCode();
+    }
+
+    public final String toString() {
+        return "ConfirmSupplierChange(new=" + this.newSupplier + ", current=" + this.currentSupplier + ")";
+    }
+}

@@ -1,0 +1,71 @@
+package login;
+
+import E3.F3_2;
+
+import X1.Z;
+import X1.y0_2;
+
+import app.scan.jwt.Supplier;
+
+import app.resources.SupplierClickListener;
+
+import databinding.SupplierItemBinding;
+
+import app.auth3.DispatchLambda;
+
+import functions.k_2;
+
+import V2.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Lists the suppliers of a SupplierChoose state; the row count is the list size.
+ */
+public final class SupplierListAdapter extends Z {
+    public final List suppliers;
+    public final k_2 onSupplierClick;
+
+    public SupplierListAdapter(List suppliers, DispatchLambda onSupplierClick) {
+        a_2.i("suppliers", suppliers);
+        this.suppliers = suppliers;
+        this.onSupplierClick = onSupplierClick;
+    }
+
+    @Override
+    public final int b() {
+        return this.suppliers.size();
+    }
+
+    @Override
+    public final void e(y0_2 holder, int position) {
+        Supplier supplier = (Supplier) this.suppliers.get(position);
+        SupplierViewHolder supplierViewHolder = (SupplierViewHolder) holder;
+        a_2.i("item", supplier);
+        // Text and click listener are reset on every bind, so a recycled row reports the supplier
+        // it was last bound to.
+        SupplierItemBinding binding = supplierViewHolder.binding;
+        ((TextView) binding.text).setText(supplier.name);
+        ((TextView) binding.text).setOnClickListener(new SupplierClickListener(supplierViewHolder, supplier, 2));
+    }
+
+    @Override
+    public final y0_2 f(ViewGroup parent, int viewType) {
+        a_2.i("parent", parent);
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        // attachToRoot is false because the list attaches the row itself.
+        View view = layoutInflater.inflate(2131558481, parent, false);
+        TextView textView = (TextView) F3_2.i(view, 2131362385);
+        // A layout without the text view fails at once, naming the missing resource.
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362385)));
+        }
+        return new SupplierViewHolder(new SupplierItemBinding((FrameLayout) view, textView), this.onSupplierClick);
+    }
+}

@@ -1,0 +1,14 @@
+package metadata.constants
+
+import functions.TwoArgFunction
+import kotlin.jvm.internal.Lambda
+
+object AnnotationConstantLoader : Lambda(2), TwoArgFunction {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val tables = p1 as ConstantTables
+        val it = p2 as ConstantKey
+        // p1 and p2 must be ConstantTables and ConstantKey, or the casts throw.
+        return tables.annotationConstants[it]
+    }
+}

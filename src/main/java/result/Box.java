@@ -1,0 +1,48 @@
+package result;
+
+import v8.s0_2;
+
+public final class Box {
+    public static final BoxCompanion Companion = new BoxCompanion();
+    public final String id;
+
+    // Used by the serializer; seen is the bitmask of the decoded fields.
+    public Box(int seen, String id) {
+        // Rejects a decoded Box whose id was never read, that is seen 0.
+        if (1 != (seen & 1)) {
+            s0_2.E0(seen, 1, BoxSerializer.descriptor);
+            throw null;
+        }
+        this.id = id;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Box)) {
+            return false;
+        }
+        return V2.a_2.b(this.id, ((Box) obj).id);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes id alone, the only field equals compares.
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return U5.e_2.r(new StringBuilder("Box(id="), this.id, ")");
+    }
+
+    /**
+     * For direct construction; id goes through V2.a_2.i first.
+     */
+    public Box(String id) {
+        V2.a_2.i("id", id);
+        this.id = id;
+    }
+}

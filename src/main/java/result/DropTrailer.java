@@ -1,0 +1,49 @@
+package result;
+
+import G9.p_2;
+
+/**
+ * Equality and hash cover all three fields.
+ */
+public final class DropTrailer {
+    public final p_2 lastModifiedDate;
+    public final String remoteId;
+    public final String trailerNumber;
+
+    /**
+     * trailerNumber may be null; remoteId and lastModifiedDate go through V2.a_2.i.
+     */
+    public DropTrailer(String remoteId, String trailerNumber, p_2 lastModifiedDate) {
+        V2.a_2.i("remoteId", remoteId);
+        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        this.remoteId = remoteId;
+        this.trailerNumber = trailerNumber;
+        this.lastModifiedDate = lastModifiedDate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DropTrailer)) {
+            return false;
+        }
+        DropTrailer dropTrailer = (DropTrailer) obj;
+        return V2.a_2.b(this.remoteId, dropTrailer.remoteId) && V2.a_2.b(this.trailerNumber, dropTrailer.trailerNumber) && V2.a_2.b(this.lastModifiedDate, dropTrailer.lastModifiedDate);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.remoteId.hashCode() * 31;
+        String str = this.trailerNumber;
+        // Example: remoteId hash r with a null trailerNumber gives r*961 plus the hash of
+        // lastModifiedDate.W.
+        return this.lastModifiedDate.W.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "DropTrailer(remoteId=" + this.remoteId + ", trailerNumber=" + this.trailerNumber + ", lastModifiedDate=" + this.lastModifiedDate + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package result;
+
+import G9.p_2;
+
+public final class Pallet {
+    public final String barcode;
+    public final p_2 lastModifiedDate;
+    public final String remoteId;
+
+    /**
+     * barcode may be null; remoteId and lastModifiedDate go through V2.a_2.i.
+     */
+    public Pallet(String remoteId, String barcode, p_2 lastModifiedDate) {
+        V2.a_2.i("remoteId", remoteId);
+        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        this.remoteId = remoteId;
+        this.barcode = barcode;
+        this.lastModifiedDate = lastModifiedDate;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Pallet)) {
+            return false;
+        }
+        Pallet pallet = (Pallet) obj;
+        return V2.a_2.b(this.remoteId, pallet.remoteId) && V2.a_2.b(this.barcode, pallet.barcode) && V2.a_2.b(this.lastModifiedDate, pallet.lastModifiedDate);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.remoteId.hashCode() * 31;
+        String str = this.barcode;
+        // Same fold as DropTrailer: remoteId hash r with a null barcode gives r*961 plus the hash
+        // of lastModifiedDate.W.
+        return this.lastModifiedDate.W.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Pallet(remoteId=" + this.remoteId + ", barcode=" + this.barcode + ", lastModifiedDate=" + this.lastModifiedDate + ")";
+    }
+}

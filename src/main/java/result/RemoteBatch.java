@@ -1,0 +1,76 @@
+package result;
+
+import G9.p_2;
+
+import com.eldaza.partners.whc.data.BatchStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RemoteBatch {
+    public final List<RemoteBox> boxes;
+    public final p_2 createdDate;
+    public final p_2 deletedDate;
+    public final DropTrailer dropTrailer;
+    public final p_2 lastModifiedDate;
+    public final String name;
+    public final Pallet pallet;
+    public final String remoteId;
+    public final BatchStatus status;
+
+    /**
+     * Only remoteId, status, createdDate and lastModifiedDate go through V2.a_2.i; name,
+     * deletedDate, pallet and dropTrailer may be null. boxes arrives typed as ArrayList but is
+     * stored as List<RemoteBox>.
+     */
+    public RemoteBatch(String remoteId, String name, BatchStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, Pallet pallet, DropTrailer dropTrailer, ArrayList boxes) {
+        V2.a_2.i("remoteId", remoteId);
+        V2.a_2.i("status", status);
+        V2.a_2.i("createdDate", createdDate);
+        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        this.remoteId = remoteId;
+        this.name = name;
+        this.status = status;
+        this.createdDate = createdDate;
+        this.lastModifiedDate = lastModifiedDate;
+        this.deletedDate = deletedDate;
+        this.pallet = pallet;
+        this.dropTrailer = dropTrailer;
+        this.boxes = boxes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoteBatch)) {
+            return false;
+        }
+        RemoteBatch remoteBatch = (RemoteBatch) obj;
+        return V2.a_2.b(this.remoteId, remoteBatch.remoteId) && V2.a_2.b(this.name, remoteBatch.name) && this.status == remoteBatch.status && V2.a_2.b(this.createdDate, remoteBatch.createdDate) && V2.a_2.b(this.lastModifiedDate, remoteBatch.lastModifiedDate) && V2.a_2.b(this.deletedDate, remoteBatch.deletedDate) && V2.a_2.b(this.pallet, remoteBatch.pallet) && V2.a_2.b(this.dropTrailer, remoteBatch.dropTrailer) && V2.a_2.b(this.boxes, remoteBatch.boxes);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.remoteId.hashCode() * 31;
+        String str = this.name;
+        // Fields fold in equals order: remoteId, name, status, createdDate, lastModifiedDate,
+        // deletedDate, pallet, dropTrailer, then boxes, each step times 31. Null optional fields
+        // add 0. pallet and dropTrailer add their own hashCode, so changing those classes changes
+        // this value.
+        int iHashCode2 = (this.createdDate.W.hashCode() + ((this.status.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31;
+        int iHashCode3 = (iHashCode2 + this.lastModifiedDate.W.hashCode()) * 31;
+        p_2 deletedDate = this.deletedDate;
+        int iHashCode4 = (iHashCode3 + (deletedDate == null ? 0 : deletedDate.W.hashCode())) * 31;
+        Pallet pallet = this.pallet;
+        int iHashCode5 = (iHashCode4 + (pallet == null ? 0 : pallet.hashCode())) * 31;
+        DropTrailer dropTrailer = this.dropTrailer;
+        return this.boxes.hashCode() + ((iHashCode5 + (dropTrailer != null ? dropTrailer.hashCode() : 0)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RemoteBatch(remoteId=" + this.remoteId + ", name=" + this.name + ", status=" + this.status + ", createdDate=" + this.createdDate + ", lastModifiedDate=" + this.lastModifiedDate + ", deletedDate=" + this.deletedDate + ", pallet=" + this.pallet + ", dropTrailer=" + this.dropTrailer + ", boxes=" + this.boxes + ")";
+    }
+}

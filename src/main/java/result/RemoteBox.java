@@ -1,0 +1,85 @@
+package result;
+
+import G9.p_2;
+
+import com.eldaza.partners.whc.data.BoxStatus;
+
+public final class RemoteBox {
+    public final String barcode;
+    public final p_2 createdDate;
+    public final p_2 deletedDate;
+    public final p_2 lastModifiedDate;
+    public final String poNumber;
+    public final String remoteId;
+    public final BoxStatus status;
+    public final String trackingNumber;
+
+    /**
+     * remoteId, barcode, status, createdDate and lastModifiedDate go through V2.a_2.i;
+     * deletedDate, poNumber and trackingNumber may be null.
+     */
+    public RemoteBox(String remoteId, String barcode, BoxStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, String poNumber, String trackingNumber) {
+        V2.a_2.i("remoteId", remoteId);
+        V2.a_2.i("barcode", barcode);
+        V2.a_2.i("status", status);
+        V2.a_2.i("createdDate", createdDate);
+        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        this.remoteId = remoteId;
+        this.barcode = barcode;
+        this.status = status;
+        this.createdDate = createdDate;
+        this.lastModifiedDate = lastModifiedDate;
+        this.deletedDate = deletedDate;
+        this.poNumber = poNumber;
+        this.trackingNumber = trackingNumber;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoteBox)) {
+            return false;
+        }
+        RemoteBox remoteBox = (RemoteBox) obj;
+        return V2.a_2.b(this.remoteId, remoteBox.remoteId) && V2.a_2.b(this.barcode, remoteBox.barcode) && this.status == remoteBox.status && V2.a_2.b(this.createdDate, remoteBox.createdDate) && V2.a_2.b(this.lastModifiedDate, remoteBox.lastModifiedDate) && V2.a_2.b(this.deletedDate, remoteBox.deletedDate) && V2.a_2.b(this.poNumber, remoteBox.poNumber) && V2.a_2.b(this.trackingNumber, remoteBox.trackingNumber);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iK = A9.g_2.k(this.barcode, this.remoteId.hashCode() * 31, 31);
+        // Fields fold in the same order equals lists them, each step multiplied by 31. Each date
+        // contributes the hash of its W field.
+        int iHashCode = (this.lastModifiedDate.W.hashCode() + ((this.createdDate.W.hashCode() + ((this.status.hashCode() + iK) * 31)) * 31)) * 31;
+        p_2 deletedDate = this.deletedDate;
+        // A null deletedDate, poNumber or trackingNumber adds 0 but still takes its *31 step, so
+        // later fields keep their weight.
+        int iHashCode2 = (iHashCode + (deletedDate == null ? 0 : deletedDate.W.hashCode())) * 31;
+        String str = this.poNumber;
+        int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.trackingNumber;
+        return iHashCode3 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The text is labelled "Box(", so it shares that prefix with Box.toString output.
+        StringBuilder sb = new StringBuilder("Box(remoteId=");
+        sb.append(this.remoteId);
+        sb.append(", barcode=");
+        sb.append(this.barcode);
+        sb.append(", status=");
+        sb.append(this.status);
+        sb.append(", createdDate=");
+        sb.append(this.createdDate);
+        sb.append(", lastModifiedDate=");
+        sb.append(this.lastModifiedDate);
+        sb.append(", deletedDate=");
+        sb.append(this.deletedDate);
+        sb.append(", poNumber=");
+        sb.append(this.poNumber);
+        sb.append(", trackingNumber=");
+        return U5.e_2.r(sb, this.trackingNumber, ")");
+    }
+}

@@ -1,0 +1,30 @@
+package scan.report;
+
+import app.animation.ReportUseCase;
+
+import kotlin.coroutines.Continuation;
+
+import coroutines.internal.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended ReportUseCase.execute call; resuming re-enters execute with this
+ * continuation.
+ */
+public final class ReportFetchContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ReportUseCase useCase;
+
+    public ReportFetchContinuation(ReportUseCase useCase, Continuation continuation) {
+        super(continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call to execute as a resume rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.useCase.execute(null, this);
+    }
+}

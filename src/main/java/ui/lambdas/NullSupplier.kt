@@ -1,0 +1,13 @@
+package ui.lambdas
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A no-argument function that returns null on every call.
+ */
+object NullSupplier : Lambda(0), NoArgFunction {
+    override fun invoke(): Any? {
+        return null
+    }
+}
