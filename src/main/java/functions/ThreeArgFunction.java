@@ -1,6 +1,6 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function of three untyped arguments that returns Object.

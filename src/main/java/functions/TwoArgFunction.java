@@ -1,6 +1,6 @@
 package functions;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function of two untyped arguments. The coroutine collectors implement it.

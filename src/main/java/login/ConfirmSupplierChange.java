@@ -1,6 +1,6 @@
 package login;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 import app.scan.jwt.Supplier;
 
@@ -12,8 +12,8 @@ public final class ConfirmSupplierChange extends LoginAction {
     public final Supplier currentSupplier;
 
     public ConfirmSupplierChange(Supplier newSupplier, Supplier currentSupplier) {
-        a_2.i("new", newSupplier);
-        a_2.i("current", currentSupplier);
+        ComposeUtils.checkNotNullParameter("new", newSupplier);
+        ComposeUtils.checkNotNullParameter("current", currentSupplier);
         this.newSupplier = newSupplier;
         this.currentSupplier = currentSupplier;
     }
@@ -26,8 +26,8 @@ public final class ConfirmSupplierChange extends LoginAction {
             return false;
         }
         ConfirmSupplierChange confirmSupplierChange = (ConfirmSupplierChange) other;
-        return a_2.b(this.newSupplier, confirmSupplierChange.newSupplier) && 
-               a_2.b(this.currentSupplier, confirmSupplierChange.currentSupplier);
+        return ComposeUtils.areEqual(this.newSupplier, confirmSupplierChange.newSupplier) && 
+               ComposeUtils.areEqual(this.currentSupplier, confirmSupplierChange.currentSupplier);
     }
 
     /**

@@ -1,6 +1,6 @@
 package login;
 
-import D3.y4_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import app.reflect2.o_2;
 
 import com.eldaza.partners.scan.presentation.screens.login.LoginFragment;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 /**
  * One click listener class shared by two buttons on LoginFragment; index picks which coroutine
@@ -29,14 +29,14 @@ public final class LoginClickListener implements View.OnClickListener {
         // each with the view model's viewModelScope.
         if (this.index != 0) {
             o_2[] properties = LoginFragment.delegatedProperties;
-            a_2.i("this$0", this.fragment);
+            ComposeUtils.checkNotNullParameter("this$0", this.fragment);
             LoginViewModel viewModel = this.fragment.getViewModel();
-            y4_2.m(viewModel.viewModelScope, null, 0, new ErrorReportCoroutine(viewModel, null), 3);
+            BuildersKt.launch$default(viewModel.viewModelScope, null, null, new ErrorReportCoroutine(viewModel, null), 3, null);
         } else {
             o_2[] properties = LoginFragment.delegatedProperties;
-            a_2.i("this$0", this.fragment);
+            ComposeUtils.checkNotNullParameter("this$0", this.fragment);
             LoginViewModel viewModel2 = this.fragment.getViewModel();
-            y4_2.m(viewModel2.viewModelScope, null, 0, new ErrorRecoveryCoroutine(viewModel2, null), 3);
+            BuildersKt.launch$default(viewModel2.viewModelScope, null, null, new ErrorRecoveryCoroutine(viewModel2, null), 3, null);
         }
     }
 }

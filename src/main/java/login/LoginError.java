@@ -4,7 +4,7 @@ import barcode.plugin.ExceptionHelper;
 
 import enums.TypeHasher;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 /**
  * Failed login state; type chooses how the renderer words the message, and cause may be null.
@@ -15,7 +15,7 @@ public final class LoginError extends LoginState {
     public final Throwable cause;
 
     public LoginError(Throwable e, int type) {
-        a_2.i("e", e);
+        ComposeUtils.checkNotNullParameter("e", e);
         ExceptionHelper.requireValidType("type", type);
         // The message is getMessage() then the class, e.g. "timeout: class java.io.IOException"; a
         // null message gives "null: class ...".
@@ -23,7 +23,7 @@ public final class LoginError extends LoginState {
     }
 
     public LoginError(String msg, int type, Throwable cause) {
-        a_2.i("msg", msg);
+        ComposeUtils.checkNotNullParameter("msg", msg);
         ExceptionHelper.requireValidType("type", type);
         super();
         this.message = msg;
@@ -47,9 +47,9 @@ public final class LoginError extends LoginState {
             return false;
         }
         LoginError loginError = (LoginError) other;
-        return a_2.b(this.message, loginError.message) && 
+        return ComposeUtils.areEqual(this.message, loginError.message) && 
                this.type == loginError.type && 
-               a_2.b(this.cause, loginError.cause);
+               ComposeUtils.areEqual(this.cause, loginError.cause);
     }
 
     public final int hashCode() {

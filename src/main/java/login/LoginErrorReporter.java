@@ -1,6 +1,6 @@
 package login;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import C9.A_2;
 
@@ -38,7 +38,7 @@ public final class LoginErrorReporter extends i_2 implements n_2 {
 
     @Override
     public final Object i(Object result) {
-        N3_2.j(result);
+        ResultKt.throwOnFailure(result);
         n0_2 stateFlow = this.viewModel.mutableState;
         Throwable failure = this.error;
         // A null error is replaced so LoginError always gets a throwable; the message then reads

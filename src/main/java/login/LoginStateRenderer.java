@@ -1,6 +1,6 @@
 package login;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 import D3.S3_2;
 
 import app.util.ResultDispatcher;
@@ -14,7 +14,7 @@ import i8.i_2;
 
 import functions.n_2;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 import android.view.View;
 
@@ -53,32 +53,32 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
 
     @Override
     public final Object i(Object result) {
-        N3_2.j(result);
+        ResultKt.throwOnFailure(result);
         LoginState loginState = (LoginState) this.state;
         o_2[] properties = LoginFragment.delegatedProperties;
         this.fragment.getClass();
         if (loginState instanceof Loading) {
             View view = this.fragment.getBinding().loading;
-            a_2.h("binding.loading", view);
+            ComposeUtils.checkNotNullWithSuffix("binding.loading", view);
             view.setVisibility(0);
             View view2 = this.fragment.getBinding().recyclerView;
-            a_2.h("binding.recyclerView", view2);
+            ComposeUtils.checkNotNullWithSuffix("binding.recyclerView", view2);
             view2.setVisibility(8);
             View view3 = this.fragment.getBinding().retry;
-            a_2.h("binding.retry", view3);
+            ComposeUtils.checkNotNullWithSuffix("binding.retry", view3);
             view3.setVisibility(8);
             View view4 = this.fragment.getBinding().errorText;
-            a_2.h("binding.errorText", view4);
+            ComposeUtils.checkNotNullWithSuffix("binding.errorText", view4);
             view4.setVisibility(8);
         } else if (loginState instanceof SupplierChoose) {
             View view5 = this.fragment.getBinding().loading;
-            a_2.h("binding.loading", view5);
+            ComposeUtils.checkNotNullWithSuffix("binding.loading", view5);
             view5.setVisibility(8);
             View view6 = this.fragment.getBinding().recyclerView;
-            a_2.h("binding.recyclerView", view6);
+            ComposeUtils.checkNotNullWithSuffix("binding.recyclerView", view6);
             view6.setVisibility(0);
             View view7 = this.fragment.getBinding().retry;
-            a_2.h("binding.retry", view7);
+            ComposeUtils.checkNotNullWithSuffix("binding.retry", view7);
             view7.setVisibility(8);
             e.l_2 activity = (e.l_2) this.fragment.l();
             // The title is skipped when there is no activity or no action bar.
@@ -91,61 +91,61 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
             DispatchLambda dispatchLambda = new DispatchLambda(5, loginFragment);
             loginFragment.getBinding().recyclerView.setAdapter(new SupplierListAdapter(list, dispatchLambda));
             View view8 = this.fragment.getBinding().errorText;
-            a_2.h("binding.errorText", view8);
+            ComposeUtils.checkNotNullWithSuffix("binding.errorText", view8);
             view8.setVisibility(8);
         } else if (loginState instanceof LoginError) {
             View view9 = this.fragment.getBinding().loading;
-            a_2.h("binding.loading", view9);
+            ComposeUtils.checkNotNullWithSuffix("binding.loading", view9);
             view9.setVisibility(8);
             View view10 = this.fragment.getBinding().recyclerView;
-            a_2.h("binding.recyclerView", view10);
+            ComposeUtils.checkNotNullWithSuffix("binding.recyclerView", view10);
             view10.setVisibility(8);
             View view11 = this.fragment.getBinding().retry;
-            a_2.h("binding.retry", view11);
+            ComposeUtils.checkNotNullWithSuffix("binding.retry", view11);
             view11.setVisibility(0);
             LoginError loginError = (LoginError) loginState;
             // Only type 2 wraps the message in a formatted string resource; every other type shows
             // the raw message.
             if (loginError.type == 2) {
                 String string = this.fragment.s(2131951829, loginError.message);
-                a_2.h("getString(R.string.login\u2026pliers_failed, state.msg)", string);
+                ComposeUtils.checkNotNullWithSuffix("getString(R.string.login\u2026pliers_failed, state.msg)", string);
                 View view12 = this.fragment.getBinding().errorText;
-                a_2.h("binding.errorText", view12);
+                ComposeUtils.checkNotNullWithSuffix("binding.errorText", view12);
                 view12.setVisibility(0);
                 this.fragment.getBinding().errorText.setText(string);
             } else {
                 View view13 = this.fragment.getBinding().errorText;
-                a_2.h("binding.errorText", view13);
+                ComposeUtils.checkNotNullWithSuffix("binding.errorText", view13);
                 view13.setVisibility(0);
                 this.fragment.getBinding().errorText.setText(loginError.message);
             }
         } else if (loginState instanceof Success) {
             View view14 = this.fragment.getBinding().loading;
-            a_2.h("binding.loading", view14);
+            ComposeUtils.checkNotNullWithSuffix("binding.loading", view14);
             view14.setVisibility(8);
             View view15 = this.fragment.getBinding().recyclerView;
-            a_2.h("binding.recyclerView", view15);
+            ComposeUtils.checkNotNullWithSuffix("binding.recyclerView", view15);
             view15.setVisibility(8);
             View view16 = this.fragment.getBinding().retry;
-            a_2.h("binding.retry", view16);
+            ComposeUtils.checkNotNullWithSuffix("binding.retry", view16);
             view16.setVisibility(8);
             // Success dispatches a NavigateToDashboard that carries the isNewSupplier flag through
             // unchanged.
             ResultDispatcher.dispatch(this.fragment.getViewModel(), new NavigateToDashboard(((Success) loginState).isNewSupplier));
-        } else if (a_2.b(loginState, Idle.instance)) {
+        } else if (ComposeUtils.areEqual(loginState, Idle.instance)) {
             // Idle resets the fragment's navigation before hiding every view.
             ScreenNavigator.reset(this.fragment);
             View view17 = this.fragment.getBinding().loading;
-            a_2.h("binding.loading", view17);
+            ComposeUtils.checkNotNullWithSuffix("binding.loading", view17);
             view17.setVisibility(8);
             View view18 = this.fragment.getBinding().recyclerView;
-            a_2.h("binding.recyclerView", view18);
+            ComposeUtils.checkNotNullWithSuffix("binding.recyclerView", view18);
             view18.setVisibility(8);
             View view19 = this.fragment.getBinding().retry;
-            a_2.h("binding.retry", view19);
+            ComposeUtils.checkNotNullWithSuffix("binding.retry", view19);
             view19.setVisibility(8);
             View view20 = this.fragment.getBinding().errorText;
-            a_2.h("binding.errorText", view20);
+            ComposeUtils.checkNotNullWithSuffix("binding.errorText", view20);
             view20.setVisibility(8);
         } else {
             // Any new LoginState subclass needs its own branch above, or rendering it throws.

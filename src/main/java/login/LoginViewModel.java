@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.n0_2;
 import P9.h_2;
 import P9.k_2;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 import app.auth3.AuthConfiguration;
 import app.auth3.AuthRequestFactory;
@@ -53,17 +53,17 @@ public final class LoginViewModel extends BaseViewModel {
                          AuthConfiguration authConfiguration, ConnectivityChecker connectivityCheck, Analytics analytics, 
                          SupplierSessionManager loginUseCase, SessionCleaner logoutUseCase, FeedbackReportBuilder2 exceptionEmail, 
                          FeedbackHelper supportMenuOptionsHelper, UserPreferences prefs) {
-        a_2.i("authorizationService", authorizationService);
-        a_2.i("authStateManager", authStateManager);
-        a_2.i("authIntentCreator", authIntentCreator);
-        a_2.i("authConfiguration", authConfiguration);
-        a_2.i("connectivityCheck", connectivityCheck);
-        a_2.i("analytics", analytics);
-        a_2.i("loginUseCase", loginUseCase);
-        a_2.i("logoutUseCase", logoutUseCase);
-        a_2.i("exceptionEmail", exceptionEmail);
-        a_2.i("supportMenuOptionsHelper", supportMenuOptionsHelper);
-        a_2.i("prefs", prefs);
+        ComposeUtils.checkNotNullParameter("authorizationService", authorizationService);
+        ComposeUtils.checkNotNullParameter("authStateManager", authStateManager);
+        ComposeUtils.checkNotNullParameter("authIntentCreator", authIntentCreator);
+        ComposeUtils.checkNotNullParameter("authConfiguration", authConfiguration);
+        ComposeUtils.checkNotNullParameter("connectivityCheck", connectivityCheck);
+        ComposeUtils.checkNotNullParameter("analytics", analytics);
+        ComposeUtils.checkNotNullParameter("loginUseCase", loginUseCase);
+        ComposeUtils.checkNotNullParameter("logoutUseCase", logoutUseCase);
+        ComposeUtils.checkNotNullParameter("exceptionEmail", exceptionEmail);
+        ComposeUtils.checkNotNullParameter("supportMenuOptionsHelper", supportMenuOptionsHelper);
+        ComposeUtils.checkNotNullParameter("prefs", prefs);
         this.authorizationService = authorizationService;
         this.authStateManager = authStateManager;
         this.authIntentCreator = authIntentCreator;

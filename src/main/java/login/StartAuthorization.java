@@ -2,7 +2,7 @@ package login;
 
 import android.content.Intent;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 /**
  * Action carrying the intent that starts authorization; equality and hash follow that intent
@@ -20,7 +20,7 @@ public final class StartAuthorization extends LoginAction {
             return true;
         }
         return (other instanceof StartAuthorization) && 
-               a_2.b(this.intent, ((StartAuthorization) other).intent);
+               ComposeUtils.areEqual(this.intent, ((StartAuthorization) other).intent);
     }
 
     public final int hashCode() {

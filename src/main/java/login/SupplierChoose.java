@@ -2,7 +2,7 @@ package login;
 
 import java.util.List;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 /**
  * State offering a supplier list; the renderer builds its adapter from exactly this list.
@@ -11,7 +11,7 @@ public final class SupplierChoose extends LoginState {
     public final List suppliers;
 
     public SupplierChoose(List suppliers) {
-        a_2.i("suppliers", suppliers);
+        ComposeUtils.checkNotNullParameter("suppliers", suppliers);
         this.suppliers = suppliers;
     }
 
@@ -20,7 +20,7 @@ public final class SupplierChoose extends LoginState {
             return true;
         }
         return (other instanceof SupplierChoose) && 
-               a_2.b(this.suppliers, ((SupplierChoose) other).suppliers);
+               ComposeUtils.areEqual(this.suppliers, ((SupplierChoose) other).suppliers);
     }
 
     /**

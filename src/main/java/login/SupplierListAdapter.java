@@ -15,7 +15,7 @@ import app.auth3.DispatchLambda;
 
 import functions.k_2;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ public final class SupplierListAdapter extends Z {
     public final k_2 onSupplierClick;
 
     public SupplierListAdapter(List suppliers, DispatchLambda onSupplierClick) {
-        a_2.i("suppliers", suppliers);
+        ComposeUtils.checkNotNullParameter("suppliers", suppliers);
         this.suppliers = suppliers;
         this.onSupplierClick = onSupplierClick;
     }
@@ -47,7 +47,7 @@ public final class SupplierListAdapter extends Z {
     public final void e(y0_2 holder, int position) {
         Supplier supplier = (Supplier) this.suppliers.get(position);
         SupplierViewHolder supplierViewHolder = (SupplierViewHolder) holder;
-        a_2.i("item", supplier);
+        ComposeUtils.checkNotNullParameter("item", supplier);
         // Text and click listener are reset on every bind, so a recycled row reports the supplier
         // it was last bound to.
         SupplierItemBinding binding = supplierViewHolder.binding;
@@ -57,7 +57,7 @@ public final class SupplierListAdapter extends Z {
 
     @Override
     public final y0_2 f(ViewGroup parent, int viewType) {
-        a_2.i("parent", parent);
+        ComposeUtils.checkNotNullParameter("parent", parent);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the list attaches the row itself.
         View view = layoutInflater.inflate(2131558481, parent, false);

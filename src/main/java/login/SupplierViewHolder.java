@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import functions.k_2;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 
 /**
  * Row holder for one supplier; onClick comes from the adapter and viewType is always 0.
@@ -19,7 +19,7 @@ public final class SupplierViewHolder extends y0_2 {
     public static final int viewType = 0;
 
     public SupplierViewHolder(SupplierItemBinding binding, k_2 onClick) {
-        a_2.i("onClick", onClick);
+        ComposeUtils.checkNotNullParameter("onClick", onClick);
         super((FrameLayout) binding.root);
         this.binding = binding;
         this.onClick = onClick;

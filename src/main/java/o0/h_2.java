@@ -1,5 +1,6 @@
 package o0;
 
+import app.compose.text.ComposeUtils;
 import D0.C_2;
 
 import D3.g4_2;
@@ -117,7 +118,7 @@ public final class h_2 extends b0_2 implements E0.a_2, E0.b_2, N_2, C_2 {
       h_2 newParent = (h_2) scope.a(l_2.a);
       // Links change only when the looked-up parent differs. The node then leaves the old parent's
       // child list before joining the new one.
-      if (!V2.a_2.b(newParent, X)) {
+      if (!ComposeUtils.areEqual(newParent, X)) {
          // When the node loses its parent while Z's ordinal is 0 or 2, the owner's focus manager
          // gets a(true). If any link on the way is null, that call is skipped.
          if (newParent == null) {
@@ -156,7 +157,7 @@ public final class h_2 extends b0_2 implements E0.a_2, E0.b_2, N_2, C_2 {
       d_2 newObserver = (d_2) scope.a(c_2.a);
       // The old observer is called with f before the new one gets b, and the registry below
       // follows the same order.
-      if (!V2.a_2.b(newObserver, this.b0)) {
+      if (!ComposeUtils.areEqual(newObserver, this.b0)) {
          d_2 oldObserver = this.b0;
          if (oldObserver != null) {
             oldObserver.f(this);
@@ -167,7 +168,7 @@ public final class h_2 extends b0_2 implements E0.a_2, E0.b_2, N_2, C_2 {
       }
       this.b0 = newObserver;
       r_2 newRegistry = (r_2) scope.a(q_2.a);
-      if (!V2.a_2.b(newRegistry, this.g0)) {
+      if (!ComposeUtils.areEqual(newRegistry, this.g0)) {
          r_2 oldRegistry = this.g0;
          if (oldRegistry != null) {
             oldRegistry.d(this);

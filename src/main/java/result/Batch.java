@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import java.util.List;
 
 import v8.s0_2;
@@ -11,10 +12,10 @@ public final class Batch {
     public final List<Box> boxes;
 
     /**
-     * Only id goes through V2.a_2.i; name and boxes are stored as given.
+     * Only id goes through ComposeUtils.checkNotNullParameter; name and boxes are stored as given.
      */
     public Batch(String id, String name, List<Box> list) {
-        V2.a_2.i("id", id);
+        ComposeUtils.checkNotNullParameter("id", id);
         this.id = id;
         this.name = name;
         this.boxes = list;
@@ -29,7 +30,7 @@ public final class Batch {
             return false;
         }
         Batch batch = (Batch) obj;
-        return V2.a_2.b(this.id, batch.id) && V2.a_2.b(this.name, batch.name) && V2.a_2.b(this.boxes, batch.boxes);
+        return ComposeUtils.areEqual(this.id, batch.id) && ComposeUtils.areEqual(this.name, batch.name) && ComposeUtils.areEqual(this.boxes, batch.boxes);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import D3.L2_2;
 import D3.w0_2;
 
@@ -33,7 +34,7 @@ public final class BatchSerializer implements z_2 {
 
     @Override
     public final Object a(K9.c_2 decoder) {
-        V2.a_2.i("decoder", decoder);
+        ComposeUtils.checkNotNullParameter("decoder", decoder);
         S_2 desc = descriptor;
         K9.a_2 utfDecoder = decoder.b(desc);
         String id = null;
@@ -73,8 +74,8 @@ public final class BatchSerializer implements z_2 {
     @Override
     public final void c(K9.d_2 encoder, Object value) {
         Batch batch = (Batch) value;
-        V2.a_2.i("encoder", encoder);
-        V2.a_2.i("value", batch);
+        ComposeUtils.checkNotNullParameter("encoder", encoder);
+        ComposeUtils.checkNotNullParameter("value", batch);
         S_2 desc = descriptor;
         K9.b_2 utfEncoder = encoder.b(desc);
         L2_2 elementEncoder = (L2_2) utfEncoder;

@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import v8.s0_2;
 
 public final class Box {
@@ -24,7 +25,7 @@ public final class Box {
         if (!(obj instanceof Box)) {
             return false;
         }
-        return V2.a_2.b(this.id, ((Box) obj).id);
+        return ComposeUtils.areEqual(this.id, ((Box) obj).id);
     }
 
     @Override
@@ -39,10 +40,10 @@ public final class Box {
     }
 
     /**
-     * For direct construction; id goes through V2.a_2.i first.
+     * For direct construction; id goes through ComposeUtils.checkNotNullParameter first.
      */
     public Box(String id) {
-        V2.a_2.i("id", id);
+        ComposeUtils.checkNotNullParameter("id", id);
         this.id = id;
     }
 }

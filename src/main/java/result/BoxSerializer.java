@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import D3.L2_2;
 
 import L9.S_2;
@@ -25,7 +26,7 @@ public final class BoxSerializer implements z_2 {
 
     @Override
     public final Object a(K9.c_2 decoder) {
-        V2.a_2.i("decoder", decoder);
+        ComposeUtils.checkNotNullParameter("decoder", decoder);
         S_2 desc = descriptor;
         K9.a_2 utfDecoder = decoder.b(desc);
         String id = null;
@@ -58,8 +59,8 @@ public final class BoxSerializer implements z_2 {
     @Override
     public final void c(K9.d_2 encoder, Object value) {
         Box box = (Box) value;
-        V2.a_2.i("encoder", encoder);
-        V2.a_2.i("value", box);
+        ComposeUtils.checkNotNullParameter("encoder", encoder);
+        ComposeUtils.checkNotNullParameter("value", box);
         S_2 desc = descriptor;
         K9.b_2 utfEncoder = encoder.b(desc);
         ((L2_2) utfEncoder).x(desc, 0, box.id);

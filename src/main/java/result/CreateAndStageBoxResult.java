@@ -1,16 +1,17 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 public final class CreateAndStageBoxResult {
     public final String poNumber;
     public final String remoteId;
     public final String trackingNumber;
 
     /**
-     * Only remoteId goes through V2.a_2.i, and poNumber and trackingNumber may be null. Arguments
+     * Only remoteId goes through ComposeUtils.checkNotNullParameter, and poNumber and trackingNumber may be null. Arguments
      * come remoteId first, not in field declaration order.
      */
     public CreateAndStageBoxResult(String remoteId, String poNumber, String trackingNumber) {
-        V2.a_2.i("remoteId", remoteId);
+        ComposeUtils.checkNotNullParameter("remoteId", remoteId);
         this.remoteId = remoteId;
         this.poNumber = poNumber;
         this.trackingNumber = trackingNumber;
@@ -25,7 +26,7 @@ public final class CreateAndStageBoxResult {
             return false;
         }
         CreateAndStageBoxResult createAndStageBoxResult = (CreateAndStageBoxResult) obj;
-        return V2.a_2.b(this.remoteId, createAndStageBoxResult.remoteId) && V2.a_2.b(this.poNumber, createAndStageBoxResult.poNumber) && V2.a_2.b(this.trackingNumber, createAndStageBoxResult.trackingNumber);
+        return ComposeUtils.areEqual(this.remoteId, createAndStageBoxResult.remoteId) && ComposeUtils.areEqual(this.poNumber, createAndStageBoxResult.poNumber) && ComposeUtils.areEqual(this.trackingNumber, createAndStageBoxResult.trackingNumber);
     }
 
     @Override

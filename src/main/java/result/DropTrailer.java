@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import G9.p_2;
 
 /**
@@ -11,11 +12,11 @@ public final class DropTrailer {
     public final String trailerNumber;
 
     /**
-     * trailerNumber may be null; remoteId and lastModifiedDate go through V2.a_2.i.
+     * trailerNumber may be null; remoteId and lastModifiedDate go through ComposeUtils.checkNotNullParameter.
      */
     public DropTrailer(String remoteId, String trailerNumber, p_2 lastModifiedDate) {
-        V2.a_2.i("remoteId", remoteId);
-        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        ComposeUtils.checkNotNullParameter("remoteId", remoteId);
+        ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
         this.trailerNumber = trailerNumber;
         this.lastModifiedDate = lastModifiedDate;
@@ -30,7 +31,7 @@ public final class DropTrailer {
             return false;
         }
         DropTrailer dropTrailer = (DropTrailer) obj;
-        return V2.a_2.b(this.remoteId, dropTrailer.remoteId) && V2.a_2.b(this.trailerNumber, dropTrailer.trailerNumber) && V2.a_2.b(this.lastModifiedDate, dropTrailer.lastModifiedDate);
+        return ComposeUtils.areEqual(this.remoteId, dropTrailer.remoteId) && ComposeUtils.areEqual(this.trailerNumber, dropTrailer.trailerNumber) && ComposeUtils.areEqual(this.lastModifiedDate, dropTrailer.lastModifiedDate);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import G9.p_2;
 
 public final class Pallet {
@@ -8,11 +9,11 @@ public final class Pallet {
     public final String remoteId;
 
     /**
-     * barcode may be null; remoteId and lastModifiedDate go through V2.a_2.i.
+     * barcode may be null; remoteId and lastModifiedDate go through ComposeUtils.checkNotNullParameter.
      */
     public Pallet(String remoteId, String barcode, p_2 lastModifiedDate) {
-        V2.a_2.i("remoteId", remoteId);
-        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        ComposeUtils.checkNotNullParameter("remoteId", remoteId);
+        ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
         this.barcode = barcode;
         this.lastModifiedDate = lastModifiedDate;
@@ -27,7 +28,7 @@ public final class Pallet {
             return false;
         }
         Pallet pallet = (Pallet) obj;
-        return V2.a_2.b(this.remoteId, pallet.remoteId) && V2.a_2.b(this.barcode, pallet.barcode) && V2.a_2.b(this.lastModifiedDate, pallet.lastModifiedDate);
+        return ComposeUtils.areEqual(this.remoteId, pallet.remoteId) && ComposeUtils.areEqual(this.barcode, pallet.barcode) && ComposeUtils.areEqual(this.lastModifiedDate, pallet.lastModifiedDate);
     }
 
     @Override

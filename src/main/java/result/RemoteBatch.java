@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import G9.p_2;
 
 import com.eldaza.partners.whc.data.BatchStatus;
@@ -19,15 +20,15 @@ public final class RemoteBatch {
     public final BatchStatus status;
 
     /**
-     * Only remoteId, status, createdDate and lastModifiedDate go through V2.a_2.i; name,
+     * Only remoteId, status, createdDate and lastModifiedDate go through ComposeUtils.checkNotNullParameter; name,
      * deletedDate, pallet and dropTrailer may be null. boxes arrives typed as ArrayList but is
      * stored as List<RemoteBox>.
      */
     public RemoteBatch(String remoteId, String name, BatchStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, Pallet pallet, DropTrailer dropTrailer, ArrayList boxes) {
-        V2.a_2.i("remoteId", remoteId);
-        V2.a_2.i("status", status);
-        V2.a_2.i("createdDate", createdDate);
-        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        ComposeUtils.checkNotNullParameter("remoteId", remoteId);
+        ComposeUtils.checkNotNullParameter("status", status);
+        ComposeUtils.checkNotNullParameter("createdDate", createdDate);
+        ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
         this.name = name;
         this.status = status;
@@ -48,7 +49,7 @@ public final class RemoteBatch {
             return false;
         }
         RemoteBatch remoteBatch = (RemoteBatch) obj;
-        return V2.a_2.b(this.remoteId, remoteBatch.remoteId) && V2.a_2.b(this.name, remoteBatch.name) && this.status == remoteBatch.status && V2.a_2.b(this.createdDate, remoteBatch.createdDate) && V2.a_2.b(this.lastModifiedDate, remoteBatch.lastModifiedDate) && V2.a_2.b(this.deletedDate, remoteBatch.deletedDate) && V2.a_2.b(this.pallet, remoteBatch.pallet) && V2.a_2.b(this.dropTrailer, remoteBatch.dropTrailer) && V2.a_2.b(this.boxes, remoteBatch.boxes);
+        return ComposeUtils.areEqual(this.remoteId, remoteBatch.remoteId) && ComposeUtils.areEqual(this.name, remoteBatch.name) && this.status == remoteBatch.status && ComposeUtils.areEqual(this.createdDate, remoteBatch.createdDate) && ComposeUtils.areEqual(this.lastModifiedDate, remoteBatch.lastModifiedDate) && ComposeUtils.areEqual(this.deletedDate, remoteBatch.deletedDate) && ComposeUtils.areEqual(this.pallet, remoteBatch.pallet) && ComposeUtils.areEqual(this.dropTrailer, remoteBatch.dropTrailer) && ComposeUtils.areEqual(this.boxes, remoteBatch.boxes);
     }
 
     @Override

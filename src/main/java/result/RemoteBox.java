@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import G9.p_2;
 
 import com.eldaza.partners.whc.data.BoxStatus;
@@ -15,15 +16,15 @@ public final class RemoteBox {
     public final String trackingNumber;
 
     /**
-     * remoteId, barcode, status, createdDate and lastModifiedDate go through V2.a_2.i;
+     * remoteId, barcode, status, createdDate and lastModifiedDate go through ComposeUtils.checkNotNullParameter;
      * deletedDate, poNumber and trackingNumber may be null.
      */
     public RemoteBox(String remoteId, String barcode, BoxStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, String poNumber, String trackingNumber) {
-        V2.a_2.i("remoteId", remoteId);
-        V2.a_2.i("barcode", barcode);
-        V2.a_2.i("status", status);
-        V2.a_2.i("createdDate", createdDate);
-        V2.a_2.i("lastModifiedDate", lastModifiedDate);
+        ComposeUtils.checkNotNullParameter("remoteId", remoteId);
+        ComposeUtils.checkNotNullParameter("barcode", barcode);
+        ComposeUtils.checkNotNullParameter("status", status);
+        ComposeUtils.checkNotNullParameter("createdDate", createdDate);
+        ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
         this.barcode = barcode;
         this.status = status;
@@ -43,7 +44,7 @@ public final class RemoteBox {
             return false;
         }
         RemoteBox remoteBox = (RemoteBox) obj;
-        return V2.a_2.b(this.remoteId, remoteBox.remoteId) && V2.a_2.b(this.barcode, remoteBox.barcode) && this.status == remoteBox.status && V2.a_2.b(this.createdDate, remoteBox.createdDate) && V2.a_2.b(this.lastModifiedDate, remoteBox.lastModifiedDate) && V2.a_2.b(this.deletedDate, remoteBox.deletedDate) && V2.a_2.b(this.poNumber, remoteBox.poNumber) && V2.a_2.b(this.trackingNumber, remoteBox.trackingNumber);
+        return ComposeUtils.areEqual(this.remoteId, remoteBox.remoteId) && ComposeUtils.areEqual(this.barcode, remoteBox.barcode) && this.status == remoteBox.status && ComposeUtils.areEqual(this.createdDate, remoteBox.createdDate) && ComposeUtils.areEqual(this.lastModifiedDate, remoteBox.lastModifiedDate) && ComposeUtils.areEqual(this.deletedDate, remoteBox.deletedDate) && ComposeUtils.areEqual(this.poNumber, remoteBox.poNumber) && ComposeUtils.areEqual(this.trackingNumber, remoteBox.trackingNumber);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 import com.eldaza.partners.scan.model.OrderStatus;
 
 import java.util.List;
@@ -18,11 +19,11 @@ public final class RemoteOrder {
     public final OrderStatus status;
 
     /**
-     * Only status goes through V2.a_2.i; partNumbers, carrier and details are stored as given, and
+     * Only status goes through ComposeUtils.checkNotNullParameter; partNumbers, carrier and details are stored as given, and
      * details may be null.
      */
     public RemoteOrder(int purchaseOrder, List partNumbers, String carrier, OrderStatus status, RemoteOrderDetails details) {
-        V2.a_2.i("status", status);
+        ComposeUtils.checkNotNullParameter("status", status);
         this.purchaseOrder = purchaseOrder;
         this.partNumbers = partNumbers;
         this.carrier = carrier;
@@ -39,7 +40,7 @@ public final class RemoteOrder {
             return false;
         }
         RemoteOrder remoteOrder = (RemoteOrder) obj;
-        return this.purchaseOrder == remoteOrder.purchaseOrder && V2.a_2.b(this.partNumbers, remoteOrder.partNumbers) && V2.a_2.b(this.carrier, remoteOrder.carrier) && this.status == remoteOrder.status && V2.a_2.b(this.details, remoteOrder.details);
+        return this.purchaseOrder == remoteOrder.purchaseOrder && ComposeUtils.areEqual(this.partNumbers, remoteOrder.partNumbers) && ComposeUtils.areEqual(this.carrier, remoteOrder.carrier) && this.status == remoteOrder.status && ComposeUtils.areEqual(this.details, remoteOrder.details);
     }
 
     @Override

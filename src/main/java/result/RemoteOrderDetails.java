@@ -1,7 +1,8 @@
 package result;
 
+import app.compose.text.ComposeUtils;
 /**
- * Both counts are ints compared with ==; warehouse goes through V2.a_2.b.
+ * Both counts are ints compared with ==; warehouse goes through ComposeUtils.areEqual.
  */
 public final class RemoteOrderDetails {
     public final int cartonCount;
@@ -23,7 +24,7 @@ public final class RemoteOrderDetails {
             return false;
         }
         RemoteOrderDetails remoteOrderDetails = (RemoteOrderDetails) obj;
-        return this.purchaseOrder == remoteOrderDetails.purchaseOrder && this.cartonCount == remoteOrderDetails.cartonCount && V2.a_2.b(this.warehouse, remoteOrderDetails.warehouse);
+        return this.purchaseOrder == remoteOrderDetails.purchaseOrder && this.cartonCount == remoteOrderDetails.cartonCount && ComposeUtils.areEqual(this.warehouse, remoteOrderDetails.warehouse);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.actions
 
 import composition.ComposeContext
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BindingLambdaH(

@@ -1,7 +1,7 @@
 package app.auth3;
 
 import D3.C3_2;
-import D3.N3_2;
+import kotlin.ResultKt;
 import D3.i3_2;
 
 import T9.C_2;
@@ -55,7 +55,7 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
     public final Object i(Object var1) {
         try {
             IntrospectionContext context = this.config;
-            N3_2.j(var1);
+            ResultKt.throwOnFailure(var1);
             E_2 requestBuilder = new E_2();
             String issuerUrl = this.issuerUrl;
             requestBuilder.g(issuerUrl);

@@ -1,5 +1,6 @@
 package app.auth3;
 
+import app.compose.text.ComposeUtils;
 import D3.x4_2;
 import D3.z4_2;
 
@@ -40,9 +41,9 @@ public final class AuthRequestFactory {
         k_2 authorizationService,
         AuthConfiguration authConfiguration,
         AuthStateManager authStateManager) {
-        V2.a_2.i("authorizationService", authorizationService);
-        V2.a_2.i("authConfiguration", authConfiguration);
-        V2.a_2.i("authStateManager", authStateManager);
+        ComposeUtils.checkNotNullParameter("authorizationService", authorizationService);
+        ComposeUtils.checkNotNullParameter("authConfiguration", authConfiguration);
+        ComposeUtils.checkNotNullParameter("authStateManager", authStateManager);
         this.authService = authorizationService;
         this.authConfig = authConfiguration;
         this.stateManager = authStateManager;
@@ -54,12 +55,12 @@ public final class AuthRequestFactory {
         // Prefers the configuration carried by the last authorization response and falls back to
         // the one stored in the auth state.
         l_2 serviceConfiguration = lastResponse != null ? lastResponse.a.a : authState.c;
-        V2.a_2.f(serviceConfiguration);
+        ComposeUtils.checkNotNull(serviceConfiguration);
         AuthConfiguration config = this.authConfig;
         String clientId = config.clientId;
-        V2.a_2.f(clientId);
+        ComposeUtils.checkNotNull(clientId);
         Uri redirectUri = config.redirectUri;
-        V2.a_2.f(redirectUri);
+        ComposeUtils.checkNotNull(redirectUri);
         HashMap additionalParameters = new HashMap<>();
         s0_2.w(clientId, "client ID cannot be null or empty");
         s0_2.w("code", "expected response type cannot be null or empty");
@@ -112,7 +113,7 @@ public final class AuthRequestFactory {
             codeChallengeMethod = null;
         }
         String scope = config.authorizationScope;
-        V2.a_2.f(scope);
+        ComposeUtils.checkNotNull(scope);
         String scopeString;
         // An empty or blank scope sends no scope; otherwise runs of spaces separate the scope
         // values.

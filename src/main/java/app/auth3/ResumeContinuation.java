@@ -1,12 +1,13 @@
 package app.auth3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for AuthConfiguration.initialize; it stores the resumed result and calls back into
  * initialize.
  */
-public final class ResumeContinuation extends i8.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public AuthConfiguration configuration;
     public Object result;
     public final AuthConfiguration owner;
@@ -18,7 +19,7 @@ public final class ResumeContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so initialize continues from
         // label instead of restarting.

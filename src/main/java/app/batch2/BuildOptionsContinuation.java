@@ -13,7 +13,7 @@ import com.eldaza.partners.scan.model.DashboardItemAction;
 import java.util.ArrayList;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.n0_2;
 /**
  * Builds the list of options offered for the item from its potential actions.
  */
-public final class BuildOptionsContinuation extends SuspendLambda implements TwoArgFunction {
+public final class BuildOptionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DashboardItemOptionsViewModel viewModel;
 

@@ -12,7 +12,7 @@ import resources.DrawableResolver;
 import databinding.DashboardItemOptionsBinding;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Renders each state of the options sheet into its binding.
  */
-public final class RenderStateContinuation extends SuspendLambda implements TwoArgFunction {
+public final class RenderStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Each emitted state gets its own instance. create stores the state, and invokeSuspend renders

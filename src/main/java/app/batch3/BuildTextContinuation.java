@@ -1,11 +1,12 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps buildDiagnosticsReport's builders alive across suspension.
  */
-public final class BuildTextContinuation extends i8.c_2 {
+public final class BuildTextContinuation extends ContinuationImpl {
     public StringBuilder builder;
     public StringBuilder lineBuilder;
     public Object savedValue;
@@ -20,7 +21,7 @@ public final class BuildTextContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The resume flag is set, and the method is re-entered with null, taking its state from
         // these fields.

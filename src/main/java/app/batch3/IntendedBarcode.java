@@ -1,5 +1,6 @@
 package app.batch3;
 
+import app.compose.text.ComposeUtils;
 import app.text.StringBuilders;
 
 /**
@@ -9,7 +10,7 @@ public final class IntendedBarcode extends BarcodeResult {
     public final String barcode;
 
     public IntendedBarcode(String barcode) {
-        V2.a_2.i("barcode", barcode);
+        ComposeUtils.checkNotNullParameter("barcode", barcode);
         this.barcode = barcode;
     }
 
@@ -24,7 +25,7 @@ public final class IntendedBarcode extends BarcodeResult {
             return false;
         }
         IntendedBarcode intendedBarcode = (IntendedBarcode) obj;
-        return V2.a_2.b(this.barcode, intendedBarcode.barcode);
+        return ComposeUtils.areEqual(this.barcode, intendedBarcode.barcode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import result.RemoteBatch;
 /**
  * Frame that keeps syncBatch1's locals alive while that method is suspended between steps.
  */
-public final class LoadPagesContinuation extends i8.c_2 {
+public final class LoadPagesContinuation extends ContinuationImpl {
     public SyncBatchesUseCase savedUseCase;
     public Object savedValue;
     public RemoteBatch batch;
@@ -25,7 +26,7 @@ public final class LoadPagesContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this frame as resumed; the low bits still hold the step
         // reached.

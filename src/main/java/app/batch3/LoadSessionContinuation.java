@@ -1,11 +1,12 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps checkAuthState's locals across suspension.
  */
-public final class LoadSessionContinuation extends i8.c_2 {
+public final class LoadSessionContinuation extends ContinuationImpl {
     public AuthStateChecker savedChecker;
     public String savedText;
     public Object result;
@@ -18,7 +19,7 @@ public final class LoadSessionContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, and the step number stays in the low bits. The checker is
         // re-entered with only this frame.

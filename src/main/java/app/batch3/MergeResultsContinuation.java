@@ -1,11 +1,12 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps buildFeedbackContent's partial state alive across suspension.
  */
-public final class MergeResultsContinuation extends i8.c_2 {
+public final class MergeResultsContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public Object savedItem;
@@ -21,7 +22,7 @@ public final class MergeResultsContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, and the low bits keep the step. The builder is re-entered
         // with only this frame, so every needed local must be saved here.

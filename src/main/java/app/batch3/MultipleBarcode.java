@@ -1,5 +1,6 @@
 package app.batch3;
 
+import app.compose.text.ComposeUtils;
 import java.util.List;
 
 import app.graphics.vector.VectorStrings;
@@ -15,8 +16,8 @@ public final class MultipleBarcode extends BarcodeResult {
     public final String message;
 
     public MultipleBarcode(String message, List inside, List onlyTouching) {
-        V2.a_2.i("inside", inside);
-        V2.a_2.i("onlyTouching", onlyTouching);
+        ComposeUtils.checkNotNullParameter("inside", inside);
+        ComposeUtils.checkNotNullParameter("onlyTouching", onlyTouching);
         this.inside = inside;
         this.onlyTouching = onlyTouching;
         this.message = message;
@@ -35,7 +36,7 @@ public final class MultipleBarcode extends BarcodeResult {
             return false;
         }
         MultipleBarcode multipleBarcode = (MultipleBarcode) obj;
-        return V2.a_2.b(this.inside, multipleBarcode.inside) && V2.a_2.b(this.onlyTouching, multipleBarcode.onlyTouching) && V2.a_2.b(this.message, multipleBarcode.message);
+        return ComposeUtils.areEqual(this.inside, multipleBarcode.inside) && ComposeUtils.areEqual(this.onlyTouching, multipleBarcode.onlyTouching) && ComposeUtils.areEqual(this.message, multipleBarcode.message);
     }
 
     @Override

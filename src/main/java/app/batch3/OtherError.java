@@ -1,5 +1,6 @@
 package app.batch3;
 
+import app.compose.text.ComposeUtils;
 /**
  * Wraps any other failure.
  */
@@ -23,7 +24,7 @@ public final class OtherError extends ScanError {
             return false;
         }
         OtherError otherError = (OtherError) obj;
-        return V2.a_2.b(this.e, otherError.e);
+        return ComposeUtils.areEqual(this.e, otherError.e);
     }
 
     @Override

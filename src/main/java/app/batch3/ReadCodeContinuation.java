@@ -1,11 +1,12 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the text being built while appendAttachments is suspended.
  */
-public final class ReadCodeContinuation extends i8.c_2 {
+public final class ReadCodeContinuation extends ContinuationImpl {
     public String savedText;
     public Object result;
     public int label;
@@ -17,7 +18,7 @@ public final class ReadCodeContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Both arguments are null on resume, so the method must rely on this frame's saved state.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,12 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps rotateAudioToDevice's locals across suspension points.
  */
-public final class ScanContinuation extends i8.c_2 {
+public final class ScanContinuation extends ContinuationImpl {
     public BatchTitleProvider2 savedProvider;
     public String savedText;
     public Object result;
@@ -18,7 +19,7 @@ public final class ScanContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // On resume the method gets null plus this frame, so its state must come from the saved
         // fields.

@@ -20,7 +20,7 @@ import app.scan2.AppHelper;
 import app.util.ActionTypeUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
@@ -87,7 +87,7 @@ public final class SessionCleaner {
                     // Uses the application context so the long-lived store does not hold on to a
                     // shorter-lived context.
                     Context applicationContext = context.getApplicationContext();
-                    OneArgFunction produceMigrations = delegate.produceMigrations;
+                    Function1 produceMigrations = delegate.produceMigrations;
                     ComposeUtils.checkNotNullExpressionValue("applicationContext", applicationContext);
                     List migrations = (List) produceMigrations.invoke(applicationContext);
                     CoroutineScope coroutineScope = delegate.scope;

@@ -1,5 +1,6 @@
 package app.batch3;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.io.StringWriter;
 
@@ -10,7 +11,7 @@ import app.strings.SupplierStrings;
 /**
  * Keeps buildErrorReport's writer, strings and partial text alive across suspension.
  */
-public final class WriteDocumentContinuation extends i8.c_2 {
+public final class WriteDocumentContinuation extends ContinuationImpl {
     public Object savedState;
     public SupplierStrings supplierStrings;
     public StringWriter writer;
@@ -28,7 +29,7 @@ public final class WriteDocumentContinuation extends i8.c_2 {
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resume, and the low bits keep the step. The null argument means
         // state comes only from the saved fields.

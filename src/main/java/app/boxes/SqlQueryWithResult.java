@@ -2,7 +2,7 @@ package app.boxes;
 
 import app.compose.text.ComposeUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.batch.repository.BoxSaveAndLoad;
 
@@ -11,10 +11,10 @@ import app.batch.repository.BoxSaveAndLoad;
  * follows the body so equal instances hash alike.
  */
 public final class SqlQueryWithResult extends SqlStatement {
-    public final NoArgFunction body;
+    public final Function0 body;
 
     /**
-     * Takes a BoxSaveAndLoad but stores it only as a NoArgFunction.
+     * Takes a BoxSaveAndLoad but stores it only as a Function0.
      */
     public SqlQueryWithResult(BoxSaveAndLoad body) {
         this.body = body;

@@ -2,15 +2,15 @@ package app.boxes;
 
 import app.compose.text.ComposeUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A statement whose body runs only for its effect. Equality and hashCode depend on the body alone.
  */
 public final class SqlQueryWithoutResult extends SqlStatement {
-    public final NoArgFunction body;
+    public final Function0 body;
 
-    public SqlQueryWithoutResult(NoArgFunction noArgFunction) {
+    public SqlQueryWithoutResult(Function0 noArgFunction) {
         this.body = noArgFunction;
     }
 

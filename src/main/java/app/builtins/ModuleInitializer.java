@@ -1,5 +1,6 @@
 package app.builtins;
 
+import app.compose.text.ComposeUtils;
 import B8.w_2;
 
 import C8.g_2;
@@ -100,7 +101,7 @@ public final class ModuleInitializer implements m8.a_2 {
                 List arguments = Collections.emptyList();
                 j_2 factory = new j_2(0, this);
                 p9.c_2 noLocks = q_2.e;
-                V2.a_2.h("NO_LOCKS", noLocks);
+                ComposeUtils.checkNotNullWithSuffix("NO_LOCKS", noLocks);
                 return q9.d_2.n(shared, type, arguments, false, new j9.j_2(noLocks, factory));
             case 2:
                 return collect();

@@ -2,7 +2,7 @@ package app.config;
 
 import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import tasks.SuccessListener;
 
@@ -14,9 +14,9 @@ public final class CallbackAdapter implements SuccessListener {
 
   public final int callbackKind;
 
-  public final OneArgFunction callback;
+  public final Function1 callback;
 
-  public CallbackAdapter(int callbackKind, OneArgFunction callback) {
+  public CallbackAdapter(int callbackKind, Function1 callback) {
     this.callbackKind = callbackKind;
     this.callback = callback;
   }

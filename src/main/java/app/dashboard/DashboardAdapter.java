@@ -11,7 +11,7 @@ import app.databinding.SectionHeaderBinding;
 import app.scan.jwt.DashboardEntry;
 import app.viewbinding.ViewBindings;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +33,7 @@ import com.eldaza.partners.scan.model.DashboardModel$Type;
  * holder, and any other type is rejected.
  */
 public final class DashboardAdapter extends ListAdapter<DashboardEntry, RecyclerView.ViewHolder> {
-    public final OneArgFunction listener;
+    public final Function1 listener;
 
     public DashboardAdapter(DashboardCallbackAdapter listener) {
         super(DashboardDiffCallback.INSTANCE);

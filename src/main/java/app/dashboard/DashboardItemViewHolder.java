@@ -19,7 +19,7 @@ import databinding.CardContentBinding;
 import databinding.ItemCardBinding;
 import app.scan.jwt.DashboardEntry;
 import app.scan.jwt.DashboardItem;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.auth2.CardClickAction;
 import resources.ColorResolver;
 import resources.DrawableResolver;
@@ -39,7 +39,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
    public static final int UNSET;
    public final ItemCardBinding binding;
    public final MaterialCardView card;
-   public final OneArgFunction clickListener;
+   public final Function1 clickListener;
    public DashboardItem item;
    public Integer position;
 
@@ -47,7 +47,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
       UNSET = 0;
    }
 
-   public DashboardItemViewHolder(ItemCardBinding binding, OneArgFunction onCardClicked) {
+   public DashboardItemViewHolder(ItemCardBinding binding, Function1 onCardClicked) {
       // Checked before super so that a null callback fails here, not later on the first click.
       ComposeUtils.checkParameterNotNull("onCardClicked", onCardClicked);
       FrameLayout root = (FrameLayout) binding.root;

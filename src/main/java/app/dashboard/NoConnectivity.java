@@ -1,16 +1,16 @@
 package app.dashboard;
 
 import app.compose.text.ComposeUtils;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dashboard event holding a retry callback. Two events are equal only when their callbacks compare
  * equal.
  */
 public final class NoConnectivity extends DashboardEvent {
-    public final NoArgFunction retry;
+    public final Function0 retry;
 
-    public NoConnectivity(NoArgFunction retry) {
+    public NoConnectivity(Function0 retry) {
         this.retry = retry;
     }
 

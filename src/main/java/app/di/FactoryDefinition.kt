@@ -53,7 +53,7 @@ import app.scan2.ScanItemMapper
 import app.scope.Scope
 import app.util.ServiceMarker
 import app.util.TimeProvider
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 

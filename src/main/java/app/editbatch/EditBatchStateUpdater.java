@@ -7,7 +7,7 @@ import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment;
 
 import app.compose.text.ComposeUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import app.util.UiUtils;
  * Applies each emitted EditListLoad to the fragment: list visibility, empty-state visibility and
  * adapter contents.
  */
-public final class EditBatchStateUpdater extends SuspendFunctionBase implements TwoArgFunction {
+public final class EditBatchStateUpdater extends SuspendFunctionBase implements Function2 {
 
     public final EditBatchFragment fragment;
     public Object value;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.compose.text.ComposeUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a checkbox change for one box to the holder's callback, passing the box and the new
@@ -26,7 +26,7 @@ public final class EditBoxCheckListener implements CompoundButton.OnCheckedChang
         ComposeUtils.checkParameterNotNull("this$0", holder);
         EditBatchBox item = this.item;
         ComposeUtils.checkParameterNotNull("$item", item);
-        TwoArgFunction onCheckedChange = holder.onCheckedChange;
+        Function2 onCheckedChange = holder.onCheckedChange;
         // A holder built without a callback ignores check changes.
         if (onCheckedChange != null) {
             onCheckedChange.invoke(item.box, isChecked);

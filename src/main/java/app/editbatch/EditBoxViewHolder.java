@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.EditBoxBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import recycler.BaseViewHolder;
 
@@ -23,9 +23,9 @@ public final class EditBoxViewHolder extends BaseViewHolder {
     /**
      * This may be null; the check listener then skips the callback.
      */
-    public final TwoArgFunction onCheckedChange;
+    public final Function2 onCheckedChange;
 
-    public EditBoxViewHolder(EditBatchAdapter adapter, EditBoxBinding binding, TwoArgFunction onCheckedChange) {
+    public EditBoxViewHolder(EditBatchAdapter adapter, EditBoxBinding binding, Function2 onCheckedChange) {
         super((ConstraintLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

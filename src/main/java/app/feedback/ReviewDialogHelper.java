@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.dialogs.ActionClickListener;
 import dialogcore.DialogParams;
 import dialogs.DialogBuilder;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import login.LoginNavigationAction;
 
 public final class ReviewDialogHelper {
@@ -13,7 +13,7 @@ public final class ReviewDialogHelper {
      * The dialog is made non-cancelable, so the user has to choose one of the two buttons to close
      * it.
      */
-    public static void showConfirmDialog(FragmentActivity parentActivity, NoArgFunction onConfirm, LoginNavigationAction onDismiss) {
+    public static void showConfirmDialog(FragmentActivity parentActivity, Function0 onConfirm, LoginNavigationAction onDismiss) {
         DialogBuilder builder = new DialogBuilder(parentActivity);
         builder.setTitle(2131951703);
         // The message is set on the params directly.

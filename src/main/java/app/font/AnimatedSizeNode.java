@@ -26,7 +26,7 @@ import core.state.NotHelperFilter;
 
 import collections.Alignments;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import geometry.SizeFactory;
 
@@ -42,7 +42,7 @@ public final class AnimatedSizeNode implements LayoutModifier {
 
     public AnimationData animData;
 
-    public TwoArgFunction onMeasured;
+    public Function2 onMeasured;
 
     public AnimatedSizeNode(FiniteAnimationSpec finiteAnimationSpec, CoroutineScope coroutineScope) {
         // Both arguments are checked for null before assignment.
@@ -53,7 +53,7 @@ public final class AnimatedSizeNode implements LayoutModifier {
     }
 
     @Override
-    public final Object foldIn(Object obj, TwoArgFunction twoArgFunction) {
+    public final Object foldIn(Object obj, Function2 twoArgFunction) {
         return com.google.protobuf.k_2.c(this, obj, twoArgFunction);
     }
 
@@ -64,7 +64,7 @@ public final class AnimatedSizeNode implements LayoutModifier {
     }
 
     @Override
-    public final Object foldOut(Object obj, TwoArgFunction twoArgFunction) {
+    public final Object foldOut(Object obj, Function2 twoArgFunction) {
         return com.google.protobuf.k_2.b(this, obj, twoArgFunction);
     }
 

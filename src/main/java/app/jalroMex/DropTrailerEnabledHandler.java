@@ -9,9 +9,9 @@ import com.eldaza.partners.scan.presentation.screens.jalroMex.JalroMexDialogFrag
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class DropTrailerEnabledHandler extends SuspendLambda implements TwoArgFunction {
+public final class DropTrailerEnabledHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final JalroMexDialogFragment fragment;
 

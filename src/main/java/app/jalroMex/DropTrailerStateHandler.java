@@ -11,9 +11,9 @@ import com.eldaza.partners.scan.presentation.screens.jalroMex.JalroMexDialogFrag
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class DropTrailerStateHandler extends SuspendLambda implements TwoArgFunction {
+public final class DropTrailerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final JalroMexDialogFragment fragment;
 

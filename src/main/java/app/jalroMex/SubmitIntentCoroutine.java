@@ -8,9 +8,9 @@ import app.util.UiUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class SubmitIntentCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SubmitIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalroMexViewModel viewModel;
 
     public SubmitIntentCoroutine(JalroMexViewModel jalroMexViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import descriptors.ModuleDescriptor;
 import descriptors.PackageFragment;
 import app.metadata.PackageFragmentProvider;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +79,7 @@ public abstract class AbstractBuiltInsPackageFragment implements PackageFragment
     }
 
     @Override
-    public final Collection getSubpackageNames(FqName fqName, OneArgFunction nameFilter) {
+    public final Collection getSubpackageNames(FqName fqName, Function1 nameFilter) {
         ComposeUtils.checkParameterNotNull("fqName", fqName);
         ComposeUtils.checkParameterNotNull("nameFilter", nameFilter);
         // Always empty, whatever the filter.

@@ -7,7 +7,7 @@ import collections.CollectionUtils;
 
 import descriptors.SourceElement;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ import protoutil.NameResolverImpl;
  */
 public final class DeserializedClassDataFinder implements ClassDataFinder {
     public final NameResolver nameResolver;
-    public final OneArgFunction classSourceProvider;
+    public final Function1 classSourceProvider;
     public final MetadataVersion metadataVersion;
     public final LinkedHashMap classProtoMap;
 

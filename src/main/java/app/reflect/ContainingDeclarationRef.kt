@@ -1,7 +1,7 @@
 package app.reflect
 
 import descriptors.Declaration
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**

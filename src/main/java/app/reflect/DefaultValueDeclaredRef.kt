@@ -2,7 +2,7 @@ package app.reflect
 
 import descriptorimpl.ValueParameterImpl
 import descriptors.ValueParameter
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer

@@ -1,6 +1,6 @@
 package app.reflect2
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object ComponentTypeReference : FunctionReferenceImpl(1, Class::class.java, "getComponentType", "getComponentType()Ljava/lang/Class;", 0), OneArgFunction<Class<*>, Class<*>?> {

@@ -1,6 +1,6 @@
 package app.reflect2
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import java.lang.reflect.Type
 import kotlin.jvm.internal.FunctionReferenceImpl
 

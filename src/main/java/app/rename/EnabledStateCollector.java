@@ -8,7 +8,7 @@ import com.eldaza.partners.scan.presentation.screens.renameBatchInput.RenameBatc
 
 import continuation.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Applies each emitted Boolean to the dialog's positive button as its enabled state.
  */
-public final class EnabledStateCollector extends SuspendLambda implements TwoArgFunction {
+public final class EnabledStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameBatchInputDialogFragment fragment;
     public boolean enabled;
 

@@ -7,7 +7,7 @@ import continuation.SuspendLambda;
 
 import coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Dispatches IdleState to the view model once when run. create ignores the scope value.
  */
-public final class InitialStateEmitter extends SuspendLambda implements TwoArgFunction {
+public final class InitialStateEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameBatchViewModel viewModel;
 
     public InitialStateEmitter(RenameBatchViewModel viewModel, Continuation<? super InitialStateEmitter> completion) {

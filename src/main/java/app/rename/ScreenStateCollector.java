@@ -11,7 +11,7 @@ import continuation.SuspendLambda;
 
 import databinding.RenameBatchInputBinding;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Runs once per emitted RenameBatchState. create stores the emitted value in a fresh instance
  * before invokeSuspend reads it.
  */
-public final class ScreenStateCollector extends SuspendLambda implements TwoArgFunction {
+public final class ScreenStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RenameBatchInputDialogFragment fragment;
     public Object value;
 

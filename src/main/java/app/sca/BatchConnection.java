@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -34,13 +34,13 @@ public final class BatchConnection {
         }
         BatchConnection other = (BatchConnection) o;
         boolean z2 = false;
-        if (!a_2.b(this.typename, other.typename)) {
+        if (!ComposeUtils.areEqual(this.typename, other.typename)) {
             return false;
         }
-        if (!a_2.b(this.pageInfo, other.pageInfo)) {
+        if (!ComposeUtils.areEqual(this.pageInfo, other.pageInfo)) {
             return false;
         }
-        if (!a_2.b(this.edges, other.edges)) {
+        if (!ComposeUtils.areEqual(this.edges, other.edges)) {
             z = false;
         }
         if (z) {

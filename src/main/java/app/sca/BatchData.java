@@ -1,7 +1,7 @@
 package app.sca;
 
 import B2.u_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +24,7 @@ public final class BatchData implements u_2 {
             return false;
         }
         BatchData other = (BatchData) o;
-        if (!a_2.b(this.scaBatch, other.scaBatch)) {
+        if (!ComposeUtils.areEqual(this.scaBatch, other.scaBatch)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import B2.i_2;
 import B2.r_2;
 import B2.t_2;
 import F2.e_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaPalletAdapter3;
 import companion.CreatePalletVersion;
 import app.warehouse.input.ScaCreatePalletInput;
@@ -28,7 +28,7 @@ public final class CreatePalletMutation implements r_2 {
 
     @Override
     public void a(@NotNull e_2 writer, @NotNull i_2 customScalarAdapters) {
-        a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         // The variable name "input" must stay the same as $input in the document returned by e().
         writer.e0("input");
         c_2.c(PalletInputAdapter.INSTANCE).b(writer, customScalarAdapters, this.input);
@@ -76,7 +76,7 @@ public final class CreatePalletMutation implements r_2 {
             }
             CreatePalletMutation other = (CreatePalletMutation) o;
             boolean z2 = false;
-            if (!a_2.b(this.input, other.input)) {
+            if (!ComposeUtils.areEqual(this.input, other.input)) {
                 z = false;
             }
             if (z) {

@@ -1,7 +1,7 @@
 package app.sca;
 
 import G9.p_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import util.HashUtil;
@@ -38,16 +38,16 @@ public final class DropTrailer {
         }
         DropTrailer other = (DropTrailer) o;
         boolean z2 = false;
-        if (!a_2.b(this.typename, other.typename)) {
+        if (!ComposeUtils.areEqual(this.typename, other.typename)) {
             return false;
         }
-        if (!a_2.b(this.id, other.id)) {
+        if (!ComposeUtils.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!a_2.b(this.trailerNumber, other.trailerNumber)) {
+        if (!ComposeUtils.areEqual(this.trailerNumber, other.trailerNumber)) {
             return false;
         }
-        if (!a_2.b(this.lastModifiedDate, other.lastModifiedDate)) {
+        if (!ComposeUtils.areEqual(this.lastModifiedDate, other.lastModifiedDate)) {
             z = false;
         }
         if (z) {

@@ -1,7 +1,7 @@
 package app.sca;
 
 import G9.p_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStatus;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,34 +60,34 @@ public final class Edge {
             }
             Edge other = (Edge) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.id, other.id)) {
+            if (!ComposeUtils.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!a_2.b(this.name, other.name)) {
+            if (!ComposeUtils.areEqual(this.name, other.name)) {
                 return false;
             }
             if (this.status != other.status) {
                 return false;
             }
-            if (!a_2.b(this.createdDate, other.createdDate)) {
+            if (!ComposeUtils.areEqual(this.createdDate, other.createdDate)) {
                 return false;
             }
-            if (!a_2.b(this.lastModifiedDate, other.lastModifiedDate)) {
+            if (!ComposeUtils.areEqual(this.lastModifiedDate, other.lastModifiedDate)) {
                 return false;
             }
-            if (!a_2.b(this.deletedDate, other.deletedDate)) {
+            if (!ComposeUtils.areEqual(this.deletedDate, other.deletedDate)) {
                 return false;
             }
-            if (!a_2.b(this.pallets, other.pallets)) {
+            if (!ComposeUtils.areEqual(this.pallets, other.pallets)) {
                 return false;
             }
-            if (!a_2.b(this.dropTrailers, other.dropTrailers)) {
+            if (!ComposeUtils.areEqual(this.dropTrailers, other.dropTrailers)) {
                 return false;
             }
-            if (!a_2.b(this.items, other.items)) {
+            if (!ComposeUtils.areEqual(this.items, other.items)) {
                 z = false;
             }
             if (z) {

@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,10 +25,10 @@ public final class FindAllBatches {
             }
             FindAllBatches findAllBatches = (FindAllBatches) obj;
             boolean z2 = false;
-            if (!a_2.b(this.typename, findAllBatches.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, findAllBatches.typename)) {
                 return false;
             }
-            if (!a_2.b(this.batchConnection, findAllBatches.batchConnection)) {
+            if (!ComposeUtils.areEqual(this.batchConnection, findAllBatches.batchConnection)) {
                 z = false;
             }
             if (z) {

@@ -1,7 +1,7 @@
 package app.sca;
 
 import G9.p_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStage;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,40 +67,40 @@ public final class Item {
             }
             Item other = (Item) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.id, other.id)) {
+            if (!ComposeUtils.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!a_2.b(this.shippingLabelBarcode, other.shippingLabelBarcode)) {
+            if (!ComposeUtils.areEqual(this.shippingLabelBarcode, other.shippingLabelBarcode)) {
                 return false;
             }
-            if (!a_2.b(this.purchasedOrder, other.purchasedOrder)) {
+            if (!ComposeUtils.areEqual(this.purchasedOrder, other.purchasedOrder)) {
                 return false;
             }
-            if (!a_2.b(this.trackingNumber, other.trackingNumber)) {
+            if (!ComposeUtils.areEqual(this.trackingNumber, other.trackingNumber)) {
                 return false;
             }
             if (this.status != other.status) {
                 return false;
             }
-            if (!a_2.b(this.createdDate, other.createdDate)) {
+            if (!ComposeUtils.areEqual(this.createdDate, other.createdDate)) {
                 return false;
             }
-            if (!a_2.b(this.lastModifiedDate, other.lastModifiedDate)) {
+            if (!ComposeUtils.areEqual(this.lastModifiedDate, other.lastModifiedDate)) {
                 return false;
             }
-            if (!a_2.b(this.deletedDate, other.deletedDate)) {
+            if (!ComposeUtils.areEqual(this.deletedDate, other.deletedDate)) {
                 return false;
             }
-            if (!a_2.b(this.inBatch, other.inBatch)) {
+            if (!ComposeUtils.areEqual(this.inBatch, other.inBatch)) {
                 return false;
             }
-            if (!a_2.b(this.onPallet, other.onPallet)) {
+            if (!ComposeUtils.areEqual(this.onPallet, other.onPallet)) {
                 return false;
             }
-            if (!a_2.b(this.onDropTrailer, other.onDropTrailer)) {
+            if (!ComposeUtils.areEqual(this.onDropTrailer, other.onDropTrailer)) {
                 z = false;
             }
             if (z) {

@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import barcode.plugin.ExceptionHelper;
@@ -31,13 +31,13 @@ public final class Pallet {
             }
             Pallet other = (Pallet) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.id, other.id)) {
+            if (!ComposeUtils.areEqual(this.id, other.id)) {
                 return false;
             }
-            if (!a_2.b(this.barcode, other.barcode)) {
+            if (!ComposeUtils.areEqual(this.barcode, other.barcode)) {
                 z = false;
             }
             if (z) {

@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
@@ -33,13 +33,13 @@ public final class RequestScanReportForDateRange {
             }
             RequestScanReportForDateRange other = (RequestScanReportForDateRange) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.barcodesInReport, other.barcodesInReport)) {
+            if (!ComposeUtils.areEqual(this.barcodesInReport, other.barcodesInReport)) {
                 return false;
             }
-            if (!a_2.b(this.boxIdsInReport, other.boxIdsInReport)) {
+            if (!ComposeUtils.areEqual(this.boxIdsInReport, other.boxIdsInReport)) {
                 z = false;
             }
             if (z) {

@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,10 +26,10 @@ public final class ScaReport {
             }
             ScaReport other = (ScaReport) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.requestScanReportForBoxes, other.requestScanReportForBoxes)) {
+            if (!ComposeUtils.areEqual(this.requestScanReportForBoxes, other.requestScanReportForBoxes)) {
                 z = false;
             }
             if (z) {

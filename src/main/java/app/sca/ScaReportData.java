@@ -1,7 +1,7 @@
 package app.sca;
 
 import B2.u_2;
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,7 +25,7 @@ public final class ScaReportData implements u_2 {
             return false;
         }
         ScaReportData other = (ScaReportData) o;
-        if (!a_2.b(this.scaReport, other.scaReport)) {
+        if (!ComposeUtils.areEqual(this.scaReport, other.scaReport)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.sca;
 
-import V2.a_2;
+import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -26,10 +26,10 @@ public final class ScaReportDateRange {
             }
             ScaReportDateRange other = (ScaReportDateRange) o;
             boolean z2 = false;
-            if (!a_2.b(this.typename, other.typename)) {
+            if (!ComposeUtils.areEqual(this.typename, other.typename)) {
                 return false;
             }
-            if (!a_2.b(this.requestScanReportForDateRange, other.requestScanReportForDateRange)) {
+            if (!ComposeUtils.areEqual(this.requestScanReportForDateRange, other.requestScanReportForDateRange)) {
                 z = false;
             }
             if (z) {

@@ -4,7 +4,7 @@ import app.util.UiUtils;
 
 import continuations.SuspendLambda;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda used as the KeepAliveConfig payload provider. Both entry points return null.
  */
-public final class CrashFileStore extends SuspendLambda implements OneArgFunction {
+public final class CrashFileStore extends SuspendLambda implements Function1 {
     public CrashFileStore(int arity, Continuation continuation) {
         super(arity, continuation);
     }

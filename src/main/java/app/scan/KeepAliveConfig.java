@@ -2,13 +2,13 @@ package app.scan;
 
 import barcode.plugin.ExceptionHelper;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class KeepAliveConfig {
 
     public final long timeoutMillis;
 
-    public final OneArgFunction payloadProvider;
+    public final Function1 payloadProvider;
 
     public final int frameType;
 

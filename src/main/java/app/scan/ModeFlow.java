@@ -4,7 +4,7 @@ import app.batch.repository.BatchRepository2;
 
 import app.camera.quirks.CameraQuirk;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import selection.Selector;
 
@@ -66,8 +66,8 @@ public final class ModeFlow implements Flow {
                 Object outcome3 = flow.collect(new BatchIdGeneratorContinuation(collector, (Selector) paramValue, extraValue, 2), continuation);
                 return outcome3 != coroutineIntrinsics ? Unit.INSTANCE : outcome3;
             default:
-                // Here extra must be a ThreeArgFunction and param a Flow.
-                Object combined = FlowCombiner.combineInternal(continuation, new ScanResultMapper((ThreeArgFunction) extraValue, null, 5), collector, new Flow[]{flow, (Flow) paramValue});
+                // Here extra must be a Function3 and param a Flow.
+                Object combined = FlowCombiner.combineInternal(continuation, new ScanResultMapper((Function3) extraValue, null, 5), collector, new Flow[]{flow, (Flow) paramValue});
                 return combined != coroutineIntrinsics ? Unit.INSTANCE : combined;
         }
     }

@@ -2,7 +2,7 @@ package app.scan2;
 
 import app.compose.text.ComposeUtils;
 import factories.InstanceFactory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import instances.ProvidedInstance;
 import json.JsonWriter;
 import jsonmap.MapJsonWriter;
@@ -78,7 +78,7 @@ public class AppHelper implements ValueProvider, InstanceFactory, OpenHelperFact
      * True when the two results differ by at most 0.001 inclusive. Both functions must return a
      * Number.
      */
-    public static boolean approximatelyEqual(double x, OneArgFunction first, OneArgFunction second) {
+    public static boolean approximatelyEqual(double x, Function1 first, Function1 second) {
         return Math.abs((((Number) first.invoke(Double.valueOf(x))).doubleValue() - ((Number) second.invoke(Double.valueOf(x))).doubleValue()) - 0.0d) <= 0.001d;
     }
 

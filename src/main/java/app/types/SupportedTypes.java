@@ -1,6 +1,6 @@
 package app.types;
 
-import D3.m3_2;
+import kotlin.collections.CollectionsKt;
 
 import J8.C_2;
 
@@ -13,7 +13,7 @@ public abstract class SupportedTypes {
     public static final Z8.b_2 defaultType;
 
     static {
-        Iterable var2 = (Iterable) m3_2.o(new c_2[]{C_2.a, C_2.h, C_2.i, C_2.c, C_2.d, C_2.f});
+        Iterable var2 = (Iterable) CollectionsKt.listOf(new c_2[]{C_2.a, C_2.h, C_2.i, C_2.c, C_2.d, C_2.f});
 
         // A LinkedHashSet keeps the listed order and drops entries that wrap to equal values.
         LinkedHashSet destination = new LinkedHashSet();

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.m_2;
 import com.google.android.gms.internal.measurement.n_2;
 import concat.StringConcat;
 import fonts.FontWeights;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import graphics.ColorValue;
 import ipc.aidl.LooperHandler;
 import layout.SizeModifiers;
@@ -474,7 +474,7 @@ public abstract class Utils {
       // Orders awaiting pickup get the theme surface with SHADE composited over it at 0.3 alpha.
       // All other orders use the plain surface.
       OrderCard.show(
-            (NoArgFunction) it,
+            (Function0) it,
             localTOrd.awaitingPickup ? ColorBlending.compositeOver(ColorValue.withAlpha(ColorValue.SHADE, 0.3f), ((ThemeColors) localScopedComposer.consume(ThemeLocals.COLORS)).surface()) : ((ThemeColors) localScopedComposer.consume(ThemeLocals.COLORS)).surface(),
             ComposeResources.composableLambda(localScopedComposer, 991437640, new ComposeLambda(localTOrd, 10, toggleDropdown)),
             localScopedComposer
@@ -505,7 +505,7 @@ public abstract class Utils {
       }
       localScopedComposer.endGroup(false);
       OrderCard.show(
-            (NoArgFunction) it,
+            (Function0) it,
             ((ColorValue) ((ThemeColors) localScopedComposer.consume(ThemeLocals.COLORS)).backgroundState.getValue()).value,
             ComposeResources.composableLambda(localScopedComposer, 116667520, new ComposeLambda(localTOrdMess, 11, toggleDropdown)),
             localScopedComposer

@@ -9,7 +9,7 @@ import app.auth3.DispatchLambda;
 
 import app.compose.text.ComposeUtils;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import mapping.ContainerStatusSwitchMap;
 
@@ -19,7 +19,7 @@ import mapping.ContainerStatusSwitchMap;
  */
 public final class BarcodePlugin extends BasePlugin
 {
-    public final OneArgFunction initializer2;
+    public final Function1 initializer2;
     public int pickListMode;
     public SelectionMode selection;
     public final ArrayList selectedTypes;
@@ -79,7 +79,7 @@ public final class BarcodePlugin extends BasePlugin
     
     @Override
     public final int hashCode() {
-        final OneArgFunction initializer2 = this.initializer2;
+        final Function1 initializer2 = this.initializer2;
         int hashCode;
         if (initializer2 != null) {
             hashCode = initializer2.hashCode();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.o1_2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared plugin state. Subclasses write their settings through builder in apply.
@@ -12,13 +12,13 @@ import functions.OneArgFunction;
 public abstract class BasePlugin
 {
     public final boolean enabled;
-    public final OneArgFunction initializer;
+    public final Function1 initializer;
     public final o1_2 builder;
     public final int pluginId;
     public final Bundle params;
     public boolean ready;
     
-    public BasePlugin(final int pluginId, final OneArgFunction initializer) {
+    public BasePlugin(final int pluginId, final Function1 initializer) {
         ExceptionHelper.checkParameter("plugin", pluginId);
         this.pluginId = pluginId;
         this.initializer = initializer;

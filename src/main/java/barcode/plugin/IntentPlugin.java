@@ -6,7 +6,7 @@ import app.compose.text.ComposeUtils;
 
 import app.scan.control.ReceiverConfigurator;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Plugin 10. Every instance shares ReceiverConfigurator.actionConfig, so all IntentPlugins compare
@@ -14,7 +14,7 @@ import functions.OneArgFunction;
  */
 public final class IntentPlugin extends BasePlugin
 {
-    public final OneArgFunction initializer3;
+    public final Function1 initializer3;
     public String intentAction;
     public int intentDelivery;
     
@@ -57,7 +57,7 @@ public final class IntentPlugin extends BasePlugin
     
     @Override
     public final int hashCode() {
-        final OneArgFunction initializer3 = this.initializer3;
+        final Function1 initializer3 = this.initializer3;
         int hashCode;
         if (initializer3 != null) {
             hashCode = initializer3.hashCode();

@@ -1,6 +1,6 @@
 package config.profile
 
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.font.FontLoaderLambda
 import app.scan3.ObservableTaskBase
 import barcode.plugin.BasePlugin
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import hashing.HashUtil
 
 /**

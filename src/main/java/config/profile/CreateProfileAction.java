@@ -4,7 +4,7 @@ import app.compose.text.ComposeUtils;
 
 import app.scan.control.ReceiverConfigurator;
 import app.scan3.ObservableTaskBase;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Creates a new DataWedge profile
@@ -20,12 +20,12 @@ public final class CreateProfileAction extends ObservableTaskBase {
         // Passes the shared ReceiverConfigurator.nameConfig to the base class as initializer and
         // keeps the same reference here.
         super(DataWedgeCommand.CREATE_PROFILE, ReceiverConfigurator.nameConfig);
-        final OneArgFunction nameConfig = ReceiverConfigurator.nameConfig;
+        final Function1 nameConfig = ReceiverConfigurator.nameConfig;
         this.initializer = nameConfig;
     }
 
     public String profileName;
-    public final OneArgFunction initializer;
+    public final Function1 initializer;
 
     /**
      * Requires the profile name to be set.

@@ -3,7 +3,7 @@ package config.profile;
 import app.compose.text.ComposeUtils;
 
 import app.scan3.ObservableTaskBase;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Retrieves a list of available scanning devices.
@@ -24,7 +24,7 @@ public final class GetScannersAction extends ObservableTaskBase {
         this.supported = true;
     }
 
-    public final OneArgFunction initializer;
+    public final Function1 initializer;
     public final boolean supported;
 
     /**
@@ -68,7 +68,7 @@ public final class GetScannersAction extends ObservableTaskBase {
 
     @Override
     public final int hashCode() {
-        OneArgFunction initializer = this.initializer;
+        Function1 initializer = this.initializer;
         return (initializer != null ? initializer.hashCode() : 0);
     }
 

@@ -5,7 +5,7 @@ import app.compose.text.ComposeUtils;
 
 import app.scan.control.ReceiverConfigurator;
 import app.scan3.ObservableTaskBase;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles scanning action.
@@ -26,7 +26,7 @@ public final class SoftScanAction extends ObservableTaskBase {
         this.initializer = initializer;
     }
 
-    public final OneArgFunction initializer;
+    public final Function1 initializer;
     /**
      * Zero is the unset value; onBind and payload both reject it, so zero itself can never be
      * sent.

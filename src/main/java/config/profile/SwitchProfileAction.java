@@ -4,7 +4,7 @@ import app.compose.text.ComposeUtils;
 
 import app.scan.control.ReceiverConfigurator;
 import app.scan3.ObservableTaskBase;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Switches current profile into specified profile.
@@ -20,12 +20,12 @@ public final class SwitchProfileAction extends ObservableTaskBase {
         // Passes the shared ReceiverConfigurator.nameConfigAlt to the base class as initializer
         // and keeps the same reference here.
         super(DataWedgeCommand.SWITCH_PROFILE, ReceiverConfigurator.nameConfigAlt);
-        final OneArgFunction nameConfigAlt = ReceiverConfigurator.nameConfigAlt;
+        final Function1 nameConfigAlt = ReceiverConfigurator.nameConfigAlt;
         this.initializer = nameConfigAlt;
     }
 
     public String profileName;
-    public final OneArgFunction initializer;
+    public final Function1 initializer;
 
     /**
      * Requires the profile name to be set.
@@ -83,7 +83,7 @@ public final class SwitchProfileAction extends ObservableTaskBase {
 
     @Override
     public final int hashCode() {
-        OneArgFunction initializer = this.initializer;
+        Function1 initializer = this.initializer;
         return (initializer != null ? initializer.hashCode() : 0);
     }
 

@@ -1,7 +1,7 @@
 package metadata.constants
 
 import barcode.plugin.ExceptionHelper
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 object ClassDescriptorMapper : Lambda(1), OneArgFunction {

@@ -1,6 +1,6 @@
 package metadata.constants
 
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 object PropertyConstantLoader : Lambda(2), TwoArgFunction {

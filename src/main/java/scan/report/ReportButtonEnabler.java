@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import coroutines.internal.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /** Enables or disables the batch report button from a collected boolean. */
-public final class ReportButtonEnabler extends SuspendLambda implements TwoArgFunction {
+public final class ReportButtonEnabler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set per instance by create from the collected value.
      */

@@ -1,6 +1,8 @@
 package scan.report;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import android.widget.ArrayAdapter;
 
@@ -18,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the last report's time and pre-fills the recipients field with one chip per address.
  */
-public final class ReportChipsCollector extends i8.i_2 implements m8.n_2 {
+public final class ReportChipsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object info;
    public final ScanReportFragment fragment;
 
@@ -28,15 +30,15 @@ public final class ReportChipsCollector extends i8.i_2 implements m8.n_2 {
    }
 
    @Override
-   public final Continuation b(Object value, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       final ReportChipsCollector collector = new ReportChipsCollector(this.fragment, continuation);
       collector.info = value;
       return collector;
    }
 
    @Override
-   public final Object i(Object result) {
-      N3_2.j(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       final LastScanReportInfo info = (LastScanReportInfo)this.info;
       final t8.o_2[] properties = ScanReportFragment.delegatedProperties;
       this.fragment.getBinding7().timeText.setText(info.time);
@@ -66,6 +68,6 @@ public final class ReportChipsCollector extends i8.i_2 implements m8.n_2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ReportChipsCollector)this.b((LastScanReportInfo)value, (Continuation)continuation)).i(Unit.INSTANCE);
+      return ((ReportChipsCollector)this.b((LastScanReportInfo)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -32,13 +32,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import coroutines.internal.SuspendLambda;
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combines three flow values. Kind 0 tells whether the scan report form is valid,
  * any other kind builds the batch details from a batch, its boxes and its errors.
  */
-public final class ReportStateBuilder extends SuspendLambda implements FourArgFunction {
+public final class ReportStateBuilder extends SuspendLambda implements Function4 {
     /**
      * The three combined values are copied here by invoke and read back by invokeSuspend.
      */

@@ -1,6 +1,8 @@
 package scan.report;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.report.ScanReportFragment;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Mirrors each emitted Boolean onto the submit button's enabled state.
  */
-public final class ReportSubmitEnabledCollector extends i8.i_2 implements m8.n_2 {
+public final class ReportSubmitEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean enabled;
    public final ScanReportFragment fragment;
 
@@ -20,7 +22,7 @@ public final class ReportSubmitEnabledCollector extends i8.i_2 implements m8.n_2
    }
 
    @Override
-   public final Continuation b(Object value, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       ReportSubmitEnabledCollector collector = new ReportSubmitEnabledCollector(this.fragment, continuation);
       // A null emission throws here when the Boolean is unboxed into the primitive field.
       collector.enabled = (Boolean)value;
@@ -28,8 +30,8 @@ public final class ReportSubmitEnabledCollector extends i8.i_2 implements m8.n_2
    }
 
    @Override
-   public final Object i(Object result) {
-      N3_2.j(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       boolean enabled = this.enabled;
       t8.o_2[] properties = ScanReportFragment.delegatedProperties;
       this.fragment.getBinding7().submitButton.setEnabled(enabled);
@@ -41,6 +43,6 @@ public final class ReportSubmitEnabledCollector extends i8.i_2 implements m8.n_2
       Boolean enabled = (Boolean)value;
       // The result is discarded; this call's only effect is to throw if the value is null.
       enabled.booleanValue();
-      return ((ReportSubmitEnabledCollector)this.b(enabled, (Continuation)continuation)).i(Unit.INSTANCE);
+      return ((ReportSubmitEnabledCollector)this.b(enabled, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,6 +1,8 @@
 package scan.report;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.report.ScanReportFragment;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Writes each emitted title string into the fragment's title text view.
  */
-public final class ReportTitleCollector extends i8.i_2 implements m8.n_2 {
+public final class ReportTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object title;
    public final ScanReportFragment fragment;
 
@@ -20,8 +22,8 @@ public final class ReportTitleCollector extends i8.i_2 implements m8.n_2 {
    }
 
    @Override
-   public final Object i(Object result) {
-      N3_2.j(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       String title = (String)this.title;
       t8.o_2[] properties = ScanReportFragment.delegatedProperties;
       this.fragment.getBinding7().titleText.setText(title);
@@ -29,7 +31,7 @@ public final class ReportTitleCollector extends i8.i_2 implements m8.n_2 {
    }
 
    @Override
-   public final Continuation b(Object value, Continuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each emission gets a fresh instance carrying its own value, so concurrent runs do not
       // share the title field.
       ReportTitleCollector collector = new ReportTitleCollector(this.fragment, continuation);
@@ -39,6 +41,6 @@ public final class ReportTitleCollector extends i8.i_2 implements m8.n_2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ReportTitleCollector)this.b((String)value, (Continuation)continuation)).i(Unit.INSTANCE);
+      return ((ReportTitleCollector)this.b((String)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

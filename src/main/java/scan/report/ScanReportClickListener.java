@@ -1,6 +1,7 @@
 package scan.report;
 
-import D3.y4_2;
+import app.compose.text.ComposeUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.scan.jwt.DateRange;
 import analytics.events.UserEvent;
@@ -44,7 +45,7 @@ public final class ScanReportClickListener implements View.OnClickListener {
          // same instant.
          Instant instant = Clock.systemUTC().instant();
          G9.p_2 now = new G9.p_2(instant);
-         viewModel.setDateRange(V2.a_2.v(now, 1).a(), now.a());
+         viewModel.setDateRange(ComposeUtils.daysBefore(now, 1).toEpochMilliseconds(), now.toEpochMilliseconds());
          return;
       }
       case 3: {
@@ -76,7 +77,7 @@ public final class ScanReportClickListener implements View.OnClickListener {
          // The report is only submitted once both ends of the range are set.
          if (range.start != null && range.end != null) {
             SubmitReportCoroutine task = new SubmitReportCoroutine(viewModel, range, null);
-            y4_2.m(viewModel.scope, null, 0, task, 3);
+            BuildersKt.launch$default(viewModel.scope, null, null, task, 3, null);
          }
       }
       }

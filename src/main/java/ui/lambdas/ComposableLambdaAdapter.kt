@@ -3,7 +3,7 @@ package ui.lambdas
 import app.util.ComposeHelper
 import runtime.Composer
 import core.state.StateHolder
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 import nodes.SourceNode
 import layout.ComposeLayout

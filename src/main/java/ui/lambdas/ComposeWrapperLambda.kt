@@ -9,7 +9,7 @@ import runtime.Composer
 import scanner.ScannerComposer
 import continuations.LinkDropTrailerContinuation
 import store.ProductStore
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import actions.ActionHolder
 import render.StateRenderer
 import kotlin.jvm.internal.Lambda

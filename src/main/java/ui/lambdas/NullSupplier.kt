@@ -1,6 +1,6 @@
 package ui.lambdas
 
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**

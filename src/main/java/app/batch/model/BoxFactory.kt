@@ -1,7 +1,7 @@
 package app.batch.model
 
 import com.eldaza.partners.whc.data.BoxStatus
-import functions.NineArgFunction
+import kotlin.jvm.functions.Function9 as NineArgFunction
 import app.warehouse.Box
 
 class BoxFactory(

@@ -3,9 +3,8 @@ package app.batch.model
 import app.adapter.BoxStatusColumn
 import app.db.Database
 import app.driver.DriverCursor
-import functions.NineArgFunction
-import functions.OneArgFunction
-
+import kotlin.jvm.functions.Function9 as NineArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxRowMapper(
     factory: BoxFactory,
     val owner: InventoryStore,

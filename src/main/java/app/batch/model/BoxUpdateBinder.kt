@@ -3,8 +3,7 @@ package app.batch.model
 import app.adapter.BoxStatusColumn
 import app.db.Statement
 import com.eldaza.partners.whc.data.BoxStatus
-import functions.OneArgFunction
-
+import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxUpdateBinder(
     val owner: InventoryStore,
     val status: BoxStatus,

@@ -1,7 +1,6 @@
 package app.batch.model
 
-import functions.NoArgFunction
-
+import kotlin.jvm.functions.Function0 as NoArgFunction
 class ReferenceCollector(
     val owner: InventoryStore,
     val kind: Int

@@ -3,8 +3,7 @@ package app.batch.model
 import app.db.Statement
 import app.schema.ColumnTypes
 import app.schema.SchemaBuilder
-import functions.OneArgFunction
-
+import kotlin.jvm.functions.Function1 as OneArgFunction
 /**
  * Each instance carries a kind tag that chooses its behaviour. The same two strings serve as bound
  * parameters or as column and index names.

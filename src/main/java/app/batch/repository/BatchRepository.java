@@ -1,6 +1,7 @@
 package app.batch.repository;
 
-import D3.y4_2;
+import app.compose.text.ComposeUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.eldaza.partners.whc.data.ContainerStatus;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Each public method wraps its work in a coroutine lambda and hands it to y4_2.r together with
+ * Each public method wraps its work in a coroutine lambda and hands it to BuildersKt.withContext together with
  * ioDispatcher.
  */
 public final class BatchRepository implements ContainerRepository {
@@ -26,10 +27,10 @@ public final class BatchRepository implements ContainerRepository {
     public final C9.w_2 ioDispatcher;
 
     public BatchRepository(BatchQueries batchEntityQueries, BoxQueries boxEntityQueries, ContainerTypeMapper containerTypeMapper, C9.w_2 ioDispatcher) {
-        V2.a_2.i("batchEntityQueries", batchEntityQueries);
-        V2.a_2.i("boxEntityQueries", boxEntityQueries);
-        V2.a_2.i("containerTypeMapper", containerTypeMapper);
-        V2.a_2.i("ioDispatcher", ioDispatcher);
+        ComposeUtils.checkNotNullParameter("batchEntityQueries", batchEntityQueries);
+        ComposeUtils.checkNotNullParameter("boxEntityQueries", boxEntityQueries);
+        ComposeUtils.checkNotNullParameter("containerTypeMapper", containerTypeMapper);
+        ComposeUtils.checkNotNullParameter("ioDispatcher", ioDispatcher);
 
         this.batchEntityQueries = batchEntityQueries;
         this.boxEntityQueries = boxEntityQueries;
@@ -43,12 +44,12 @@ public final class BatchRepository implements ContainerRepository {
      */
     public final Object findBatchField(String input, ContinuationImpl continuation) {
         LoadBatchField lambda = new LoadBatchField(this, input, null);
-        return y4_2.r(continuation, this.ioDispatcher, lambda);
+        return BuildersKt.withContext(this.ioDispatcher, lambda, continuation);
     }
 
     public final Object deleteBatch(String input, ContinuationImpl continuation) {
         DeleteBatchInTransaction lambda = new DeleteBatchInTransaction(this, input, null);
-        Object result = y4_2.r(continuation, this.ioDispatcher, lambda);
+        Object result = BuildersKt.withContext(this.ioDispatcher, lambda, continuation);
         // COROUTINE_SUSPENDED must pass back unchanged so the caller suspends. Any other result is
         // replaced by Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -59,13 +60,13 @@ public final class BatchRepository implements ContainerRepository {
         // saveBatchIdentifier("R1", "L1", c) builds SaveBatchIdentifier with batchId "L1" and
         // remoteBatchId "R1".
         SaveBatchIdentifier lambda = new SaveBatchIdentifier(this, input2, input, null);
-        Object result = y4_2.r(continuation, this.ioDispatcher, lambda);
+        Object result = BuildersKt.withContext(this.ioDispatcher, lambda, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object updateContainerStatus(String input, ContainerStatus status, ContinuationImpl continuation) {
         UpdateContainerStatus lambda = new UpdateContainerStatus(this, status, input, null);
-        Object result = y4_2.r(continuation, this.ioDispatcher, lambda);
+        Object result = BuildersKt.withContext(this.ioDispatcher, lambda, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.batch.repository;
 
+import app.compose.text.ComposeUtils;
 import app.batch.model.BatchQueries;
 
 /**
@@ -9,7 +10,7 @@ public final class DashboardItemQueries {
     public final BatchQueries batchEntityQueries;
 
     public DashboardItemQueries(BatchQueries batchEntityQueries) {
-        V2.a_2.i("batchEntityQueries", batchEntityQueries);
+        ComposeUtils.checkNotNullParameter("batchEntityQueries", batchEntityQueries);
 
         this.batchEntityQueries = batchEntityQueries;
     }

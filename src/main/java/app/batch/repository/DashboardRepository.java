@@ -1,5 +1,6 @@
 package app.batch.repository;
 
+import app.compose.text.ComposeUtils;
 import app.mapping.MapperPair;
 
 /**
@@ -12,10 +13,10 @@ public final class DashboardRepository {
     public final DashboardSectionGrouper dashboardItemSectionInserter;
 
     public DashboardRepository(DashboardItemQueries dashboardItemQueries, MapperPair mapperPair, DashboardSectionGrouper sectionGrouper) {
-        V2.a_2.i("dashboardItemQueries", dashboardItemQueries);
+        ComposeUtils.checkNotNullParameter("dashboardItemQueries", dashboardItemQueries);
 
-        V2.a_2.i("batchEntityToDashboardItemMapper", mapperPair);
-        V2.a_2.i("dashboardItemSectionInserter", sectionGrouper);
+        ComposeUtils.checkNotNullParameter("batchEntityToDashboardItemMapper", mapperPair);
+        ComposeUtils.checkNotNullParameter("dashboardItemSectionInserter", sectionGrouper);
 
         this.dashboardItemQueries = dashboardItemQueries;
         this.batchEntityToDashboardItemMapper = mapperPair;

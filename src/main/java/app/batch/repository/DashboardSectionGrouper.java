@@ -1,5 +1,6 @@
 package app.batch.repository;
 
+import app.compose.text.ComposeUtils;
 import app.time.TimeProvider;
 
 import com.eldaza.partners.scan.model.DashboardModel;
@@ -18,7 +19,7 @@ public final class DashboardSectionGrouper {
     public boolean useWeekGroups;
 
     public DashboardSectionGrouper(TimeProvider timeProvider) {
-        V2.a_2.i("timeProvider", timeProvider);
+        ComposeUtils.checkNotNullParameter("timeProvider", timeProvider);
         this.timeProvider = timeProvider;
     }
 
@@ -26,19 +27,19 @@ public final class DashboardSectionGrouper {
      * Returns null for any date after today. OLDER requires a date before firstDayOfWeek.
      */
     public final DashboardSection groupForDates(G9.r_2 date, G9.r_2 date2) {
-        if (V2.a_2.b(date, date2)) return null;
+        if (ComposeUtils.areEqual(date, date2)) return null;
 
         G9.r_2 today = this.today;
-        if (today == null) V2.a_2.x("today");
+        if (today == null) ComposeUtils.throwUninitializedProperty("today");
         if (date.compareTo(today) <= 0) {
             today = this.today;
-            if (today == null) V2.a_2.x("today");
-            if (V2.a_2.b(date, today)) {
+            if (today == null) ComposeUtils.throwUninitializedProperty("today");
+            if (ComposeUtils.areEqual(date, today)) {
                 return new DashboardSection(DashboardModel.DateGroup.TODAY);
             }
             today = this.yesterday;
-            if (today == null) V2.a_2.x("yesterday");
-            if (V2.a_2.b(date, today) && date2.compareTo(this.yesterday) > 0) {
+            if (today == null) ComposeUtils.throwUninitializedProperty("yesterday");
+            if (ComposeUtils.areEqual(date, today) && date2.compareTo(this.yesterday) > 0) {
                 return new DashboardSection(DashboardModel.DateGroup.YESTERDAY);
             }
 
@@ -46,14 +47,14 @@ public final class DashboardSectionGrouper {
             // yesterday gets null. The OLDER test below needs a date before firstDayOfWeek.
             if (this.useWeekGroups) {
                 today = this.firstDayOfWeek;
-                if (today == null) V2.a_2.x("firstDayOfWeek");
+                if (today == null) ComposeUtils.throwUninitializedProperty("firstDayOfWeek");
                 if (date.compareTo(today) >= 0 && date2.compareTo(this.yesterday) >= 0) {
                     return new DashboardSection(DashboardModel.DateGroup.EARLIER_THIS_WEEK);
                 }
             }
 
             today = this.firstDayOfWeek;
-            if (today == null) V2.a_2.x("firstDayOfWeek");
+            if (today == null) ComposeUtils.throwUninitializedProperty("firstDayOfWeek");
             if (date.compareTo(today) < 0 && (date2.compareTo(this.yesterday) >= 0 || date2.compareTo(this.firstDayOfWeek) >= 0)) {
                 return new DashboardSection(DashboardModel.DateGroup.OLDER);
             }

@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         // This uses transaction, not transactionWithResult. Nothing from the body reaches
         // deleteBatch, which maps a non-suspended result to Unit anyway.

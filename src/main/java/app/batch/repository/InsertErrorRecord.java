@@ -1,7 +1,8 @@
 package app.batch.repository;
 
+import app.compose.text.ComposeUtils;
 import D3.C3_2;
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.error.ActionType;
 import com.eldaza.partners.whc.data.error.ErrorStatus;
@@ -49,12 +50,12 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         ErrorRecord errorRecord;
         ErrorRepository repository = this.repository;
         BatchError error = this.error;
-        V2.a_2.i("error", error);
+        ComposeUtils.checkNotNullParameter("error", error);
 
         // Each subtype fixes the ActionType and which field goes into data: barcode, batchName,
         // palletBarcode or trailerNumber. Both error status and error type are derived from the
@@ -78,18 +79,18 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
         }
 
         ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
-        // Every column except originalTimestampInSeconds and data goes through V2.a_2.i before
+        // Every column except originalTimestampInSeconds and data goes through ComposeUtils.checkNotNullParameter before
         // binding.
         String id = errorRecord.id;
-        V2.a_2.i("id", id);
+        ComposeUtils.checkNotNullParameter("id", id);
         ActionType actionType = errorRecord.actionType;
-        V2.a_2.i("actionType", actionType);
+        ComposeUtils.checkNotNullParameter("actionType", actionType);
         ErrorStatus errorStatus = errorRecord.errorStatus;
-        V2.a_2.i("errorStatus", errorStatus);
+        ComposeUtils.checkNotNullParameter("errorStatus", errorStatus);
         ErrorType errorType = errorRecord.errorType;
-        V2.a_2.i("errorType", errorType);
+        ComposeUtils.checkNotNullParameter("errorType", errorType);
         String localBatchId = errorRecord.localBatchId;
-        V2.a_2.i("localBatchId", localBatchId);
+        ComposeUtils.checkNotNullParameter("localBatchId", localBatchId);
         // Statement identifier, also used to notify the listeners of the error table
         Integer identifier = -568091079;
         long originalTimestampInSeconds = errorRecord.originalTimestampInSeconds;

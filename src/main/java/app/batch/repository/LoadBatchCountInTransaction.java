@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +27,7 @@ public final class LoadBatchCountInTransaction extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         BatchRepository repository = this.repository;
         // Built with 0. DeleteBatchInTransaction builds the same class with the same arguments and

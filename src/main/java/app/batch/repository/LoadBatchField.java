@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import app.warehouse.Batch;
 
@@ -32,7 +32,7 @@ public final class LoadBatchField extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         Object result = null;
         Batch batch = (Batch) ((BatchQueriesImpl) this.repository.batchEntityQueries).selectBatchById(this.batchId).executeAsOneOrNull();

@@ -1,6 +1,7 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.ContainerStatus;
 
@@ -45,11 +46,11 @@ public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         BatchQueriesImpl batchEntityQueries = (BatchQueriesImpl) this.repository.batchEntityQueries;
         String str = this.id;
-        V2.a_2.i("id", str);
+        ComposeUtils.checkNotNullParameter("id", str);
         ErrorRecordFactory errorRecordFactory = ErrorRecordFactory.secondary;
         CursorMapper cursorMapper = new CursorMapper(16, errorRecordFactory);
         ContainerStatus containerStatus = this.status;

@@ -1,6 +1,7 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.error.ActionType;
 
@@ -45,12 +46,12 @@ public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         ErrorRepository repository = this.repository;
         ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
-        V2.a_2.i("id", this.id);
-        V2.a_2.i("actionType", this.actionType);
+        ComposeUtils.checkNotNullParameter("id", this.id);
+        ComposeUtils.checkNotNullParameter("actionType", this.actionType);
         // The adapter uses FIND_BY_ID with 0, where LoadErrorsForBatch uses BY_LOCAL_BATCH_ID with
         // 1.
         ErrorRecord errorRecord = (ErrorRecord) new LookupQuery(errorQueries, this.id, this.actionType, new ErrorRowAdapter(ErrorRowMapper.FIND_BY_ID, errorQueries, 0)).executeAsOneOrNull();

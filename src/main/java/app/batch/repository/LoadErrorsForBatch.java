@@ -1,6 +1,7 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.ResultKt;
 
 import app.warehouse.ErrorRecord;
 
@@ -39,11 +40,11 @@ public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         ErrorRepository repository = this.repository;
         ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
-        V2.a_2.i("localBatchId", this.localBatchId);
+        ComposeUtils.checkNotNullParameter("localBatchId", this.localBatchId);
         Iterable<ErrorRecord> executeAsList = (Iterable<ErrorRecord>) (Iterable) new ErrorsForBatchQuery(errorQueries, this.localBatchId, new ErrorRowAdapter(ErrorRowMapper.BY_LOCAL_BATCH_ID, errorQueries, 1)).executeAsList();
         // Capacity is the row count when the result is a Collection, otherwise 10. For example, 3
         // rows give an initial capacity of 3.

@@ -1,7 +1,7 @@
 package app.batch.repository;
 
-import D3.N3_2;
-import D3.y4_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +28,7 @@ public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         DashboardItemsSource source = this.source;
         C9.i0_2 job = source.job;
@@ -37,7 +37,7 @@ public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.Susp
         }
         // Only the latest job stays in source.job, so the older one is no longer reachable from
         // here.
-        source.job = y4_2.m(source.scope, null, 0, new BatchCountObserver(source, null), 3);
+        source.job = BuildersKt.launch$default(source.scope, null, null, new BatchCountObserver(source, null), 3, null);
         return Unit.INSTANCE;
     }
 

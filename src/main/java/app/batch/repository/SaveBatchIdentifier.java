@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import action.SaveBatchIdentifierTransaction;
 
@@ -37,7 +37,7 @@ public final class SaveBatchIdentifier extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The transaction body takes the literal 5 first, then repository, batchId and
         // remoteBatchId.

@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.model.ContainerType;
 
@@ -37,7 +37,7 @@ public final class SaveContainerType extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N3_2.j(obj);
+        ResultKt.throwOnFailure(obj);
 
         // The transaction body gets the repository plus batchId, containerType and containerInfo
         // unchanged. The literal 4 goes in as its last argument.

@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import D3.N3_2;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.ContainerStatus;
 
@@ -36,7 +36,7 @@ public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object input) {
-        N3_2.j(input);
+        ResultKt.throwOnFailure(input);
 
         BatchQueriesImpl queries = (BatchQueriesImpl) this.repository.batchEntityQueries;
         // Status is the first argument and batchId the second, the reverse of

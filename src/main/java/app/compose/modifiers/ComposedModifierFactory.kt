@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.X_2
 import app.compose.semantics.IdentifiedModifier
-import functions.OneArgFunction
-import functions.ThreeArgFunction
-
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.jvm.functions.Function3 as ThreeArgFunction
 /**
  * kind picks the branch in compose: 0 builds a pointer-input modifier, any other value an
  * IdentifiedModifier.

@@ -1,27 +1,20 @@
 @file:JvmName("ComposeUtils")
+@file:JvmMultifileClass
 
 package app.compose.text
 
-import G9.p_2
-import G9.w_2
-
-import app.errors.InternalError
-import app.resources.DeviceContextProvider
-import app.scan.RowLabelType
-import app.scan.jwt.ScanInfoDetailsCard
-import app.scan.jwt.ScanInfoItem
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
 import android.graphics.PorterDuff
-import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Build
-import android.text.Spannable
 import android.text.SpannableString
-import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
-import android.text.style.StyleSpan
 import android.view.View
 
 import androidx.compose.foundation.layout.Box
@@ -34,18 +27,13 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 
-import com.google.android.gms.internal.measurement.A1_2
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.C1_2
-
-import java.io.Serializable
-import java.time.DateTimeException
 import java.util.Arrays
 
 import kotlin.UninitializedPropertyAccessException
 import kotlin.coroutines.CoroutineContext
-
-import v8.s0_2
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Signed bytes -128..-65 are UTF-8 continuation bytes (0x80..0xBF), so this is true for ASCII and
@@ -80,55 +68,7 @@ inline fun areEqual(a: Any?, b: Any?): Boolean = a == b
 
 inline fun areNullableEqual(a: Any?, b: Any?): Boolean = a == b
 
-fun buildText(scanInfo: ScanInfoDetailsCard, holder: DeviceContextProvider): SpannableStringBuilder {
-    val builder = SpannableStringBuilder()
-
-    // Items are separated by newlines with none after the last. An empty list yields an empty
-    // builder.
-    scanInfo.items.forEachIndexed { index, item ->
-        builder.append(item.buildItemText(holder))
-        if (index < scanInfo.items.lastIndex) builder.append("\n")
-    }
-
-    return builder
-}
-
 infix fun String?.areStringEqual(value: Any?): Boolean = this == value
-
-fun ScanInfoItem.buildItemText(holder: DeviceContextProvider): SpannableStringBuilder {
-    val builder = SpannableStringBuilder()
-    val startStyle = StyleSpan(Typeface.BOLD)
-    // The builder is still empty here, so this is 0 and the bold span covers the whole appended
-    // text.
-    val startLength = builder.length
-    val textAndImageBuilder: SpannableString
-    when (type) {
-        RowLabelType.PLAIN_TEXT_BOLD -> {
-            textAndImageBuilder = buildLabelText(holder)
-            builder.append(textAndImageBuilder)
-            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        }
-        RowLabelType.PHONE -> {
-            textAndImageBuilder = SpannableString("   " + value)
-            textAndImageBuilder.setImageSpan(holder.phoneIcon, 0, 2)
-            builder.append(textAndImageBuilder)
-            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        }
-        RowLabelType.EMAIL -> {
-            textAndImageBuilder = SpannableString("   " + value)
-            textAndImageBuilder.setImageSpan(holder.emailIcon, 0, 2)
-            builder.append(textAndImageBuilder)
-            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        }
-        RowLabelType.LOCATION -> {
-            textAndImageBuilder = SpannableString("   " + value)
-            textAndImageBuilder.setImageSpan(holder.locationIcon, 0, 2)
-            builder.append(textAndImageBuilder)
-            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        }
-    }
-    return builder
-}
 
 fun Any?.checkNotNull() {
     if (this == null) {
@@ -176,31 +116,6 @@ fun checkNotNullParameter(parameterName: String, value: Any?) {
  */
 fun compareInts(a: Int, b: Int): Int = if (a < b) -1 else if (a == b) 0 else 1
 
-fun ScanInfoItem.buildLabelText(holder: DeviceContextProvider): SpannableString {
-    var textAndImageBuilder: SpannableString
-    val contactText = value
-    val poData = poNumber
-    if (poData != null) {
-        textAndImageBuilder = SpannableString(
-            "   " +
-                poData + "\n" +
-                "  " + contactText + "\n"
-        )
-
-        // This is the newline after poData only while poData itself has no newline.
-        val startNewLine = textAndImageBuilder.indexOf("\n")
-
-        // Each span covers two of three leading spaces, so one plain space stays between icon and
-        // text.
-        textAndImageBuilder.setImageSpan(holder.poNumberIcon, 0, 2)
-        textAndImageBuilder.setImageSpan(holder.valueIcon, startNewLine, startNewLine + 2)
-    } else {
-        textAndImageBuilder = SpannableString("   " + contactText)
-        textAndImageBuilder.setImageSpan(holder.valueIcon, 0, 2)
-    }
-    return textAndImageBuilder
-}
-
 fun checkArgumentNotNull(parameterName: String, value: Any?) {
     if (value == null) {
         val exception = IllegalArgumentException(buildNullParameterMessage(parameterName))
@@ -209,34 +124,11 @@ fun checkArgumentNotNull(parameterName: String, value: Any?) {
     }
 }
 
-fun getElementByKey(element: g8.g_2, key: g8.h_2): g8.g_2? =
+fun getElementByKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
     if (!areNullableEqual(element.key, key)) null else element
 
-fun minusElementKey(element: g8.g_2, key: g8.h_2): CoroutineContext =
-    if (areNullableEqual(element.key, key)) g8.i_2.W else element
-
-/**
- * When context is g8.i_2.W, the element is returned without folding.
- */
-fun plusElementContext(element: g8.g_2, context: CoroutineContext): CoroutineContext =
-    if (context !== g8.i_2.W) context.fold<CoroutineContext>(element, g8.c_2.Y) else element
-
-fun describeInternalError(error: InternalError): String {
-    val separator = System.lineSeparator() ?: "\n"
-    val tag = error.tag
-    // Without a throwable this prints "null". A throwable whose message is null also prints
-    // "null", through string concatenation.
-    var throwableMessage: String? = "null"
-    if (error.throwable != null) {
-        throwableMessage = error.throwable?.message
-    }
-    return "InternalError(" + separator +
-        "contextualInfo='" + error.contextualInfo + "', " + separator +
-        "message=" + error.message + ", " + separator +
-        "tag=" + (tag ?: "null") + separator +
-        "throwable=" + throwableMessage + separator +
-        ")"
-}
+fun minusElementKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+    if (areNullableEqual(element.key, key)) EmptyCoroutineContext else element
 
 fun isLayoutRtl(view: View): Boolean = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
@@ -307,45 +199,16 @@ fun SpannableString.setImageSpan(drawable: Drawable, startLocation: Int, endLoca
     setSpan(imageSpan, startLocation, endLocation, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 }
 
-fun daysBefore(instant: p_2, days: Int): p_2 {
-    val timeZone = w_2.a()
-    val duration = kotlin.jvm.internal.f_2.P(days, B9.c_2.DAYS)
-    // Negates the encoded duration while keeping its unit bit
-    val negated = (-(duration shr 1) shl 1) + (duration.toInt() and 1)
-    val seconds = B9.a_2.f(negated, B9.c_2.SECONDS)
-    val nanos = B9.a_2.c(negated)
-    val shifted = try {
-        p_2(instant.W.plusSeconds(seconds).plusNanos(nanos.toLong()))
-    } catch (e: Exception) {
-        if (e !is ArithmeticException && e !is DateTimeException) {
-            throw e
-        }
-        if (negated > 0L) p_2.Y else p_2.X
-    }
-    return s0_2.F0(s0_2.I0(shifted, timeZone), timeZone)
+fun daysBefore(instant: Instant, days: Int): Instant {
+    val timeZone = TimeZone.currentSystemDefault()
+    val duration = days.toDuration(DurationUnit.DAYS)
+    // Subtracting saturates at the earliest or latest instant instead of overflowing
+    val shifted = instant - duration
+    return shifted.toLocalDateTime(timeZone).toInstant(timeZone)
 }
 
 fun stringPlus(prefix: String?, value: Any?): String = prefix + value
 
 fun Group.toggleVisibility() {
     isVisible = !isVisible
-}
-
-/**
- * Suppliers that are already C1_2 or B1_2 are returned as they are, so they are never wrapped
- * twice. A null supplier is not Serializable, so it gets a C1_2 holding null.
- */
-fun memoize(supplier: A1_2?): A1_2? {
-    if (supplier !is C1_2 && supplier !is B1_2) {
-        val result: A1_2
-        if (supplier is Serializable) {
-            result = B1_2(supplier)
-        } else {
-            val memoizing = C1_2()
-            result = memoizing
-            memoizing.W = supplier
-        }
-        return result
-    }
-    return supplier
 }

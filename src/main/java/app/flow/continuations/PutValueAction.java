@@ -4,7 +4,7 @@ import app.util.UiUtils;
 
 import coroutines.SuspendBlock;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import preferences.PreferenceKey;
 import preferences.PreferenceStore;
 
 /** Stores {@link #value} under {@link #key} in the preferences it receives. */
-public final class PutValueAction extends SuspendBlock implements TwoArgFunction {
+public final class PutValueAction extends SuspendBlock implements Function2 {
   public final PreferenceKey key;
   public final Object value;
   public Object receiver;

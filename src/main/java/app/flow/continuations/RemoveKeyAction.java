@@ -5,7 +5,7 @@ import app.util.UiUtils;
 
 import coroutines.SuspendBlock;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import preferences.PreferenceKey;
 import preferences.PreferenceStore;
 
 /** Removes {@link #key} from the preferences it receives. */
-public final class RemoveKeyAction extends SuspendBlock implements TwoArgFunction {
+public final class RemoveKeyAction extends SuspendBlock implements Function2 {
   public final PreferenceKey key;
   public Object receiver;
 

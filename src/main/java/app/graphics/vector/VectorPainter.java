@@ -1,6 +1,6 @@
 package app.graphics.vector;
 
-import functions.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 
 import app.compose.text.ComposeUtils;
 import app.datastore.DispatchAction;
@@ -97,7 +97,7 @@ public final class VectorPainter extends PaintSource {
 
     }
 
-    public final void composeVector(String name, float viewportWidth, float viewportHeight, FourArgFunction content, Scope scope, int changed) {
+    public final void composeVector(String name, float viewportWidth, float viewportHeight, Function4 content, Scope scope, int changed) {
         ComposeUtils.checkParameterNotNull("name", name);
         ComposeUtils.checkParameterNotNull("content", content);
         Recorder recorder = (Recorder) scope;

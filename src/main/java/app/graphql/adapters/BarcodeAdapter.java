@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.warehouse.input.InstantScalars;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 public final class BarcodeAdapter implements B2.a_2 {
     public static final BarcodeAdapter INSTANCE = new BarcodeAdapter();
 
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "barcode",
@@ -21,8 +22,8 @@ public final class BarcodeAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -49,9 +50,9 @@ public final class BarcodeAdapter implements B2.a_2 {
                 default:
                     // lastModifiedDate is checked along with typename and id. Only barcode can
                     // reach the constructor as null.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
-                    V2.a_2.f(lastModifiedDate);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
+                    ComposeUtils.checkNotNull(lastModifiedDate);
                     return new app.sca.Barcode(typename, id, barcode, lastModifiedDate);
             }
         }
@@ -61,9 +62,9 @@ public final class BarcodeAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         app.sca.Barcode barcode = (app.sca.Barcode) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", barcode);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", barcode);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, barcode.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.Batch;
 import app.warehouse.input.DateTimeScalars;
 import app.warehouse.input.InstantScalars;
@@ -19,7 +20,7 @@ public final class BatchAdapter implements B2.a_2 {
     /**
      * The case numbers in a() are positions in this list, from typename at 0 to items at 9.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "name",
@@ -34,8 +35,8 @@ public final class BatchAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -64,7 +65,7 @@ public final class BatchAdapter implements B2.a_2 {
                     // The status arrives as a raw string and is mapped to a ShipmentStatus
                     // constant by comparing it with each rawValue.
                     String rawStatus = reader.r();
-                    V2.a_2.f(rawStatus);
+                    ComposeUtils.checkNotNull(rawStatus);
                     // Match the raw value to a known status, falling back to UNKNOWN__.
                     ShipmentStatus[] statuses = ShipmentStatus.values();
                     int length = statuses.length;
@@ -79,7 +80,7 @@ public final class BatchAdapter implements B2.a_2 {
                             break;
                         }
                         status = statuses[i];
-                        if (V2.a_2.b(status.rawValue, rawStatus)) {
+                        if (ComposeUtils.areEqual(status.rawValue, rawStatus)) {
                             break;
                         } else {
                             i++;
@@ -129,14 +130,14 @@ public final class BatchAdapter implements B2.a_2 {
                 default:
                     // name and deletedDate are not checked and may reach Batch as null. Every
                     // other field goes through the check.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
-                    V2.a_2.f(status);
-                    V2.a_2.f(createdDate);
-                    V2.a_2.f(lastModifiedDate);
-                    V2.a_2.f(pallets);
-                    V2.a_2.f(dropTrailers);
-                    V2.a_2.f(items);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
+                    ComposeUtils.checkNotNull(status);
+                    ComposeUtils.checkNotNull(createdDate);
+                    ComposeUtils.checkNotNull(lastModifiedDate);
+                    ComposeUtils.checkNotNull(pallets);
+                    ComposeUtils.checkNotNull(dropTrailers);
+                    ComposeUtils.checkNotNull(items);
                     // The constructor arguments follow the same order as RESPONSE_NAMES.
                     return new Batch(
                             typename,
@@ -158,9 +159,9 @@ public final class BatchAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Batch batch = (Batch) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", batch);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", batch);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, batch.typename);
@@ -175,7 +176,7 @@ public final class BatchAdapter implements B2.a_2 {
         // status is checked before rawValue is read. An UNKNOWN__ status is written as that
         // constant's own rawValue.
         ShipmentStatus status = batch.status;
-        V2.a_2.i("value", status);
+        ComposeUtils.checkNotNullParameter("value", status);
         writer.K(status.rawValue);
 
         writer.e0("createdDate");

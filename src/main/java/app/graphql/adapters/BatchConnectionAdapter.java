@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.FindBatchesById;
 
 import java.util.ArrayList;
@@ -13,15 +14,15 @@ import java.util.List;
 public final class BatchConnectionAdapter implements B2.a_2 {
     public static final BatchConnectionAdapter INSTANCE = new BatchConnectionAdapter();
 
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "batches"
     });
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         ArrayList batches = null;
@@ -42,8 +43,8 @@ public final class BatchConnectionAdapter implements B2.a_2 {
                 default:
                     // An absent batches field leaves the list null, and it is checked before
                     // FindBatchesById is built.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(batches);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(batches);
                     return new FindBatchesById(typename, batches);
             }
         }
@@ -53,9 +54,9 @@ public final class BatchConnectionAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         FindBatchesById findBatchesById = (FindBatchesById) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", findBatchesById);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", findBatchesById);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, findBatchesById.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,13 +20,13 @@ public final class BatchDataAdapter implements Adapter {
 	 * Case numbers in fromJson are positions in this list; reordering it without the cases stores
 	 * values in the wrong fields.
 	 */
-	public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","batchConnection"});
+	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","batchConnection"});
 
 	@Override
 	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
 		
-		V2.a_2.i("reader", reader);
-		V2.a_2.i("customScalarAdapters", customScalarAdapters);
+		ComposeUtils.checkNotNullParameter("reader", reader);
+		ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 		
 		String pTypename = null;
 		BatchConnection pBatchConnection = null;
@@ -45,17 +46,17 @@ public final class BatchDataAdapter implements Adapter {
 			}
 		}}
 		
-		V2.a_2.f(pTypename);
-		V2.a_2.f(pBatchConnection);
+		ComposeUtils.checkNotNull(pTypename);
+		ComposeUtils.checkNotNull(pBatchConnection);
 		return new FindAllBatches(pTypename, pBatchConnection);
 	}
 
 	@Override
 	public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
 		FindAllBatches value = (FindAllBatches) gsonClient;
-		V2.a_2.i("writer", writerContinuation);
-		V2.a_2.i("customScalarAdapters", customScalarAdapters);
-		V2.a_2.i("value", value);
+		ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+		ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+		ComposeUtils.checkNotNullParameter("value", value);
 		// Keys are written in the same order as RESPONSE_FIELDS.
 		writerContinuation.e0("__typename");
 		Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,17 +18,17 @@ public final class BatchIdAdapter implements Adapter {
     /**
      * Shares its field list with BatchIdDataAdapter but builds InBatch rather than ShippedBox.
      */
-    public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","id"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","id"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String pTypename = null;
         String pId = null;
         // Each listed name overwrites its variable; the first other result returns, so absent
-        // fields reach V2.a_2.f as null.
+        // fields reach ComposeUtils.checkNotNull as null.
         while (true) {
             switch (reader.selectName(RESPONSE_FIELDS)) {
                 case 0:
@@ -37,8 +38,8 @@ public final class BatchIdAdapter implements Adapter {
                     pId				= (String) Adapters.a.fromJson(reader, customScalarAdapters);
                     break;
                 default:
-                    V2.a_2.f(pTypename);
-                    V2.a_2.f(pId);
+                    ComposeUtils.checkNotNull(pTypename);
+                    ComposeUtils.checkNotNull(pId);
                     return new InBatch(pTypename, pId);
             }
         }
@@ -48,9 +49,9 @@ public final class BatchIdAdapter implements Adapter {
     public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
         // A value that is not an InBatch fails this cast with ClassCastException.
         InBatch inBatch = (InBatch) gsonClient;
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", inBatch);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", inBatch);
         writerContinuation.e0("__typename");
         Adapters.a.toJson(writerContinuation, customScalarAdapters, inBatch.typename);
         writerContinuation.e0("id");

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,12 +19,12 @@ public final class BatchIdDataAdapter implements Adapter {
      * Same field list as BatchIdAdapter; index 0 is __typename and index 1 is id, matching the
      * cases below.
      */
-    public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","id"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","id"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String pTypename = null;
         String pId = null;
@@ -38,8 +39,8 @@ public final class BatchIdDataAdapter implements Adapter {
                     pId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
                     break;
                 default:
-                    V2.a_2.f(pTypename);
-                    V2.a_2.f(pId);
+                    ComposeUtils.checkNotNull(pTypename);
+                    ComposeUtils.checkNotNull(pId);
                     return new ShippedBox(pTypename, pId);
             }
         }
@@ -49,9 +50,9 @@ public final class BatchIdDataAdapter implements Adapter {
     public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
         // A value that is not a ShippedBox fails this cast with ClassCastException.
         ShippedBox shippedBox = (ShippedBox) gsonClient;
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", shippedBox);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", shippedBox);
         writerContinuation.e0("__typename");
         Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
         writerContinuation.e0("id");

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.DropTrailerSummary;
 import app.warehouse.input.InstantScalars;
 
@@ -16,7 +17,7 @@ public final class DropTrailerAdapter implements B2.a_2 {
     /**
      * The case numbers in a() are positions in this list, with lastModifiedDate at 3.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "trailerNumber",
@@ -25,8 +26,8 @@ public final class DropTrailerAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -53,9 +54,9 @@ public final class DropTrailerAdapter implements B2.a_2 {
                 default:
                     // trailerNumber is the only field left out of the check, so it may reach
                     // DropTrailerSummary as null.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
-                    V2.a_2.f(lastModifiedDate);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
+                    ComposeUtils.checkNotNull(lastModifiedDate);
                     return new DropTrailerSummary(typename, id, trailerNumber, lastModifiedDate);
             }
         }
@@ -65,9 +66,9 @@ public final class DropTrailerAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         DropTrailerSummary dropTrailerSummary = (DropTrailerSummary) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", dropTrailerSummary);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", dropTrailerSummary);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, dropTrailerSummary.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.FindAllBatches;
 import app.sca.ScaBatch;
 
@@ -13,15 +14,15 @@ import java.util.List;
 public final class FindAllBatchesAdapter implements B2.a_2 {
     public static final FindAllBatchesAdapter INSTANCE = new FindAllBatchesAdapter();
 
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "findAllBatches"
     });
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         FindAllBatches findAllBatches = null;
@@ -41,8 +42,8 @@ public final class FindAllBatchesAdapter implements B2.a_2 {
                 default:
                     // Both fields pass the same check before ScaBatch is built. There is no
                     // optional field in this type.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(findAllBatches);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(findAllBatches);
                     return new ScaBatch(typename, findAllBatches);
             }
         }
@@ -52,9 +53,9 @@ public final class FindAllBatchesAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         ScaBatch scaBatch = (ScaBatch) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", scaBatch);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", scaBatch);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, scaBatch.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.InBatch2;
 
 import java.util.List;
@@ -15,15 +16,15 @@ public final class NodeRefAdapter implements B2.a_2 {
     /**
      * The case numbers in a() are positions here: typename is 0, id is 1.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id"
     });
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -40,8 +41,8 @@ public final class NodeRefAdapter implements B2.a_2 {
                 default:
                     // Both fields are checked, so InBatch2 is built only from values read in this
                     // pass.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
                     return new InBatch2(typename, id);
             }
         }
@@ -51,9 +52,9 @@ public final class NodeRefAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         InBatch2 inBatch2 = (InBatch2) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", inBatch2);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", inBatch2);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, inBatch2.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.PageInfo;
 
 import java.util.List;
@@ -12,7 +13,7 @@ public final class PageInfoAdapter implements B2.a_2 {
      * The case numbers in a() are positions here: hasPreviousPage is 1, hasNextPage is 2,
      * startCursor is 3, endCursor is 4.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "hasPreviousPage",
             "hasNextPage",
@@ -22,8 +23,8 @@ public final class PageInfoAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         Boolean hasPreviousPage = null;
@@ -54,10 +55,10 @@ public final class PageInfoAdapter implements B2.a_2 {
                 default:
                     // The checks must run before unboxing, because assigning a null Boolean to a
                     // boolean throws NullPointerException.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(hasPreviousPage);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(hasPreviousPage);
                     boolean previousPage = hasPreviousPage;
-                    V2.a_2.f(hasNextPage);
+                    ComposeUtils.checkNotNull(hasNextPage);
                     boolean nextPage = hasNextPage;
                     // PageInfo takes the two cursors before the two flags, unlike the order of
                     // RESPONSE_NAMES. Both cursors may still be null here.
@@ -70,9 +71,9 @@ public final class PageInfoAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         PageInfo pageInfo = (PageInfo) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", pageInfo);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", pageInfo);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, pageInfo.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.BatchData2;
 import app.sca.ScaBatch2;
 
@@ -13,12 +14,12 @@ import java.util.List;
 public final class ScaBatchQueryAdapter implements B2.a_2 {
     public static final ScaBatchQueryAdapter INSTANCE = new ScaBatchQueryAdapter();
 
-    public static final List RESPONSE_NAMES = m3_2.n("scaBatch");
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("scaBatch");
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         ScaBatch2 scaBatch = null;
 
@@ -29,7 +30,7 @@ public final class ScaBatchQueryAdapter implements B2.a_2 {
         }
 
         // The check runs after the loop, so it covers a response where scaBatch never appeared.
-        V2.a_2.f(scaBatch);
+        ComposeUtils.checkNotNull(scaBatch);
         return new BatchData2(scaBatch);
     }
 
@@ -37,9 +38,9 @@ public final class ScaBatchQueryAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         BatchData2 batchData2 = (BatchData2) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", batchData2);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", batchData2);
 
         writer.e0("scaBatch");
         B2.c_2.c(FindBatchesByIdAdapter.INSTANCE)

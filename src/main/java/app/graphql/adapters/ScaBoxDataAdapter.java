@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,12 +16,12 @@ import app.sca.ScaBox;
 public final class ScaBoxDataAdapter implements Adapter {
 
     public static final ScaBoxDataAdapter INSTANCE = new ScaBoxDataAdapter();
-    public static final List<String> RESPONSE_FIELDS = m3_2.n("scaBox");
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("scaBox");
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         ScaBox pScaBox = null;
         // Reads while the next name is scaBox; any other result ends the loop, and a repeated
@@ -29,7 +30,7 @@ public final class ScaBoxDataAdapter implements Adapter {
             pScaBox = (ScaBox) Adapters.c(ShipBoxesDataAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
         }
         
-        V2.a_2.f(pScaBox);
+        ComposeUtils.checkNotNull(pScaBox);
         return new BoxData(pScaBox);
     }
 
@@ -38,9 +39,9 @@ public final class ScaBoxDataAdapter implements Adapter {
         // A value that is not BoxData fails this cast with ClassCastException before anything is
         // written.
         BoxData data = (BoxData) gsonClient;
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", data);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", data);
         writerContinuation.e0("scaBox");
         Adapters.c(ShipBoxesDataAdapter.INSTANCE).toJson(writerContinuation, customScalarAdapters, data.scaBox);
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.OnPallet;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public final class ScannedItemAdapter implements B2.a_2 {
     /**
      * The case numbers in a() are positions in this list: typename is 0, id is 1, barcode is 2.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "barcode"
@@ -23,8 +24,8 @@ public final class ScannedItemAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -46,8 +47,8 @@ public final class ScannedItemAdapter implements B2.a_2 {
                 default:
                     // barcode is left out of the check, so it reaches OnPallet as null when the
                     // field is absent.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
                     return new OnPallet(typename, id, barcode);
             }
         }
@@ -57,9 +58,9 @@ public final class ScannedItemAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         OnPallet onPallet = (OnPallet) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", onPallet);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", onPallet);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, onPallet.typename);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,13 +19,13 @@ public final class ShipBoxesDataAdapter implements Adapter {
 	/**
 	 * Index 0 is __typename and index 1 is shipBoxes; the switch cases depend on this order.
 	 */
-	public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","shipBoxes"});
+	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","shipBoxes"});
 
 	@Override
 	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
 
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String pTypename = null;
 		ShipBoxes shipBoxes = null;
@@ -44,8 +45,8 @@ public final class ShipBoxesDataAdapter implements Adapter {
 		}}
 
 
-        V2.a_2.f(pTypename);
-        V2.a_2.f(shipBoxes);
+        ComposeUtils.checkNotNull(pTypename);
+        ComposeUtils.checkNotNull(shipBoxes);
         return new ScaBox(pTypename, shipBoxes);
     }
 
@@ -54,9 +55,9 @@ public final class ShipBoxesDataAdapter implements Adapter {
 		// A value that is not a ScaBox fails this cast with ClassCastException.
 		ScaBox value = (ScaBox) gsonClient;
 
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", value);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", value);
 
         writerContinuation.e0("__typename");
         Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);

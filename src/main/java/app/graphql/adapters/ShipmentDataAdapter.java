@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class ShipmentDataAdapter implements Adapter {
      * Each case number in fromJson is a position in this list, from 0 for __typename to 11 for
      * onDropTrailer; insert or reorder names only together with the cases.
      */
-    public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "shippingLabelBarcode",
@@ -42,8 +43,8 @@ public final class ShipmentDataAdapter implements Adapter {
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String pTypename = null;
         String pId = null;
@@ -82,11 +83,11 @@ public final class ShipmentDataAdapter implements Adapter {
             case 5:
                 // map the raw status text to its constant, UNKNOWN__ when none matches
                 String rawValue = reader.r();
-                V2.a_2.f(rawValue);
+                ComposeUtils.checkNotNull(rawValue);
                 // Matching scans ShipmentStage.values() in declaration order and stops at the
                 // first match.
                 for (ShipmentStage enumValue : ShipmentStage.values()){
-                    if(V2.a_2.b(enumValue.rawValue, rawValue)){
+                    if(ComposeUtils.areEqual(enumValue.rawValue, rawValue)){
                         pStatus = enumValue;
                         break loop;
                     }
@@ -103,7 +104,7 @@ public final class ShipmentDataAdapter implements Adapter {
                 break;
             case 8: 
                 // deletedDate alone among the dates is wrapped in Adapters.b and is not passed to
-                // V2.a_2.f below.
+                // ComposeUtils.checkNotNull below.
                 pDeletedDate = ((Timestamp) Adapters.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters));
                 break;
             case 9: 
@@ -116,15 +117,15 @@ public final class ShipmentDataAdapter implements Adapter {
                 onDropTrailer = (OnDropTrailer) Adapters.b(Adapters.c(TrailerAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
                 break;
             // Any name outside the list ends reading. purchasedOrder, trackingNumber, deletedDate,
-            // onPallet and onDropTrailer skip V2.a_2.f, so they may reach Item as null.
+            // onPallet and onDropTrailer skip ComposeUtils.checkNotNull, so they may reach Item as null.
             default:
-                V2.a_2.f(pTypename);
-                V2.a_2.f(pId);
-                V2.a_2.f(pShippingLabelBarcode);
-                V2.a_2.f(pStatus);
-                V2.a_2.f(pCreatedDate);
-                V2.a_2.f(pLastModifiedDate);
-                V2.a_2.f(inBatch);
+                ComposeUtils.checkNotNull(pTypename);
+                ComposeUtils.checkNotNull(pId);
+                ComposeUtils.checkNotNull(pShippingLabelBarcode);
+                ComposeUtils.checkNotNull(pStatus);
+                ComposeUtils.checkNotNull(pCreatedDate);
+                ComposeUtils.checkNotNull(pLastModifiedDate);
+                ComposeUtils.checkNotNull(inBatch);
                 // Item receives the values in RESPONSE_FIELDS order.
                 return new Item(
                         pTypename,
@@ -149,9 +150,9 @@ public final class ShipmentDataAdapter implements Adapter {
         // A value that is not an Item fails this cast with ClassCastException before any key is
         // written.
         Item value = (Item) gsonClient;
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", value);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", value);
         // Keys go out in RESPONSE_FIELDS order, and each field uses the same adapter as its case
         // in fromJson.
         writerContinuation.e0("__typename");
@@ -167,7 +168,7 @@ public final class ShipmentDataAdapter implements Adapter {
         writerContinuation.e0("status");
         // Status is written as its rawValue string, the same text fromJson matches against.
         ShipmentStage status = value.status;
-        V2.a_2.i("value", status);
+        ComposeUtils.checkNotNullParameter("value", status);
         writerContinuation.K(status.rawValue);
         writerContinuation.e0("createdDate");
         customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type()).toJson(writerContinuation, customScalarAdapters, value.createdDate);

@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.InBatch2;
 import app.sca.Item2;
 import app.sca.OnDropTrailer2;
@@ -22,7 +23,7 @@ public final class ShipmentItemAdapter implements B2.a_2 {
      * The case numbers in a() are positions in this list, from typename at 0 to onDropTrailer at
      * 11.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "shippingLabelBarcode",
@@ -39,8 +40,8 @@ public final class ShipmentItemAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -79,7 +80,7 @@ public final class ShipmentItemAdapter implements B2.a_2 {
                     // The raw string is mapped to a ShipmentStage by rawValue, just as
                     // BatchAdapter maps ShipmentStatus.
                     String rawStatus = reader.r();
-                    V2.a_2.f(rawStatus);
+                    ComposeUtils.checkNotNull(rawStatus);
                     // Match the raw value to a known stage, falling back to UNKNOWN__.
                     ShipmentStage[] stages = ShipmentStage.values();
                     int length = stages.length;
@@ -92,7 +93,7 @@ public final class ShipmentItemAdapter implements B2.a_2 {
                             break;
                         }
                         status = stages[i];
-                        if (V2.a_2.b(status.rawValue, rawStatus)) {
+                        if (ComposeUtils.areEqual(status.rawValue, rawStatus)) {
                             break;
                         } else {
                             i++;
@@ -140,13 +141,13 @@ public final class ShipmentItemAdapter implements B2.a_2 {
                 default:
                     // purchasedOrder, trackingNumber, deletedDate, onPallet2 and onDropTrailer2
                     // are not checked, so any of them can reach Item2 as null.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
-                    V2.a_2.f(shippingLabelBarcode);
-                    V2.a_2.f(status);
-                    V2.a_2.f(createdDate);
-                    V2.a_2.f(lastModifiedDate);
-                    V2.a_2.f(inBatch2);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
+                    ComposeUtils.checkNotNull(shippingLabelBarcode);
+                    ComposeUtils.checkNotNull(status);
+                    ComposeUtils.checkNotNull(createdDate);
+                    ComposeUtils.checkNotNull(lastModifiedDate);
+                    ComposeUtils.checkNotNull(inBatch2);
                     // The argument order follows RESPONSE_NAMES, from typename through
                     // onDropTrailer2.
                     return new Item2(
@@ -171,9 +172,9 @@ public final class ShipmentItemAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Item2 item2 = (Item2) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", item2);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", item2);
 
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, item2.typename);
@@ -194,7 +195,7 @@ public final class ShipmentItemAdapter implements B2.a_2 {
         // status is checked before rawValue is read. The written string is the constant's
         // rawValue, not the text originally received.
         ShipmentStage status = item2.status;
-        V2.a_2.i("value", status);
+        ComposeUtils.checkNotNullParameter("value", status);
         writer.K(status.rawValue);
 
         writer.e0("createdDate");

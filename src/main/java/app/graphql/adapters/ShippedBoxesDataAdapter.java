@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +19,12 @@ public final class ShippedBoxesDataAdapter implements Adapter {
     /**
      * Case 0 reads __typename and case 1 reads shippedBoxes; keep the list and cases in step.
      */
-    public static final List<String> RESPONSE_FIELDS = m3_2.o(new String[]{"__typename","shippedBoxes"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","shippedBoxes"});
 
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String pTypename = null;
         ArrayList<Object> shippedBoxes = null;
@@ -38,10 +39,10 @@ public final class ShippedBoxesDataAdapter implements Adapter {
                     // replaces the earlier list.
                     shippedBoxes = Adapters.a(Adapters.c(BatchIdDataAdapter.INSTANCE)).c(reader, customScalarAdapters);
                     break;
-                // Any name outside the list ends reading, so absent fields reach V2.a_2.f as null.
+                // Any name outside the list ends reading, so absent fields reach ComposeUtils.checkNotNull as null.
                 default :
-                    V2.a_2.f(pTypename);
-                    V2.a_2.f(shippedBoxes);
+                    ComposeUtils.checkNotNull(pTypename);
+                    ComposeUtils.checkNotNull(shippedBoxes);
                     return new ShipBoxes(pTypename, shippedBoxes);
             }
         }
@@ -50,9 +51,9 @@ public final class ShippedBoxesDataAdapter implements Adapter {
     @Override
     public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
         ShipBoxes value = (ShipBoxes) gsonClient;
-        V2.a_2.i("writer", writerContinuation);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", value);
+        ComposeUtils.checkNotNullParameter("writer", writerContinuation);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", value);
         writerContinuation.e0("__typename");
         Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);
         writerContinuation.e0("shippedBoxes");

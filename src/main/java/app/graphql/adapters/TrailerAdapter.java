@@ -1,6 +1,7 @@
 package app.graphql.adapters;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 import app.sca.OnDropTrailer;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class TrailerAdapter implements B2.a_2 {
      * The case numbers in a() are positions in this list, so inserting or reordering a name means
      * renumbering the cases to match.
      */
-    public static final List RESPONSE_NAMES = m3_2.o(new String[]{
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
             "__typename",
             "id",
             "trailerNumber"
@@ -24,8 +25,8 @@ public final class TrailerAdapter implements B2.a_2 {
 
     @Override
     public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
@@ -48,8 +49,8 @@ public final class TrailerAdapter implements B2.a_2 {
                 default:
                     // Only typename and id go through this check. trailerNumber keeps its initial
                     // null when the field never arrives.
-                    V2.a_2.f(typename);
-                    V2.a_2.f(id);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(id);
                     return new OnDropTrailer(typename, id, trailerNumber);
             }
         }
@@ -59,9 +60,9 @@ public final class TrailerAdapter implements B2.a_2 {
     public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         OnDropTrailer onDropTrailer = (OnDropTrailer) value;
 
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", onDropTrailer);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", onDropTrailer);
 
         // These keys must match RESPONSE_NAMES exactly, or a() would not recognise the fields b()
         // writes.

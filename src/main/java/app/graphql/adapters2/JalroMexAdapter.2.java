@@ -1,5 +1,6 @@
 package app.graphql.adapters2;
 
+import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaSetTrailerNumberInput;
 
 /**
@@ -16,9 +17,9 @@ public final class JalroMexAdapter implements B2.a_2 {
     @Override
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object obj) {
         ScaSetTrailerNumberInput value = (ScaSetTrailerNumberInput) obj;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", value);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", value);
         writer.e0("dropTrailerId");
         // One scalar adapter serves both fields, written in the order dropTrailerId, then
         // newTrailerNumber.

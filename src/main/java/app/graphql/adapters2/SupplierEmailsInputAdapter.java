@@ -1,5 +1,6 @@
 package app.graphql.adapters2;
 
+import app.compose.text.ComposeUtils;
 import app.warehouse.input.DateTimeScalars;
 import app.warehouse.input.ScaRequestScanReportForDateRangeInput;
 
@@ -18,9 +19,9 @@ public final class SupplierEmailsInputAdapter implements B2.a_2 {
     @Override
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object obj) {
         ScaRequestScanReportForDateRangeInput value = (ScaRequestScanReportForDateRangeInput) obj;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", value);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", value);
         writer.e0("emails");
         B2.c_2.a(B2.c_2.i).e(writer, customScalarAdapters, value.emails);
         writer.e0("startDate");

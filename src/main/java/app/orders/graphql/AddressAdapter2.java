@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,12 +17,12 @@ public final class AddressAdapter2 implements B2.a_2 {
      * Case numbers in a() are positions in this list, so the list and the switch must change
      * together.
      */
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "address1", "address2", "city", "state", "postalCode", "countryCode"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "address1", "address2", "city", "state", "postalCode", "countryCode"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         String address1 = null;
         String address2 = null;
@@ -57,7 +58,7 @@ public final class AddressAdapter2 implements B2.a_2 {
                 default:
                     // Only typename is checked. Every address line, city, state, postal code and
                     // country code may be null in the result.
-                    V2.a_2.f(typename);
+                    ComposeUtils.checkNotNull(typename);
                     return new BasicAddress(typename, address1, address2, city, state, postalCode, countryCode);
             }
         }
@@ -66,9 +67,9 @@ public final class AddressAdapter2 implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         BasicAddress basicAddress = (BasicAddress) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", basicAddress);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", basicAddress);
         // Fields are written in RESPONSE_NAMES order.
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, basicAddress.typename);

@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,12 +12,12 @@ import orders.Carrier;
  */
 public final class CarrierAdapter implements B2.a_2 {
     public static final CarrierAdapter INSTANCE = new CarrierAdapter();
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "id", "name"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "name"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         String id = null;
         String name = null;
@@ -28,7 +29,7 @@ public final class CarrierAdapter implements B2.a_2 {
                 id = (String) B2.c_2.i.a(reader, customScalarAdapters);
             } else if (index != 2) {
                 // Only typename is checked; id and name may be null.
-                V2.a_2.f(typename);
+                ComposeUtils.checkNotNull(typename);
                 return new Carrier(typename, id, name);
             } else {
                 name = (String) B2.c_2.i.a(reader, customScalarAdapters);
@@ -39,9 +40,9 @@ public final class CarrierAdapter implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Carrier carrier = (Carrier) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", carrier);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", carrier);
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, carrier.typename);
         writer.e0("id");

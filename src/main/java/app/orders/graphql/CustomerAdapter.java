@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,12 +11,12 @@ import type.LongScalar;
 
 public final class CustomerAdapter implements B2.a_2 {
     public static final CustomerAdapter INSTANCE = new CustomerAdapter();
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "id", "name", "address"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "name", "address"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         Long id = null;
         String name = null;
@@ -32,7 +33,7 @@ public final class CustomerAdapter implements B2.a_2 {
                 name = (String) B2.c_2.i.a(reader, customScalarAdapters);
             } else if (index != 3) {
                 // Only typename is checked; id, name and address may be null.
-                V2.a_2.f(typename);
+                ComposeUtils.checkNotNull(typename);
                 return new Customer(typename, id, name, shippingAddress);
             } else {
                 // The address is parsed by CustomerAddressAdapter into a ShippingAddress. b()
@@ -45,9 +46,9 @@ public final class CustomerAdapter implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Customer customer = (Customer) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", customer);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", customer);
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, customer.typename);
         writer.e0("id");

@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -17,12 +18,12 @@ public final class LocationNodeAdapter implements B2.a_2 {
      * Positions in this list are the case numbers in a(), so reordering or inserting a name needs
      * the switch renumbered to match.
      */
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "id", "parentId", "labelCountType", "name", "address"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "parentId", "labelCountType", "name", "address"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         boolean done = false;
         String id = null;
@@ -61,18 +62,18 @@ public final class LocationNodeAdapter implements B2.a_2 {
         }
         // Only typename, id and address pass through this check before building; parentId,
         // labelCountType and name may still be null.
-        V2.a_2.f(typename);
-        V2.a_2.f(id);
-        V2.a_2.f(address);
+        ComposeUtils.checkNotNull(typename);
+        ComposeUtils.checkNotNull(id);
+        ComposeUtils.checkNotNull(address);
         return new Warehouse(typename, id, parentId, labelCountType, name, address);
     }
 
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Warehouse warehouse = (Warehouse) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", warehouse);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", warehouse);
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, warehouse.typename);
         writer.e0("id");

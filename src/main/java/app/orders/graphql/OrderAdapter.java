@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,12 +24,12 @@ public final class OrderAdapter implements B2.a_2 {
      * Case numbers 0 to 18 in a() are positions in this list, so the list and the switch must stay
      * in step.
      */
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "warehouseId", "poNumber", "storePrefix", "rpId", "isDeliveryMethodLargeParcel", "originalShippingDate", "orderDate", "estimatedShipDate", "carrier", "customer", "status", "deliveryMethod", "isBrexitEligible", "rfpDate", "isWDN", "partNumbers", "totalValue", "shipToAddress"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "warehouseId", "poNumber", "storePrefix", "rpId", "isDeliveryMethodLargeParcel", "originalShippingDate", "orderDate", "estimatedShipDate", "carrier", "customer", "status", "deliveryMethod", "isBrexitEligible", "rfpDate", "isWDN", "partNumbers", "totalValue", "shipToAddress"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         Integer warehouseId = null;
         Integer poNumber = null;
@@ -92,7 +93,7 @@ public final class OrderAdapter implements B2.a_2 {
                     // The raw string is read from the reader directly rather than through a scalar
                     // adapter. It is then compared with each constant's rawValue.
                     String rawValue = reader.r();
-                    V2.a_2.f(rawValue);
+                    ComposeUtils.checkNotNull(rawValue);
                     // Values the client does not know map to UNKNOWN__
                     DeliveryMethod[] values = DeliveryMethod.values();
                     int length = values.length;
@@ -106,7 +107,7 @@ public final class OrderAdapter implements B2.a_2 {
                             break;
                         }
                         deliveryMethod = values[i];
-                        if (V2.a_2.b(deliveryMethod.rawValue, rawValue)) {
+                        if (ComposeUtils.areEqual(deliveryMethod.rawValue, rawValue)) {
                             break;
                         }
                         i++;
@@ -135,20 +136,20 @@ public final class OrderAdapter implements B2.a_2 {
                     break;
                 // Any index outside 0 to 18 ends reading. A repeated field keeps its last value.
                 default:
-                    V2.a_2.f(typename);
-                    V2.a_2.f(warehouseId);
+                    ComposeUtils.checkNotNull(typename);
+                    ComposeUtils.checkNotNull(warehouseId);
                     // warehouseId, poNumber and isDeliveryMethodLargeParcel become primitives in
                     // Order, so they must be present. Unboxing a null here would throw
                     // NullPointerException.
                     int warehouseIdValue = warehouseId.intValue();
-                    V2.a_2.f(poNumber);
+                    ComposeUtils.checkNotNull(poNumber);
                     int poNumberValue = poNumber.intValue();
-                    V2.a_2.f(storePrefix);
-                    V2.a_2.f(isDeliveryMethodLargeParcel);
+                    ComposeUtils.checkNotNull(storePrefix);
+                    ComposeUtils.checkNotNull(isDeliveryMethodLargeParcel);
                     boolean largeParcelValue = isDeliveryMethodLargeParcel.booleanValue();
                     // When field 12 was read, deliveryMethod is never null, since unmatched
                     // strings become UNKNOWN__. It is null only if the field never appeared.
-                    V2.a_2.f(deliveryMethod);
+                    ComposeUtils.checkNotNull(deliveryMethod);
                     return new Order(typename, warehouseIdValue, poNumberValue, storePrefix, rpId, largeParcelValue, originalShippingDate, orderDate, estimatedShipDate, carrier, customer, status, deliveryMethod, isBrexitEligible, rfpDate, isWDN, partNumbers, totalValue, shipToAddress);
             }
         }
@@ -157,9 +158,9 @@ public final class OrderAdapter implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         Order order = (Order) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", order);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", order);
         // Fields are written in RESPONSE_NAMES order.
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, order.typename);
@@ -187,7 +188,7 @@ public final class OrderAdapter implements B2.a_2 {
         B2.c_2.b(B2.c_2.c(Status2Adapter.INSTANCE)).b(writer, customScalarAdapters, order.status);
         writer.e0("deliveryMethod");
         DeliveryMethod deliveryMethod = order.deliveryMethod;
-        V2.a_2.i("value", deliveryMethod);
+        ComposeUtils.checkNotNullParameter("value", deliveryMethod);
         // Writes the constant's rawValue, the same string matched when reading, so a known value
         // reads back as the same constant.
         writer.K(deliveryMethod.rawValue);

@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +15,12 @@ import type.OrderType;
  */
 public final class OrderListAdapter implements B2.a_2 {
     public static final OrderListAdapter INSTANCE = new OrderListAdapter();
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "orderType", "totalCount", "orders"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "orderType", "totalCount", "orders"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         OrderType orderType = null;
         Integer totalCount = null;
@@ -32,7 +33,7 @@ public final class OrderListAdapter implements B2.a_2 {
                 // Same lookup as deliveryMethod in OrderAdapter: the first constant whose rawValue
                 // equals the string, else UNKNOWN__.
                 String rawValue = reader.r();
-                V2.a_2.f(rawValue);
+                ComposeUtils.checkNotNull(rawValue);
                 // Values the client does not know map to UNKNOWN__
                 OrderType[] values = OrderType.values();
                 int length = values.length;
@@ -45,7 +46,7 @@ public final class OrderListAdapter implements B2.a_2 {
                         break;
                     }
                     orderType = values[i];
-                    if (V2.a_2.b(orderType.rawValue, rawValue)) {
+                    if (ComposeUtils.areEqual(orderType.rawValue, rawValue)) {
                         break;
                     }
                     i++;
@@ -56,12 +57,12 @@ public final class OrderListAdapter implements B2.a_2 {
             } else if (index == 2) {
                 totalCount = (Integer) customScalarAdapters.e(IntScalar.type).a(reader, customScalarAdapters);
             } else if (index != 3) {
-                V2.a_2.f(typename);
-                V2.a_2.f(orderType);
-                V2.a_2.f(totalCount);
+                ComposeUtils.checkNotNull(typename);
+                ComposeUtils.checkNotNull(orderType);
+                ComposeUtils.checkNotNull(totalCount);
                 // totalCount is unboxed to int, so it must be present.
                 int totalCountValue = totalCount.intValue();
-                V2.a_2.f(list);
+                ComposeUtils.checkNotNull(list);
                 return new OrderList(typename, orderType, totalCountValue, list);
             } else {
                 // The list is read through c() and written through e() on the same adapter chain.
@@ -74,14 +75,14 @@ public final class OrderListAdapter implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         OrderList orderList = (OrderList) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", orderList);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", orderList);
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, orderList.typename);
         writer.e0("orderType");
         OrderType orderType = orderList.orderType;
-        V2.a_2.i("value", orderType);
+        ComposeUtils.checkNotNullParameter("value", orderType);
         writer.K(orderType.rawValue);
         writer.e0("totalCount");
         customScalarAdapters.e(IntScalar.type).b(writer, customScalarAdapters, orderList.totalCount);

@@ -1,6 +1,7 @@
 package app.orders.graphql;
 
-import D3.m3_2;
+import app.compose.text.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,12 +13,12 @@ import app.orders.OrderManagement2;
  */
 public final class OrderManagementAdapter2 implements B2.a_2 {
     public static final OrderManagementAdapter2 INSTANCE = new OrderManagementAdapter2();
-    public static final List<String> RESPONSE_NAMES = m3_2.o(new String[]{"__typename", "orderList"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "orderList"});
 
     @Override // B2.a_2
     public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        V2.a_2.i("reader", reader);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("reader", reader);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         OrderList orderList = null;
         while (true) {
@@ -26,7 +27,7 @@ public final class OrderManagementAdapter2 implements B2.a_2 {
                 typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Only typename is checked. orderList is null if the field never appeared.
-                V2.a_2.f(typename);
+                ComposeUtils.checkNotNull(typename);
                 return new OrderManagement2(typename, orderList);
             } else {
                 orderList = (OrderList) B2.c_2.b(B2.c_2.c(OrderListAdapter.INSTANCE)).a(reader, customScalarAdapters);
@@ -37,9 +38,9 @@ public final class OrderManagementAdapter2 implements B2.a_2 {
     @Override // B2.a_2
     public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
         OrderManagement2 orderManagement = (OrderManagement2) value;
-        V2.a_2.i("writer", writer);
-        V2.a_2.i("customScalarAdapters", customScalarAdapters);
-        V2.a_2.i("value", orderManagement);
+        ComposeUtils.checkNotNullParameter("writer", writer);
+        ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
+        ComposeUtils.checkNotNullParameter("value", orderManagement);
         writer.e0("__typename");
         B2.c_2.a.b(writer, customScalarAdapters, orderManagement.typename);
         writer.e0("orderList");

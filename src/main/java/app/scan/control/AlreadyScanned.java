@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * Alert state for a repeated scan. Two instances are equal when their messages are equal.
  */
@@ -15,7 +16,7 @@ public final class AlreadyScanned extends ScanAlert {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AlreadyScanned) || !V2.a_2.b(this.message, ((AlreadyScanned) obj).message)) {
+        if (!(obj instanceof AlreadyScanned) || !ComposeUtils.areEqual(this.message, ((AlreadyScanned) obj).message)) {
             return false;
         }
         return true;

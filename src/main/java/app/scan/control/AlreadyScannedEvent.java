@@ -1,11 +1,12 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 public final class AlreadyScannedEvent extends ScanEvent {
     public final String message;
 
     public AlreadyScannedEvent(String message) {
-        // The message is passed to V2.a_2.i before it is stored.
-        V2.a_2.i("message", message);
+        // The message is passed to ComposeUtils.checkNotNullParameter before it is stored.
+        ComposeUtils.checkNotNullParameter("message", message);
         this.message = message;
     }
 
@@ -14,7 +15,7 @@ public final class AlreadyScannedEvent extends ScanEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof AlreadyScannedEvent) || !V2.a_2.b(this.message, ((AlreadyScannedEvent) obj).message)) {
+        if (!(obj instanceof AlreadyScannedEvent) || !ComposeUtils.areEqual(this.message, ((AlreadyScannedEvent) obj).message)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * UI state for a failed scan, holding the message to show. Equality and hash depend only on that
  * message.
@@ -16,7 +17,7 @@ public final class BarcodeScanFailure extends ScanUiState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BarcodeScanFailure) || !V2.a_2.b(this.message, ((BarcodeScanFailure) obj).message)) {
+        if (!(obj instanceof BarcodeScanFailure) || !ComposeUtils.areEqual(this.message, ((BarcodeScanFailure) obj).message)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that, on each Unit event, passes 3 (BottomSheetBehavior.STATE_EXPANDED) to the
  * fragment's sheet behavior.
  */
-public final class BottomSheetExpander extends SuspendLambda implements TwoArgFunction {
+public final class BottomSheetExpander extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanFragment fragment;
 
     public BottomSheetExpander(ScanFragment scanFragment, Continuation continuation) {

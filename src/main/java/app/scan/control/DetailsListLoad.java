@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public final class DetailsListLoad {
         }
 
         DetailsListLoad other = (DetailsListLoad) obj;
-        if (!V2.a_2.b(this.list, other.list)) {
+        if (!ComposeUtils.areEqual(this.list, other.list)) {
             return false;
         }
 

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
@@ -12,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Shows the loaded items in the expanded view and updates the bottom sheet behavior.
  */
-public final class DetailsListLoadContinuation extends i8.i_2 implements m8.n_2 {
+public final class DetailsListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object listLoad;
     public final ScanFragment fragment;
 
@@ -22,15 +24,15 @@ public final class DetailsListLoadContinuation extends i8.i_2 implements m8.n_2 
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DetailsListLoadContinuation detailsListLoadContinuation = new DetailsListLoadContinuation(this.fragment, continuation);
         detailsListLoadContinuation.listLoad = obj;
         return detailsListLoadContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DetailsListLoad detailsListLoad = (DetailsListLoad) this.listLoad;
         t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         ScanFragment scanFragment = this.fragment;
@@ -45,6 +47,6 @@ public final class DetailsListLoadContinuation extends i8.i_2 implements m8.n_2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DetailsListLoadContinuation) b((DetailsListLoad) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((DetailsListLoadContinuation) create((DetailsListLoad) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine step that copies each emitted flash value into the view model's isAnimatingFlow.
  */
-public final class FlashToggleContinuation extends i8.i_2 implements m8.n_2 {
+public final class FlashToggleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flashOn;
     public final ScanViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class FlashToggleContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FlashToggleContinuation flashToggleContinuation = new FlashToggleContinuation(this.viewModel, continuation);
         // Unboxing happens here, so a null Boolean fails before the body runs.
         flashToggleContinuation.flashOn = ((Boolean) obj).booleanValue();
@@ -26,8 +28,8 @@ public final class FlashToggleContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.viewModel.isAnimatingFlow.k(this.flashOn);
         return Unit.INSTANCE;
     }
@@ -38,6 +40,6 @@ public final class FlashToggleContinuation extends i8.i_2 implements m8.n_2 {
         bool.booleanValue();
         // Each call builds a fresh instance, so values captured from different emissions are never
         // shared.
-        return ((FlashToggleContinuation) b(bool, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((FlashToggleContinuation) b(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

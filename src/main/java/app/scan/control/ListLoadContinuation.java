@@ -1,6 +1,9 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.compose.text.ComposeUtils;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -12,7 +15,7 @@ import app.scan.jwt.BatchDetails;
 /**
  * Turns BatchDetails into a loaded DetailsListLoad and updates isBusyFlow.
  */
-public final class ListLoadContinuation extends i8.i_2 implements m8.n_2 {
+public final class ListLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object listResult;
     public final ScanViewModel viewModel;
 
@@ -22,18 +25,18 @@ public final class ListLoadContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListLoadContinuation listLoadContinuation = new ListLoadContinuation(this.viewModel, continuation);
         listLoadContinuation.listResult = obj;
         return listLoadContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BatchDetails batchDetails = (BatchDetails) this.listResult;
         List list = batchDetails.groupedItems;
-        V2.a_2.i("list", list);
+        ComposeUtils.checkNotNullParameter("list", list);
         // hasLoaded is always true here. The screen state is written before isBusyFlow, so
         // collectors see the list first.
         this.viewModel.screenStateFlow.k(new DetailsListLoad(list, true));
@@ -44,6 +47,6 @@ public final class ListLoadContinuation extends i8.i_2 implements m8.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListLoadContinuation) b((BatchDetails) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((ListLoadContinuation) create((BatchDetails) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Copies each emitted String into messageFlow.
  */
-public final class MessageContinuation extends i8.i_2 implements m8.n_2 {
+public final class MessageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final ScanViewModel viewModel;
 
@@ -18,7 +20,7 @@ public final class MessageContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per call keeps each emitted message separate.
         MessageContinuation messageContinuation = new MessageContinuation(this.viewModel, continuation);
         messageContinuation.message = obj;
@@ -26,14 +28,14 @@ public final class MessageContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.viewModel.messageFlow.k((String) this.message);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageContinuation) b((String) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((MessageContinuation) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * Event carrying a message that the fragment shows in a snackbar.
  */
@@ -7,7 +8,7 @@ public final class MultipleBarcodeEvent extends ScanEvent {
     public final String message;
 
     public MultipleBarcodeEvent(String message) {
-        V2.a_2.i("message", message);
+        ComposeUtils.checkNotNullParameter("message", message);
         this.message = message;
     }
 
@@ -16,7 +17,7 @@ public final class MultipleBarcodeEvent extends ScanEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MultipleBarcodeEvent) || !V2.a_2.b(this.message, ((MultipleBarcodeEvent) obj).message)) {
+        if (!(obj instanceof MultipleBarcodeEvent) || !ComposeUtils.areEqual(this.message, ((MultipleBarcodeEvent) obj).message)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * Navigation event naming the batch to open for editing. Two events are equal when their batch ids
  * match.
@@ -16,7 +17,7 @@ public final class NavigateToEditBatch extends ScanNavigation {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NavigateToEditBatch) || !V2.a_2.b(this.batchId, ((NavigateToEditBatch) obj).batchId)) {
+        if (!(obj instanceof NavigateToEditBatch) || !ComposeUtils.areEqual(this.batchId, ((NavigateToEditBatch) obj).batchId)) {
             return false;
         }
         return true;

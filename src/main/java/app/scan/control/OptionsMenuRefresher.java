@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that refreshes the activity's options menu on every emitted Boolean. The value
  * itself is not read.
  */
-public final class OptionsMenuRefresher extends SuspendLambda implements TwoArgFunction {
+public final class OptionsMenuRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanFragment fragment;
 
     public OptionsMenuRefresher(ScanFragment scanFragment, Continuation continuation) {

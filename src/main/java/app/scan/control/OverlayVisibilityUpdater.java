@@ -8,7 +8,7 @@ import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step that applies each emitted visibility flag to the barcode overlay and refreshes
  * the options menu.
  */
-public final class OverlayVisibilityUpdater extends SuspendLambda implements TwoArgFunction {
+public final class OverlayVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanFragment fragment;
     public boolean overlayVisible;
 

@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * Event whose message the fragment shows as a long Toast rather than a snackbar.
  */
@@ -7,7 +8,7 @@ public final class PalletScannedEvent extends ScanEvent {
     public final String message;
 
     public PalletScannedEvent(String str) {
-        V2.a_2.i("message", str);
+        ComposeUtils.checkNotNullParameter("message", str);
         this.message = str;
     }
 
@@ -16,7 +17,7 @@ public final class PalletScannedEvent extends ScanEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PalletScannedEvent) || !V2.a_2.b(this.message, ((PalletScannedEvent) obj).message)) {
+        if (!(obj instanceof PalletScannedEvent) || !ComposeUtils.areEqual(this.message, ((PalletScannedEvent) obj).message)) {
             return false;
         }
         return true;

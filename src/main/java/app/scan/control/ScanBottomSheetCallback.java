@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.util.MathUtils;
 
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import sheet.SheetCallback;
 
@@ -16,10 +16,10 @@ import ui.compose.content.ContentCallback;
  * events.
  */
 public final class ScanBottomSheetCallback extends SheetCallback {
-    public final NoArgFunction onCollapsed;
-    public final NoArgFunction onExpanded;
-    public final NoArgFunction onSlideDown;
-    public final TwoArgFunction onSlide;
+    public final Function0 onCollapsed;
+    public final Function0 onExpanded;
+    public final Function0 onSlideDown;
+    public final Function2 onSlide;
     public int state;
 
     public ScanBottomSheetCallback(AddBoxUseCase onCollapsed, AddBoxUseCase onExpanded, AddBoxUseCase onSlideDown, ContentCallback onSlide) {

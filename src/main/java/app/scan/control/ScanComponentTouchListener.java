@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 import D3.a3_2;
 
 import android.view.MotionEvent;
@@ -30,9 +31,9 @@ public final class ScanComponentTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 CameraScanComponent this$0 = (CameraScanComponent) this.target;
-                V2.a_2.i("this$0", this$0);
+                ComposeUtils.checkNotNullParameter("this$0", this$0);
                 androidx.lifecycle.A_2 lifecycle = this$0.fragment.L0;
-                V2.a_2.h("fragment.lifecycle", lifecycle);
+                ComposeUtils.checkNotNullWithSuffix("fragment.lifecycle", lifecycle);
                 // When a3_2.j rejects the fragment lifecycle, the touch is left unconsumed and no
                 // scan is started.
                 if (!a3_2.j(lifecycle)) {
@@ -44,7 +45,7 @@ public final class ScanComponentTouchListener implements View.OnTouchListener {
                 return v.performClick();
             default:
                 DataWedgeScanComponent this$02 = (DataWedgeScanComponent) this.target;
-                V2.a_2.i("this$0", this$02);
+                ComposeUtils.checkNotNullParameter("this$0", this$02);
                 if (!a3_2.j(this$02.lifecycleOwner)) {
                     return false;
                 }

@@ -1,5 +1,6 @@
 package app.scan.control;
 
+import app.compose.text.ComposeUtils;
 /**
  * Event carrying an error message, which the fragment shows in a snackbar.
  */
@@ -15,7 +16,7 @@ public final class ScanErrorEvent extends ScanEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ScanErrorEvent) || !V2.a_2.b(this.message, ((ScanErrorEvent) obj).message)) {
+        if (!(obj instanceof ScanErrorEvent) || !ComposeUtils.areEqual(this.message, ((ScanErrorEvent) obj).message)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Pushes one fixed event into scannerStateFlow, whatever value triggered the step.
  */
-public final class ScanEventContinuation extends i8.i_2 implements m8.n_2 {
+public final class ScanEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanEvent event;
 
     public final ScanViewModel viewModel;
@@ -20,20 +22,20 @@ public final class ScanEventContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance keeps the same event, and the incoming value is dropped.
         return new ScanEventContinuation(this.viewModel, this.event, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.viewModel.scannerStateFlow.k(this.event);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanEventContinuation) b((C9.A_2) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((ScanEventContinuation) create((C9.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import android.widget.Toast;
 
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Shows each ScanEvent on the fragment: messages as snackbars or a Toast, and an overlay reset for
  * ClearBarcodeIndicator.
  */
-public final class ScanEventHandlerContinuation extends i8.i_2 implements m8.n_2 {
+public final class ScanEventHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ScanFragment fragment;
 
@@ -24,15 +26,15 @@ public final class ScanEventHandlerContinuation extends i8.i_2 implements m8.n_2
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScanEventHandlerContinuation scanEventHandlerContinuation = new ScanEventHandlerContinuation(this.fragment, continuation);
         scanEventHandlerContinuation.event = obj;
         return scanEventHandlerContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ScanEvent scanEvent = (ScanEvent) this.event;
         t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         ScanFragment scanFragment = this.fragment;
@@ -59,6 +61,6 @@ public final class ScanEventHandlerContinuation extends i8.i_2 implements m8.n_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanEventHandlerContinuation) b((ScanEvent) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((ScanEventHandlerContinuation) create((ScanEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
@@ -13,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Mirrors each flash value into the fragment's actionEnabled and asks for the options menu to be
  * rebuilt.
  */
-public final class ScanFragmentFlashContinuation extends i8.i_2 implements m8.n_2 {
+public final class ScanFragmentFlashContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flashOn;
     public final ScanFragment fragment;
 
@@ -23,15 +25,15 @@ public final class ScanFragmentFlashContinuation extends i8.i_2 implements m8.n_
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScanFragmentFlashContinuation scanFragmentFlashContinuation = new ScanFragmentFlashContinuation(this.fragment, continuation);
         scanFragmentFlashContinuation.flashOn = ((Boolean) obj).booleanValue();
         return scanFragmentFlashContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.fragment.actionEnabled = this.flashOn;
         // actionEnabled is set before the menu is invalidated, so the rebuild reads the new value.
         // When l() returns null, the flag is stored without a menu refresh.
@@ -46,6 +48,6 @@ public final class ScanFragmentFlashContinuation extends i8.i_2 implements m8.n_
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        return ((ScanFragmentFlashContinuation) b(bool, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((ScanFragmentFlashContinuation) b(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

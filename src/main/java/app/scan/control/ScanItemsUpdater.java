@@ -16,7 +16,7 @@ import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 import com.eldaza.partners.scan.presentation.screens.scanInfo.ScanInfoItemsCollapsedView;
 
 import coroutines.SuspendLambda;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine step run for each emitted ScanInfoItemsData. It shows either the empty placeholder or
  * the item list in the collapsed sheet, then updates the fragment's bottom sheet behavior.
  */
-public final class ScanItemsUpdater extends SuspendLambda implements TwoArgFunction {
+public final class ScanItemsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object visibleData;
     public final ScanFragment fragment;
 

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Refreshes the fragment toolbar on every emitted String.
  */
-public final class ScanResetContinuation extends i8.i_2 implements m8.n_2 {
+public final class ScanResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanFragment fragment;
 
     public ScanResetContinuation(ScanFragment scanFragment, Continuation continuation) {
@@ -19,14 +21,14 @@ public final class ScanResetContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The emitted String is dropped. Only the fact that a value arrived matters.
         return new ScanResetContinuation(this.fragment, continuation);
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         // Runs for every emission, even when the value repeats.
         this.fragment.refreshToolbarForState();
@@ -35,6 +37,6 @@ public final class ScanResetContinuation extends i8.i_2 implements m8.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScanResetContinuation) b((String) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((ScanResetContinuation) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.scan.control;
 
-import D3.N3_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +12,7 @@ import app.scan.jwt.ScanInfoItemsData;
 /**
  * Forwards each emitted ScanInfoItemsData value into itemsStateFlow.
  */
-public final class UiStateContinuation extends i8.i_2 implements m8.n_2 {
+public final class UiStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final ScanViewModel viewModel;
 
@@ -20,15 +22,15 @@ public final class UiStateContinuation extends i8.i_2 implements m8.n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UiStateContinuation uiStateContinuation = new UiStateContinuation(this.viewModel, continuation);
         uiStateContinuation.state = obj;
         return uiStateContinuation;
     }
 
     @Override
-    public final Object i(Object obj) {
-        N3_2.j(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The cast means a value of any other type fails here with ClassCastException.
         this.viewModel.itemsStateFlow.k((ScanInfoItemsData) this.state);
         return Unit.INSTANCE;
@@ -37,6 +39,6 @@ public final class UiStateContinuation extends i8.i_2 implements m8.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps each emitted value separate.
-        return ((UiStateContinuation) b((ScanInfoItemsData) obj, (Continuation) obj2)).i(Unit.INSTANCE);
+        return ((UiStateContinuation) create((ScanInfoItemsData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ScrollView
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentDetailsBinding
 import com.eldaza.partners.scan.presentation.screens.scanInfoDetailed.ScanInfoItemsExpandedView
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import views.ViewBindingHelper
 

@@ -1,7 +1,7 @@
 package app.scan.details
 
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import injection.InjectionParameters
 import kotlin.jvm.internal.Lambda
 

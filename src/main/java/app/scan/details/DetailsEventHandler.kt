@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.MessageUtils
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.Route
 import navigation.SurveyNavigator

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
 import com.eldaza.partners.scan.model.BatchError$Status;
 import com.eldaza.partners.whc.data.error.ActionType;
@@ -18,9 +19,9 @@ public final class AttachPalletBarcodeError extends BatchError {
    public final ActionType actionType;
 
    public AttachPalletBarcodeError(String id, String localBatchId, long originalTimeStampInSeconds, long timeStampInSeconds, String barcode, BatchError$Status status) {
-      V2.a_2.i("id", id);
-      V2.a_2.i("localBatchId", localBatchId);
-      V2.a_2.i("status", status);
+      ComposeUtils.checkNotNullParameter("id", id);
+      ComposeUtils.checkNotNullParameter("localBatchId", localBatchId);
+      ComposeUtils.checkNotNullParameter("status", status);
       this.id = id;
       this.localBatchId = localBatchId;
       this.originalTimeStampInSeconds = originalTimeStampInSeconds;
@@ -68,15 +69,15 @@ public final class AttachPalletBarcodeError extends BatchError {
          return false;
       } else {
          AttachPalletBarcodeError that = (AttachPalletBarcodeError)other;
-         if (!V2.a_2.b(this.getId(), that.getId())) {
+         if (!ComposeUtils.areEqual(this.getId(), that.getId())) {
             return false;
-         } else if (!V2.a_2.b(this.getLocalBatchId(), that.getLocalBatchId())) {
+         } else if (!ComposeUtils.areEqual(this.getLocalBatchId(), that.getLocalBatchId())) {
             return false;
          } else if (this.getOriginalTimestampInSeconds() != that.getOriginalTimestampInSeconds()) {
             return false;
          } else if (this.getTimestampInSeconds() != that.getTimestampInSeconds()) {
             return false;
-         } else if (!V2.a_2.b(this.barcode, that.barcode)) {
+         } else if (!ComposeUtils.areEqual(this.barcode, that.barcode)) {
             return false;
          } else {
             return this.getStatus() == that.getStatus();

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import app.graphics.vector.VectorStrings;
 import app.hash.HashUtil;
 import com.eldaza.partners.scan.model.BatchError$Status;
@@ -20,9 +21,9 @@ public final class CreateBatchError extends BatchError {
    public final ActionType actionType;
 
    public CreateBatchError(String id, String localBatchId, long originalTimeStampInSeconds, long timeStampInSeconds, String batchName, BatchError$Status status) {
-      V2.a_2.i("id", id);
-      V2.a_2.i("localBatchId", localBatchId);
-      V2.a_2.i("status", status);
+      ComposeUtils.checkNotNullParameter("id", id);
+      ComposeUtils.checkNotNullParameter("localBatchId", localBatchId);
+      ComposeUtils.checkNotNullParameter("status", status);
       this.id = id;
       this.localBatchId = localBatchId;
       this.originalTimeStampInSeconds = originalTimeStampInSeconds;
@@ -73,15 +74,15 @@ public final class CreateBatchError extends BatchError {
          return false;
       } else {
          CreateBatchError that = (CreateBatchError)other;
-         if (!V2.a_2.b(this.getId(), that.getId())) {
+         if (!ComposeUtils.areEqual(this.getId(), that.getId())) {
             return false;
-         } else if (!V2.a_2.b(this.getLocalBatchId(), that.getLocalBatchId())) {
+         } else if (!ComposeUtils.areEqual(this.getLocalBatchId(), that.getLocalBatchId())) {
             return false;
          } else if (this.getOriginalTimestampInSeconds() != that.getOriginalTimestampInSeconds()) {
             return false;
          } else if (this.getTimestampInSeconds() != that.getTimestampInSeconds()) {
             return false;
-         } else if (!V2.a_2.b(this.batchName, that.batchName)) {
+         } else if (!ComposeUtils.areEqual(this.batchName, that.batchName)) {
             return false;
          } else if (this.getStatus() != that.getStatus()) {
             return false;

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import app.graphics.vector.VectorStrings;
 import app.hash.HashUtil;
 import com.eldaza.partners.scan.model.ContainerType;
@@ -29,12 +30,12 @@ public final class DashboardItem extends DashboardEntry {
 
    public DashboardItem(String id, String title, long timestampInSeconds, long cartonCount, ContainerType containerType, String containerInfo, long stagedBoxCount, long shippedBoxCount, DashboardItemStatus status, List potentialActions, String shipSuccessMessage, ContainerStatus containerStatus) {
       DashboardModel$Type type = DashboardModel$Type.ITEM;
-      V2.a_2.i("id", id);
-      V2.a_2.i("title", title);
-      V2.a_2.i("containerType", containerType);
-      V2.a_2.i("status", status);
-      V2.a_2.i("potentialActions", potentialActions);
-      V2.a_2.i("type", type);
+      ComposeUtils.checkNotNullParameter("id", id);
+      ComposeUtils.checkNotNullParameter("title", title);
+      ComposeUtils.checkNotNullParameter("containerType", containerType);
+      ComposeUtils.checkNotNullParameter("status", status);
+      ComposeUtils.checkNotNullParameter("potentialActions", potentialActions);
+      ComposeUtils.checkNotNullParameter("type", type);
       this.id = id;
       this.title = title;
       this.timestampInSeconds = timestampInSeconds;
@@ -68,9 +69,9 @@ public final class DashboardItem extends DashboardEntry {
          return false;
       } else {
          DashboardItem that = (DashboardItem)other;
-         if (!V2.a_2.b(this.id, that.id)) {
+         if (!ComposeUtils.areEqual(this.id, that.id)) {
             return false;
-         } else if (!V2.a_2.b(this.title, that.title)) {
+         } else if (!ComposeUtils.areEqual(this.title, that.title)) {
             return false;
          } else if (this.timestampInSeconds != that.timestampInSeconds) {
             return false;
@@ -78,7 +79,7 @@ public final class DashboardItem extends DashboardEntry {
             return false;
          } else if (this.containerType != that.containerType) {
             return false;
-         } else if (!V2.a_2.b(this.containerInfo, that.containerInfo)) {
+         } else if (!ComposeUtils.areEqual(this.containerInfo, that.containerInfo)) {
             return false;
          } else if (this.stagedBoxCount != that.stagedBoxCount) {
             return false;
@@ -86,9 +87,9 @@ public final class DashboardItem extends DashboardEntry {
             return false;
          } else if (this.status != that.status) {
             return false;
-         } else if (!V2.a_2.b(this.potentialActions, that.potentialActions)) {
+         } else if (!ComposeUtils.areEqual(this.potentialActions, that.potentialActions)) {
             return false;
-         } else if (!V2.a_2.b(this.shipSuccessMessage, that.shipSuccessMessage)) {
+         } else if (!ComposeUtils.areEqual(this.shipSuccessMessage, that.shipSuccessMessage)) {
             return false;
          } else if (this.containerStatus != that.containerStatus) {
             return false;

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
 import com.eldaza.partners.scan.model.DashboardModel$DateGroup;
 import com.eldaza.partners.scan.model.DashboardModel$Type;
@@ -26,18 +27,18 @@ public final class DashboardSection extends DashboardEntry {
       G9.x_2 timeZone = G9.w_2.a();
       G9.p_2.Companion.getClass();
       Instant instant = Clock.systemUTC().instant();
-      V2.a_2.h("systemUTC().instant()", instant);
+      ComposeUtils.checkNotNullWithSuffix("systemUTC().instant()", instant);
       G9.u_2 dateTime = s0_2.I0(new G9.p_2(instant), timeZone);
       Object localDateCompanion = G9.r_2.Companion;
       LocalDate date = dateTime.W.d();
-      V2.a_2.h("value.toLocalDate()", date);
+      ComposeUtils.checkNotNullWithSuffix("value.toLocalDate()", date);
       int dayOfMonth = new G9.r_2(date).W.getDayOfMonth();
       // the id combines the group with today's day of month
       String id = "" + group + dayOfMonth;
       DashboardModel$Type type = DashboardModel$Type.SECTION;
-      V2.a_2.i("group", group);
-      V2.a_2.i("id", id);
-      V2.a_2.i("type", type);
+      ComposeUtils.checkNotNullParameter("group", group);
+      ComposeUtils.checkNotNullParameter("id", id);
+      ComposeUtils.checkNotNullParameter("type", type);
       this.group = group;
       this.id = id;
       this.type = type;
@@ -63,7 +64,7 @@ public final class DashboardSection extends DashboardEntry {
          DashboardSection that = (DashboardSection)other;
          if (this.group != that.group) {
             return false;
-         } else if (!V2.a_2.b(this.getId(), that.getId())) {
+         } else if (!ComposeUtils.areEqual(this.getId(), that.getId())) {
             return false;
          } else {
             return this.getType() == that.getType();

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 /**
  * Either bound may be null. hashCode treats a null bound as 0.
  */
@@ -46,10 +47,10 @@ public final class DateRange {
          return false;
       } else {
          DateRange that = (DateRange)other;
-         if (!V2.a_2.b(this.fromTimeInMilliseconds, that.fromTimeInMilliseconds)) {
+         if (!ComposeUtils.areEqual(this.fromTimeInMilliseconds, that.fromTimeInMilliseconds)) {
             return false;
          } else {
-            return V2.a_2.b(this.toTimeInMilliseconds, that.toTimeInMilliseconds);
+            return ComposeUtils.areEqual(this.toTimeInMilliseconds, that.toTimeInMilliseconds);
          }
       }
    }

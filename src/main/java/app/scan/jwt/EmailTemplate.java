@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
 import barcode.plugin.ExceptionHelper;
 
@@ -13,10 +14,10 @@ public final class EmailTemplate {
    public final String body;
 
    public EmailTemplate(String chooserTitle, String sendToEmail, String subject, String body) {
-      V2.a_2.i("chooserTitle", chooserTitle);
-      V2.a_2.i("sendToEmail", sendToEmail);
-      V2.a_2.i("subject", subject);
-      V2.a_2.i("body", body);
+      ComposeUtils.checkNotNullParameter("chooserTitle", chooserTitle);
+      ComposeUtils.checkNotNullParameter("sendToEmail", sendToEmail);
+      ComposeUtils.checkNotNullParameter("subject", subject);
+      ComposeUtils.checkNotNullParameter("body", body);
       this.chooserTitle = chooserTitle;
       this.sendToEmail = sendToEmail;
       this.subject = subject;
@@ -31,14 +32,14 @@ public final class EmailTemplate {
          return false;
       } else {
          EmailTemplate that = (EmailTemplate)other;
-         if (!V2.a_2.b(this.chooserTitle, that.chooserTitle)) {
+         if (!ComposeUtils.areEqual(this.chooserTitle, that.chooserTitle)) {
             return false;
-         } else if (!V2.a_2.b(this.sendToEmail, that.sendToEmail)) {
+         } else if (!ComposeUtils.areEqual(this.sendToEmail, that.sendToEmail)) {
             return false;
-         } else if (!V2.a_2.b(this.subject, that.subject)) {
+         } else if (!ComposeUtils.areEqual(this.subject, that.subject)) {
             return false;
          } else {
-            return V2.a_2.b(this.body, that.body);
+            return ComposeUtils.areEqual(this.body, that.body);
          }
       }
    }

@@ -1,5 +1,6 @@
 package app.scan.jwt;
 
+import app.compose.text.ComposeUtils;
 import D3.L2_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -20,7 +21,7 @@ public final class JwtTokenSerializer implements L9.z_2 {
 
    @Override
    public final Object a(K9.c_2 decoder) {
-      V2.a_2.i("decoder", decoder);
+      ComposeUtils.checkNotNullParameter("decoder", decoder);
       L9.S_2 serialDescriptor = JwtTokenSerializer.descriptor;
       K9.a_2 composite = decoder.b(serialDescriptor);
       Object header = null;
@@ -54,11 +55,11 @@ public final class JwtTokenSerializer implements L9.z_2 {
    @Override
    public final void c(K9.d_2 encoder, Object value) {
       JwtToken token = (JwtToken)value;
-      V2.a_2.i("encoder", encoder);
-      V2.a_2.i("value", token);
+      ComposeUtils.checkNotNullParameter("encoder", encoder);
+      ComposeUtils.checkNotNullParameter("value", token);
       L9.S_2 serialDescriptor = JwtTokenSerializer.descriptor;
       K9.b_2 composite = encoder.b(serialDescriptor);
-      V2.a_2.i("serialDesc", serialDescriptor);
+      ComposeUtils.checkNotNullParameter("serialDesc", serialDescriptor);
       JwtTokenHeaderSerializer headerSerializer = JwtTokenHeaderSerializer.INSTANCE;
       L2_2 elementEncoder = (L2_2)composite;
       // The header is always written before the body, each at its descriptor index.

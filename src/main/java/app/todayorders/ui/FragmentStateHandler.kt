@@ -3,7 +3,7 @@ package app.todayorders.ui
 import app.util.FragmentContent
 import com.eldaza.partners.scan.presentation.screens.todayOrders.TodayOrdersFragment
 import composition.ComposableLambdas
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class FragmentStateHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), OneArgFunction<TodayOrdersUiState, Unit> {

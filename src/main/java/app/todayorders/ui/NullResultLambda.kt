@@ -1,7 +1,6 @@
 package app.todayorders.ui
 
-import functions.OneArgFunction
-
+import kotlin.jvm.functions.Function1 as OneArgFunction
 /**
  * Ignores its argument and always returns null, whatever the input.
  */

@@ -2,7 +2,7 @@ package app.todayorders.ui
 
 import composition.ComposableLambdas
 import app.auth3.DispatchLambda
-import functions.TwoArgFunction
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 import layout.ContentPadding
 import layout.SpacedArrangement
 import lazylist.LazyLists

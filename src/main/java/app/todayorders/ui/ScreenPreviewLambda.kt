@@ -2,8 +2,7 @@ package app.todayorders.ui
 
 import preview.PreviewScreen
 import runtime.Composer
-import functions.TwoArgFunction
-
+import kotlin.jvm.functions.Function2 as TwoArgFunction
 /**
  * Stateless singleton, so one instance serves every composition of the preview.
  */

@@ -1,7 +1,7 @@
 package app.todayorders.ui
 
 import runtime.MutableBooleanState
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import state.State
 
 class ToggleStateAction(val state: State<Boolean>, val kind: Int) : NoArgFunction<Unit> {

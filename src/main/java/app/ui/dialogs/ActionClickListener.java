@@ -10,20 +10,20 @@ import app.compose.text.ComposeUtils;
 
 import app.reflect2.ScreenKey;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener type for several dialogs; kind picks which role the action plays, and the pressed
  * button is ignored.
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
-    public final NoArgFunction action;
+    public final Function0 action;
     public final int kind;
 
     /**
      * action may be null only for kind 2; every other kind throws on click if it is null.
      */
-    public ActionClickListener(int i, NoArgFunction noArgFunction) {
+    public ActionClickListener(int i, Function0 noArgFunction) {
         this.kind = i;
         this.action = noArgFunction;
     }
@@ -34,17 +34,17 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         // when the action is null.
         switch (this.kind) {
             case 0:
-                NoArgFunction action = this.action;
+                Function0 action = this.action;
                 ComposeUtils.checkParameterNotNull("$action", action);
                 action.invoke();
                 return;
             case 1:
-                NoArgFunction okAction = this.action;
+                Function0 okAction = this.action;
                 ComposeUtils.checkParameterNotNull("$okAction", okAction);
                 okAction.invoke();
                 return;
             case 2:
-                NoArgFunction optionalAction = this.action;
+                Function0 optionalAction = this.action;
                 // Kind 2 treats the action as optional and does nothing when it is absent.
                 if (optionalAction != null) {
                     optionalAction.invoke();
@@ -52,32 +52,32 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             case 3:
-                NoArgFunction confirm = this.action;
+                Function0 confirm = this.action;
                 int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
                 ComposeUtils.checkParameterNotNull("$confirm", confirm);
                 confirm.invoke();
                 return;
             case 4:
-                NoArgFunction batchAction = this.action;
+                Function0 batchAction = this.action;
                 ScreenKey[] screenKeys = EditBatchFragment.DEFAULT_SCAN_MULTIPLIER;
                 ComposeUtils.checkParameterNotNull("$action", batchAction);
                 batchAction.invoke();
                 return;
             case 5:
-                NoArgFunction launchAction = this.action;
+                Function0 launchAction = this.action;
                 int launchDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$launchAction", launchAction);
                 launchAction.invoke();
                 return;
             case 6:
-                NoArgFunction neverAction = this.action;
+                Function0 neverAction = this.action;
                 int neverDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$neverAction", neverAction);
                 neverAction.invoke();
                 return;
             // Kind 7 and any other unlisted value run the action as the later choice.
             default:
-                NoArgFunction laterAction = this.action;
+                Function0 laterAction = this.action;
                 int laterDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$laterAction", laterAction);
                 laterAction.invoke();

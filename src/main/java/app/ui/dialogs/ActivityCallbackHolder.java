@@ -6,7 +6,7 @@ import app.dashboard.UpdateNoticeAction;
 
 import callback.ActivityCallback;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the fragment host and the update-notice action, both set once at construction.
@@ -19,5 +19,5 @@ public final class ActivityCallbackHolder implements ActivityCallback {
         this.action = updateNoticeAction;
     }
 
-    public final NoArgFunction action;
+    public final Function0 action;
 }

@@ -24,7 +24,7 @@ import login.SubmitContinuation;
 
 import app.reflect2.ScreenKey;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -63,8 +63,8 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 permissionLauncher.launch(PermissionUtils.toPermissionStrings(list));
                 return;
             case 1:
-                NoArgFunction feedbackClick = (NoArgFunction) this.first;
-                NoArgFunction reportAProblemClick = (NoArgFunction) this.second;
+                Function0 feedbackClick = (Function0) this.first;
+                Function0 reportAProblemClick = (Function0) this.second;
                 ComposeUtils.checkParameterNotNull("$feedbackClick", feedbackClick);
                 ComposeUtils.checkParameterNotNull("$reportAProblemClick", reportAProblemClick);
                 // which is the chosen list item: 0 runs feedback, 1 runs report a problem, and any
@@ -94,7 +94,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 CoroutineLauncher.launch(dashboardViewModel.scope, null, 0, new BatchStatusCoroutine(dashboardViewModel, batchName, batchId, null), 3);
                 return;
             case 3:
-                NoArgFunction confirmAction = (NoArgFunction) this.first;
+                Function0 confirmAction = (Function0) this.first;
                 BottomSheetDialogFragment optionsSheet = (DashboardItemOptionsBottomSheet) this.second;
                 int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
                 ComposeUtils.checkParameterNotNull("this$0", optionsSheet);

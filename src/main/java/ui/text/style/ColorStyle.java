@@ -6,7 +6,7 @@ import app.datastore.DispatchAction;
 
 import util.HubConfig;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorValue;
 
@@ -40,7 +40,7 @@ public final class ColorStyle implements DrawStyle
     }
     
     @Override
-    public final DrawStyle ifUnspecified(final NoArgFunction noArgFunction) {
+    public final DrawStyle ifUnspecified(final Function0 noArgFunction) {
         // Runs the fallback only when this equals the UNSPECIFIED singleton; otherwise returns
         // this unchanged.
         return (DrawStyle)(ComposeUtils.areNullableEqual(this, UnspecifiedStyle.UNSPECIFIED) ? noArgFunction.invoke() : this);

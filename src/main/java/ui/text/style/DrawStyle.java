@@ -1,6 +1,6 @@
 package ui.text.style;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A colour style that can merge, where UnspecifiedStyle.UNSPECIFIED counts as no value.
@@ -9,7 +9,7 @@ public interface DrawStyle
 {
     long getValue();
     
-    DrawStyle ifUnspecified(final NoArgFunction p0);
+    DrawStyle ifUnspecified(final Function0 p0);
     
     DrawStyle merge(final DrawStyle p0);
 }

@@ -4,7 +4,7 @@ import app.compose.text.ComposeUtils;
 
 import app.datastore.DispatchAction;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorValue;
 
@@ -33,7 +33,7 @@ public final class UnspecifiedStyle implements DrawStyle
     }
     
     @Override
-    public final DrawStyle ifUnspecified(final NoArgFunction noArgFunction) {
+    public final DrawStyle ifUnspecified(final Function0 noArgFunction) {
         // For the UNSPECIFIED singleton this always runs the fallback and returns its result.
         return (DrawStyle)(ComposeUtils.areNullableEqual(this, UnspecifiedStyle.UNSPECIFIED) ? noArgFunction.invoke() : this);
     }

@@ -1,0 +1,89 @@
+@file:JvmName("ComposeUtils")
+@file:JvmMultifileClass
+
+package app.compose.text
+
+import app.resources.DeviceContextProvider
+import app.scan.RowLabelType
+import app.scan.jwt.ScanInfoDetailsCard
+import app.scan.jwt.ScanInfoItem
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+
+// The scan-info text builders of ComposeUtils.
+
+fun buildText(scanInfo: ScanInfoDetailsCard, holder: DeviceContextProvider): SpannableStringBuilder {
+    val builder = SpannableStringBuilder()
+
+    // Items are separated by newlines with none after the last. An empty list yields an empty
+    // builder.
+    scanInfo.items.forEachIndexed { index, item ->
+        builder.append(item.buildItemText(holder))
+        if (index < scanInfo.items.lastIndex) builder.append("\n")
+    }
+
+    return builder
+}
+
+fun ScanInfoItem.buildItemText(holder: DeviceContextProvider): SpannableStringBuilder {
+    val builder = SpannableStringBuilder()
+    val startStyle = StyleSpan(Typeface.BOLD)
+    // The builder is still empty here, so this is 0 and the bold span covers the whole appended
+    // text.
+    val startLength = builder.length
+    val textAndImageBuilder: SpannableString
+    when (type) {
+        RowLabelType.PLAIN_TEXT_BOLD -> {
+            textAndImageBuilder = buildLabelText(holder)
+            builder.append(textAndImageBuilder)
+            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+        RowLabelType.PHONE -> {
+            textAndImageBuilder = SpannableString("   " + value)
+            textAndImageBuilder.setImageSpan(holder.phoneIcon, 0, 2)
+            builder.append(textAndImageBuilder)
+            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+        RowLabelType.EMAIL -> {
+            textAndImageBuilder = SpannableString("   " + value)
+            textAndImageBuilder.setImageSpan(holder.emailIcon, 0, 2)
+            builder.append(textAndImageBuilder)
+            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+        RowLabelType.LOCATION -> {
+            textAndImageBuilder = SpannableString("   " + value)
+            textAndImageBuilder.setImageSpan(holder.locationIcon, 0, 2)
+            builder.append(textAndImageBuilder)
+            builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+    }
+    return builder
+}
+
+fun ScanInfoItem.buildLabelText(holder: DeviceContextProvider): SpannableString {
+    var textAndImageBuilder: SpannableString
+    val contactText = value
+    val poData = poNumber
+    if (poData != null) {
+        textAndImageBuilder = SpannableString(
+            "   " +
+                poData + "\n" +
+                "  " + contactText + "\n"
+        )
+
+        // This is the newline after poData only while poData itself has no newline.
+        val startNewLine = textAndImageBuilder.indexOf("\n")
+
+        // Each span covers two of three leading spaces, so one plain space stays between icon and
+        // text.
+        textAndImageBuilder.setImageSpan(holder.poNumberIcon, 0, 2)
+        textAndImageBuilder.setImageSpan(holder.valueIcon, startNewLine, startNewLine + 2)
+    } else {
+        textAndImageBuilder = SpannableString("   " + contactText)
+        textAndImageBuilder.setImageSpan(holder.valueIcon, 0, 2)
+    }
+    return textAndImageBuilder
+}
