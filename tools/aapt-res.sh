@@ -14,6 +14,8 @@ for d in "$AARS"/*/; do
   [ -d "$d/res" ] && S+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then PK+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
+# the app's own R under the packages of its former resource modules too
+PK+=(com.eldaza.partners com.eldaza.partners.commonui)
 EXTRA=$(printf '%s\n' "${PK[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --min-sdk-version 24 --target-sdk-version 34 --version-code 1 --version-name 1.0 \
