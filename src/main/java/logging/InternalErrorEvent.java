@@ -1,7 +1,7 @@
 package logging;
 
 import app.compose.text.ComposeUtils;
-import contextinfo.ContextualInfo;
+import context.ContextualInfo;
 import app.events.LogRecord;
 
 /**
@@ -48,7 +48,7 @@ public final class InternalErrorEvent implements LogRecord
 
     @Override
     public final String getToString() {
-        return ComposeUtils.toDebugString(this);
+        return ComposeUtils.describeInternalError(this);
     }
 
     public InternalErrorEvent(ContextualInfo contextualInfo, String message, String tag, Throwable throwable) {

@@ -3,7 +3,7 @@
 
 package app.compose.text
 
-import app.errors.InternalError
+import app.events.LogRecord as InternalError
 
 fun describeInternalError(error: InternalError): String {
     val separator = System.lineSeparator() ?: "\n"

@@ -9,10 +9,10 @@ import context.LogEntry;
 
 import events.LogEventData;
 
-import observers.DefaultObserver;
-import observers.ErrorObserver;
-import observers.LogListener;
-import observers.NoOpLogListener;
+import app.observer.DefaultObserver;
+import app.observer.ErrorObserver;
+import app.observer.LogListener;
+import app.observer.NoOpPublisher;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -44,8 +44,8 @@ public abstract class CriteriaFilterController {
   public CriteriaFilterController(ItemSet itemSet) {
     ComposeUtils.checkParameterNotNull("filter", itemSet);
     this.errorObserver = new DefaultObserver(0);
-    this.networkConnectionObservable = new NoOpLogListener();
-    this.privacyConsentObservable = new NoOpLogListener();
+    this.networkConnectionObservable = new NoOpPublisher();
+    this.privacyConsentObservable = new NoOpPublisher();
     this.filter = itemSet;
     // The initial filter starts in the set. If it is an ItemSetImpl, the first addCriteriaFilter
     // call removes it again while removal is enabled.
@@ -110,7 +110,7 @@ public abstract class CriteriaFilterController {
     this.networkConnectionObservable =
         networkConnectionObservable != null
             ? networkConnectionObservable
-            : new NoOpLogListener();
+            : new NoOpPublisher();
   }
 
   public LogListener getPrivacyConsentObservable() {
@@ -119,7 +119,7 @@ public abstract class CriteriaFilterController {
 
   public void setPrivacyConsentObservable(LogListener privacyConsentObservable) {
     this.privacyConsentObservable =
-        privacyConsentObservable != null ? privacyConsentObservable : new NoOpLogListener();
+        privacyConsentObservable != null ? privacyConsentObservable : new NoOpPublisher();
   }
 
   public static void getEnableReceivingDataWithoutContextualInfo$annotations() {}
@@ -144,7 +144,7 @@ public abstract class CriteriaFilterController {
     ItemSet first;
     if (it.hasNext()) {
       first = it.next();
-      ComposeUtils.checkParameterNotNull("allCriteria", first.allCriteria);
+      ComposeUtils.checkParameterNotNull("allCriteria", first.items);
     } else {
       first = null;
     }

@@ -10,7 +10,7 @@ import com.eldaza.logserviceprovider.android.crashlytics.internal.LogPriority
 import com.eldaza.logserviceprovider.android.crashlytics.internal.logger.CrashlyticsLogger
 import com.eldaza.logserviceprovider.android.crashlytics.internal.logger.LoggerFactory
 import com.eldaza.logserviceprovider.android.crashlytics.internal.message.LogMessageFormatter
-import crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.CustomKeyEvent
 import events.DebugEvent
 import events.ErrorEvent
@@ -19,9 +19,9 @@ import events.LogEventData
 import events.VerboseEvent
 import events.WarningEvent
 import events.WtfEvent
-import filter.CriteriaFilter
-import info.ContextualInfo
-import tasks.Task
+import app.collections.ItemSet as CriteriaFilter
+import context.ContextualInfo
+import com.google.android.gms.tasks.Task
 import java.util.IllegalFormatException
 
 /**
@@ -31,7 +31,7 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
     loggerConfig: LoggerConfig,
     private val crashlyticsLogger: CrashlyticsLogger
 ) : CriteriaFilterController(
-    criteriaFilter = loggerConfig.criteriaFilter as CriteriaFilter
+    loggerConfig.criteriaFilter as CriteriaFilter
 ) {
 
     private val logMessageFormatter = LogMessageFormatter()
@@ -41,7 +41,7 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
      * reported through emitError.
      */
     init {
-        setErrorObserver(errorObserver = loggerConfig.internalErrorObserver)
+        setErrorObserver(loggerConfig.internalErrorObserver)
 
         initializeAppWithFirebase(
             context = loggerConfig.context,
@@ -67,14 +67,14 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
                 )
             } catch (e: NullPointerException) {
                 // Any other failure disables the provider before the error is reported.
-                setEnabled(enabled = false)
+                setEnabled(false)
                 emitError(
                     errorSource = CrashlyticsInternalErrorSource.GeneralInitializationError,
                     message = INITIALIZATION_ERROR_MESSAGE,
                     exception = e
                 )
             } catch (e: Exception) {
-                setEnabled(enabled = false)
+                setEnabled(false)
                 emitError(
                     errorSource = CrashlyticsInternalErrorSource.GeneralInitializationError,
                     message = INITIALIZATION_ERROR_MESSAGE,
@@ -91,7 +91,7 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
         tag: String?,
         message: String?,
         throwable: Throwable?,
-        extraData: Map<String, String?>?
+        extraData: Map<String, String>?
     ) {
         // A throwable is recorded as a non-fatal. The text path below runs when throwable is null.
         throwable?.let {
@@ -107,7 +107,7 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
                     extraData = extraData
                 )
 
-                crashlyticsLogger.log(logMessage = logMessage)
+                crashlyticsLogger.log(message = logMessage)
             }
         }
     }
@@ -131,10 +131,10 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
     ) {
         // With no error observer set, the error is dropped.
         getErrorObserver()?.onNext(
-            t = CrashlyticsProviderError(
+            CrashlyticsProviderError(
                 contextualInfo = ContextualInfo(errorSource = errorSource),
-                errorMessage = message,
-                exception = exception
+                message = message,
+                throwable = exception
             )
         )
     }
@@ -294,7 +294,7 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
     fun setCrashlyticsCollectionEnabled(enabled: Boolean) {
         // Updates the controller's enabled flag and Crashlytics collection together, so the two do
         // not disagree.
-        setEnabled(enabled = enabled)
+        setEnabled(enabled)
         crashlyticsLogger.setCrashlyticsCollectionEnabled(enabled = enabled)
     }
 
@@ -324,8 +324,8 @@ open class AndroidCrashlyticsLogServiceProvider internal constructor(
                 throw NullPointerException("FirebaseCrashlytics component is not present.")
             }
             return loggerFactory.createLogger(
-                crashlytics = component,
-                observer = loggerConfig.internalErrorObserver
+                firebaseCrashlytics = component,
+                internalErrorObserver = loggerConfig.internalErrorObserver
             )
         }
     }

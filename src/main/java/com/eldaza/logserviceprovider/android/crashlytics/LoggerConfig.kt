@@ -2,10 +2,10 @@ package com.eldaza.logserviceprovider.android.crashlytics
 
 import android.content.Context
 import com.google.firebase.FirebaseOptions
-import filter.CriteriaFilter
-import filter.DefaultCriteriaFilter
-import observer.DefaultObserver
-import observer.ErrorObserver
+import app.collections.ItemSet as CriteriaFilter
+import app.collections.ItemSetImpl as DefaultCriteriaFilter
+import app.observer.DefaultObserver
+import app.observer.ErrorObserver
 
 /**
  * LoggerConfig class to store the required params to use

@@ -3,14 +3,14 @@ package com.eldaza.logserviceprovider.android.logcat
 import app.collections.ItemSet
 import app.collections.ItemSetImpl
 import app.filter.criteria.CriteriaFilterController
-import log.DebugLogEvent
-import log.ErrorLogEvent
-import log.InfoLogEvent
-import log.LogEventData
-import log.SimpleLogEvent
-import log.VerboseLogEvent
-import log.WarningLogEvent
-import log.WtfLogEvent
+import events.DebugEvent as DebugLogEvent
+import events.ErrorEvent as ErrorLogEvent
+import events.InfoEvent as InfoLogEvent
+import events.LogEventData
+import events.SimpleLogEvent
+import events.VerboseEvent as VerboseLogEvent
+import events.WarningEvent as WarningLogEvent
+import events.WtfEvent as WtfLogEvent
 
 import android.util.Log
 

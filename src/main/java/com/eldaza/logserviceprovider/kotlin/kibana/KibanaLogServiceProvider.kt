@@ -3,9 +3,9 @@ package com.eldaza.logserviceprovider.kotlin.kibana
 import app.collections.ItemSet
 import app.collections.ItemSetImpl
 import app.filter.criteria.CriteriaFilterController
-import log.LogEventData
-import listener.LogListener
-import listener.NoOpLogListener
+import events.LogEventData
+import app.observer.LogListener
+import app.observer.NoOpPublisher as NoOpLogListener
 
 import com.eldaza.logserviceprovider.kotlin.kibana.config.KibanaProviderConfig
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.ProviderDataManager
@@ -25,12 +25,11 @@ class KibanaLogServiceProvider(
      * Null resets the listener to NoOpLogListener. Each non-no-op assignment is registered with
      * dataManager again, and the previous listener is not unregistered here.
      */
-    public override var networkConnectionObservable: LogListener?
-        get() = connectionObservable
-        set(value) {
+    public override fun getNetworkConnectionObservable(): LogListener = connectionObservable
+    public override fun setNetworkConnectionObservable(value: LogListener?) {
             connectionObservable = value ?: NoOpLogListener()
             if (value != null && value !is NoOpLogListener) {
-                value.register(dataManager)
+                value.addObserver(dataManager)
             }
         }
 

@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.android.crashlytics.error
 
 import app.events.LogRecord
-import app.events.context.ContextualInfo
+import context.ContextualInfo
 
 /**
  * Record passed to the error observer when a wrapped Crashlytics call throws.

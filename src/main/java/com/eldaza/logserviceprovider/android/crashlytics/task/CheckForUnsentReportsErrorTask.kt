@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.android.crashlytics.task
 
-import task.ComponentFactory
-import task.OnSuccessListener
-import task.Task
+import com.google.android.gms.tasks.OnFailureListener as ComponentFactory
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 
 import android.app.Activity
 
@@ -13,7 +13,9 @@ import java.util.concurrent.Executor
  * accessor yields false, and listener registration returns this without storing or calling the
  * listener.
  */
-internal class CheckForUnsentReportsErrorTask(override val exception: Exception) : Task<Boolean>() {
+internal class CheckForUnsentReportsErrorTask(private val exception: Exception) : Task<Boolean>() {
+
+    override fun getException(): Exception = exception
 
     override fun addOnFailureListener(listener: ComponentFactory): Task<Boolean> {
         return this
@@ -23,18 +25,18 @@ internal class CheckForUnsentReportsErrorTask(override val exception: Exception)
         return this
     }
 
-    fun addOnFailureListener(activity: Activity, listener: ComponentFactory): Task<Boolean> {
+    override fun addOnFailureListener(activity: Activity, listener: ComponentFactory): Task<Boolean> {
         return this
     }
 
-    fun addOnSuccessListener(activity: Activity, listener: OnSuccessListener<in Boolean>): Task<Boolean> {
+    override fun addOnSuccessListener(activity: Activity, listener: OnSuccessListener<in Boolean>): Task<Boolean> {
         return this
     }
 
     /**
      * Delegates to getResultOfType, so this always returns false boxed as Any.
      */
-    fun <X : Throwable?> getResult(c: Class<X>): Any {
+    override fun <X : Throwable> getResult(c: Class<X>): Boolean {
         return getResultOfType(c)
     }
 
@@ -62,7 +64,7 @@ internal class CheckForUnsentReportsErrorTask(override val exception: Exception)
         return false
     }
 
-    fun <X : Throwable?> getResultOfType(errorType: Class<X>): Boolean {
+    fun <X : Throwable> getResultOfType(errorType: Class<X>): Boolean {
         return false
     }
 

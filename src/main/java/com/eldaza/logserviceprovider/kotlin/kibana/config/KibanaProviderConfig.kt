@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.config
 
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 
-import listener.ErrorObserver
+import app.observer.ErrorObserver
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.model.NetworkRequestTimeout

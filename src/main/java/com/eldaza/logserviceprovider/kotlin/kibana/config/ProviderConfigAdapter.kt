@@ -11,13 +11,13 @@ class ProviderConfigAdapter {
     fun adapt(config: KibanaProviderConfig): ProviderConfig {
         return ProviderConfig(
             providerName = config.providerName,
-            useragent = config.userAgent,
-            useragentVersion = config.userAgentVersion,
-            endpointBaseUrl = config.baseUrl,
-            endPointUrl = config.endpointUrl,
-            networkRequestTimeout = config.networkRequestTimeOut,
+            userAgent = config.userAgent,
+            userAgentVersion = config.userAgentVersion,
+            baseUrl = config.baseUrl,
+            endpointUrl = config.endpointUrl,
+            networkRequestTimeOut = config.networkRequestTimeOut,
             isErrorLogTypeEnabled = config.isErrorLogTypeEnabled,
-            dbMaxAgeOfUnsentLogsMillis = config.maxAgeToRetainLogsMillis
+            maxAgeToRetainLogsMillis = config.maxAgeToRetainLogsMillis
         )
     }
 }

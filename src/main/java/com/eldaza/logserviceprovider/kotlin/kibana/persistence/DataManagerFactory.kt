@@ -1,12 +1,12 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.persistence
 
-import scheduling.Carrier
+import io.reactivex.Scheduler as Carrier
 
-import schedulers.CrashFileStore
+import io.reactivex.schedulers.Schedulers as CrashFileStore
 
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
-import rest.ListPair
+import kotlin.Pair as ListPair
 
 import com.eldaza.logserviceprovider.kotlin.kibana.config.KibanaProviderConfig
 import com.eldaza.logserviceprovider.kotlin.kibana.config.ProviderConfigAdapter
@@ -76,11 +76,11 @@ class DataManagerFactory {
         // driver.
         val eventDao = sqlDelightDataDaoFactory.createDataDao(
                 sqlDriver = config.sqlDriver,
-                dataEntityAdapter = logEventEntityAdapter
+                adapter = logEventEntityAdapter
         )
         val metadataDao = sqlDelightDataDaoFactory.createMetadataDao(
                 sqlDriver = config.sqlDriver,
-                metadataAdapter = metadataAdapter
+                adapter = metadataAdapter
         )
 
         // A second adapter built with the same arguments as logEventEntityAdapter. This one is
@@ -124,15 +124,15 @@ class DataManagerFactory {
      */
     @Suppress("LongParameterList", "LongMethod")
     internal fun createRxKotlinDataManager(
-            apiRequests: ListPair,
+            apiRequests: ListPair<ApiRequests, String>,
             dataEntityDao: EntityDao<DataEntity>,
             metadataDao: MetadataEntityDao<MetadataEntity>,
             metadataFactory: MetadataFactory,
             logEventDbModelAdapter: LogEventDbModelAdapter,
             logEventDbModelFactory: LogEventDbModelFactory,
             entityAdapter: EntityAdapter,
-            subscribeOn: Carrier = CrashFileStore.io,
-            observeOn: Carrier = CrashFileStore.computation,
+            subscribeOn: Carrier = CrashFileStore.io(),
+            observeOn: Carrier = CrashFileStore.computation(),
             isErrorLogTypeEnabled: Boolean?,
             internalErrorObserver: ErrorObserver,
             delayCancelQueueTimerInMillis: Long,
@@ -144,15 +144,15 @@ class DataManagerFactory {
         // isErrorLogTypeEnabled is stored as false, so it is on only when the config sets it to
         // true.
         val providerDataManagerDependenciesModel = RxKotlinDataManagerDependenciesModel(
-                restClient = apiRequests,
-                eventDao = dataEntityDao,
-                metadataDao = metadataDao,
+                apiRequests = apiRequests,
+                logDataEntityDao = dataEntityDao,
+                metadataEntityDao = metadataDao,
                 metadataFactory = metadataFactory,
                 logEventDbModelAdapter = logEventDbModelAdapter,
                 logEventDbModelFactory = logEventDbModelFactory,
-                dataEntityAdapter = entityAdapter,
-                executionScheduler = subscribeOn,
-                reportingScheduler = observeOn,
+                entityAdapter = entityAdapter,
+                subscribeOn = subscribeOn,
+                observeOn = observeOn,
                 isErrorLogTypeEnabled = isErrorLogTypeEnabled ?: false,
                 internalErrorObserver = internalErrorObserver,
                 delayCancelQueueTimerInMillis = delayCancelQueueTimerInMillis,

@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.android.crashlytics.internal.logger
 
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 
 /**
  * Provider for underlying Firebase Crashlytics instance.

@@ -1,9 +1,9 @@
 package com.eldaza.logserviceprovider.android.crashlytics.internal.logger
 
-import app.crashlytics.CrashlyticsFacade
-import app.events.context.ContextualInfo
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsFacade
+import context.ContextualInfo
 import app.observer.ErrorObserver
-import app.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.eldaza.logserviceprovider.android.crashlytics.error.CrashlyticsInternalErrorSource
 import com.eldaza.logserviceprovider.android.crashlytics.error.CrashlyticsProviderError
 import com.eldaza.logserviceprovider.android.crashlytics.task.CheckForUnsentReportsErrorTask
@@ -30,9 +30,8 @@ class LoggerDecorator(
      * Check for unsent crashes.
      */
     override fun checkForUnsentReports(): Task<Boolean> {
-        // Declared without a value so the compiler proves it is assigned exactly once, either by
-        // the call or by the catch branch.
-        val result: Task<Boolean>
+        // Declared without a value; it is assigned either by the call or by the catch branch.
+        var result: Task<Boolean>
         // Catches Exception only. An Error thrown by Crashlytics still reaches the caller, while
         // any other failure is reported and swallowed.
         try {
@@ -63,7 +62,7 @@ class LoggerDecorator(
         // As with every wrapper here, a failure is passed to the observer and not rethrown, so
         // reporting to Crashlytics never throws an Exception into the caller.
         try {
-            crashlytics.deleteUnSentReports()
+            crashlytics.deleteUnsentReports()
         } catch (cause: Exception) {
             internalErrorObserver.onNext(
                 CrashlyticsProviderError(
@@ -149,7 +148,7 @@ class LoggerDecorator(
      */
     override fun sendUnsentReports() {
         try {
-            crashlytics.sendUnSentReports()
+            crashlytics.sendUnsentReports()
         } catch (cause: Exception) {
             internalErrorObserver.onNext(
                 CrashlyticsProviderError(
@@ -172,7 +171,7 @@ class LoggerDecorator(
         enabled: Boolean
     ) {
         try {
-            crashlytics.setCollectionEnabled(enabled)
+            crashlytics.setCrashlyticsCollectionEnabled(enabled)
         } catch (cause: Exception) {
             // Uses its own constant, so this message can be changed without touching the other
             // reports.

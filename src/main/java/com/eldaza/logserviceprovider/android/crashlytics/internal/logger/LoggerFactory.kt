@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.android.crashlytics.internal.logger
 
-import app.crashlytics.CrashlyticsFacade
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsFacade
 import app.observer.DefaultObserver
 import app.observer.ErrorObserver
 
@@ -23,7 +23,7 @@ class LoggerFactory {
         // somewhere to report failures and needs no null checks.
         return LoggerDecorator(
             firebaseCrashlytics,
-            internalErrorObserver ?: DefaultObserver()
+            internalErrorObserver ?: DefaultObserver(0)
         )
     }
 }

@@ -1,7 +1,9 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
 
-import runtime.CrashFileStore
-import runtime.Query
+import com.squareup.sqldelight.Transacter as CrashFileStore
+import com.squareup.sqldelight.TransactionWithReturn
+import com.squareup.sqldelight.TransactionWithoutReturn
+import com.squareup.sqldelight.Query
 
 public interface MetadataEntityQueries : CrashFileStore {
     public fun select(): Query<Log_metadata>
@@ -19,6 +21,6 @@ public interface MetadataEntityQueries : CrashFileStore {
 
     public fun delete(id: Long)
 
-    public override fun transaction(noEnclosing: Boolean, body: runtime.CrashFileStore.() -> Unit)
-    public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: runtime.CrashFileStore.() -> R): R
+    public override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> Unit)
+    public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: TransactionWithReturn<R>.() -> R): R
 }

@@ -1,11 +1,13 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
 
-import runtime.CrashFileStore
+import com.squareup.sqldelight.Transacter as CrashFileStore
+import com.squareup.sqldelight.TransactionWithReturn
+import com.squareup.sqldelight.TransactionWithoutReturn
 
-import app.db.SchemaCallback
-import app.db.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver.Schema as SchemaCallback
+import com.squareup.sqldelight.db.SqlDriver
 
-import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.getSchema
+import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.schema
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.newInstance
 
 public interface ProviderDb : CrashFileStore {
@@ -24,9 +26,9 @@ public interface ProviderDb : CrashFileStore {
          * Each read calls getSchema again, because this getter does not cache the result.
          */
         public val Schema: SchemaCallback
-            get() = ProviderDb::class.getSchema()
+            get() = ProviderDb::class.schema
     }
 
-    public override fun transaction(noEnclosing: Boolean, body: runtime.CrashFileStore.() -> Unit)
-    public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: runtime.CrashFileStore.() -> R): R
+    public override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> Unit)
+    public override fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: TransactionWithReturn<R>.() -> R): R
 }

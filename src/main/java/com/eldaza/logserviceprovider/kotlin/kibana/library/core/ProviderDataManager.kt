@@ -2,13 +2,24 @@ package com.eldaza.logserviceprovider.kotlin.kibana.library.core
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db.LogEventDbModel
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.timer.TimerStateDecorator
-import log.LogEventData
-import observer.ErrorObserver
+import events.LogEventData
+import app.observer.ErrorObserver
 import app.perf.tier.PerfTier
 import app.perf.tier.PerfTierBase
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.TimeUnit
+
+const val DEFAULT_SEND_INTERVAL_IN_MILLIS: Long = 30000L // 30 seconds
+const val DEFAULT_MAX_EVENTS_TO_SEND = 15L
+private const val CLEAR_QUEUE_DELAY = 0L
+@JvmField
+internal val TIME_IN_MILLIS_TO_CHECK_FOR_NON_DISPATCHED_LOGS =
+        TimeUnit.DAYS.toMillis(1L) // 1 day
+val MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS =
+        TimeUnit.DAYS.toMillis(1L) // 1 day
+const val DELAY_CANCEL_QUEUE_TIMER_IN_MILLIS = 60000L // 1 minute
 
 /**
  * add() starts a periodic timer that calls clearQueue every sendIntervalInMilliseconds (30 000 ms
@@ -18,10 +29,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class ProviderDataManager(
     val maxEventsToSend: Long = 15,
     private val sendIntervalInMilliseconds: Long = 30000,
-    private val internalErrorObserver: ErrorObserver<PerfTierBase>,
+    private val internalErrorObserver: ErrorObserver,
     private val maxAgeInMillisToCacheNonDispatchedLogs: Long = MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS,
     private val delayCancelQueueTimerInMillis: Long = 60000
-) : ErrorObserver<PerfTierBase> {
+) : ErrorObserver {
 
     interface TimerState {
         fun execute(timerStateContext: TimerStateContext) {}
@@ -99,11 +110,11 @@ abstract class ProviderDataManager(
                     clearQueueTimerTask as TimerTask,
                     delay = 0,
                     period = sendIntervalInMilliseconds,
-                    logMessageOnError = "Caught when executing the data manager's timer."
+                    errorLogMessage = "Caught when executing the data manager's timer."
                 )
                 // The context moves to running only if the decorator reports the task as
                 // scheduled.
-                if (clearQueueTimerState?.isScheduled() == true) {
+                if (clearQueueTimerState?.isScheduled == true) {
                     //indicate that the timer is running while changing the state of the current state context
                     timerStateContext.executeIfNew(TimerRunningState())
                 }
@@ -133,23 +144,29 @@ abstract class ProviderDataManager(
         override fun execute(timerStateContext: TimerStateContext) {
             val currentState = timerStateContext.currentState
             if ((currentState is StartTimerState || currentState is TimerRunningState)) { //if the timer has been started
-                cancelTimerTask = cancelTimerTask ?: CancelTimerTask()
-                // Shares the same Timer. The task acts only if the state is still CancelTimerState
-                // when it fires.
-                clearQueueTimerState?.scheduleIfNotAlready(
-                    cancelTimerTask as CancelTimerTask,
-                    delayCancelQueueTimerInMillis,
-                    "Caught when executing the cancel timer state."
-                )
+                // A cancel task that is still waiting to fire is not scheduled again.
+                if (cancelTimerTask == null) {
+                    cancelTimerTask = CancelTimerTask()
+                    // Shares the same Timer. The task acts only if the state is still CancelTimerState
+                    // when it fires.
+                    clearQueueTimerState?.scheduleIfNotAlready(
+                        cancelTimerTask as CancelTimerTask,
+                        delayCancelQueueTimerInMillis,
+                        "Caught when executing the cancel timer state."
+                    )
+                }
             }
         }
     }
 
     /**
-     * Only the tasks are cancelled, not the Timer. A cancelled TimerTask cannot be scheduled
+     * The tasks and the decorator's Timer are cancelled. A cancelled TimerTask cannot be scheduled
      * again, so the fields are nulled to let new tasks be created.
      */
     private fun cancelTimer() {
+        // The decorator schedules its repeating task only once, so a restart needs a new one.
+        clearQueueTimerState?.cancel()
+        clearQueueTimerState = null
         clearQueueTimerTask?.let {
             it.cancel()
             clearQueueTimerTask = null
@@ -175,7 +192,7 @@ abstract class ProviderDataManager(
      * @param data is the new state
      *
      */
-    override fun onNext(data: PerfTierBase) {
+    override fun onNext(data: Any?) {
         // AUTOMATIC and DISABLED only re-enable the flags. The timer restarts on the next add() or
         // startEventQueue().
         when (data) {
@@ -216,6 +233,9 @@ abstract class ProviderDataManager(
                     TIME_IN_MILLIS_TO_CHECK_FOR_NON_DISPATCHED_LOGS,
                     maxAgeInMillisToCacheNonDispatchedLogs
                 )
+            } else {
+                // This task has run, so the next cancel state schedules a new one.
+                cancelTimerTask = null
             }
         }
     }

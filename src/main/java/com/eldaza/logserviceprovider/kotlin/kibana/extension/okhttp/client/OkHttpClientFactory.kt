@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.okhttp.client
 
-import T9.B_2
-import T9.C_2
+import okhttp3.OkHttpClient.Builder as B_2
+import okhttp3.OkHttpClient as C_2
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.okhttp.interceptor.TransactionIDInterceptor
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.model.NetworkRequestTimeout
 import java.util.concurrent.TimeUnit
@@ -20,13 +20,13 @@ class OkHttpClientFactory {
         // A null timeout falls back to the defaults of a new NetworkRequestTimeout.
         val timeout: NetworkRequestTimeout = networkRequestTimeout ?: NetworkRequestTimeout()
         val builder: B_2 = B_2()
-        builder.a(timeout.value as Long, timeout.unit as TimeUnit)
+        builder.callTimeout(timeout.value as Long, timeout.unit as TimeUnit)
 
 
         // The interceptor is added to the builder before C_2 is built from it.
-        builder.c.add(transactionIdInterceptor)
+        builder.addInterceptor(transactionIdInterceptor)
 
-        return C_2(builder)
+        return builder.build()
     }
 
 }

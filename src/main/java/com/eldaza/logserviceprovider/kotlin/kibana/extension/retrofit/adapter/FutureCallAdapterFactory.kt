@@ -6,10 +6,10 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
-import za.Z
-import za.h_2
-import za.i_2
-import za.j_2
+import retrofit2.Retrofit as Z
+import retrofit2.Call as h_2
+import retrofit2.CallAdapter.Factory as i_2
+import retrofit2.CallAdapter as j_2
 
 /**
  * Used when there is no response, or its c is null, so there is nothing else to put in the error
@@ -64,7 +64,7 @@ class FutureCallAdapterFactory : i_2() {
             val response = try {
                 // IOException and RuntimeException become Error results instead of failing the
                 // task. EOFException is caught first because it is also an IOException.
-                call.d()
+                call.execute()
             } catch (e: EOFException) {
                 // An EOFException while reading the response counts as a success.
                 return LoggingResult.Success()
@@ -75,8 +75,8 @@ class FutureCallAdapterFactory : i_2() {
             }
             return when {
                 // A null response counts as an error and uses the default message.
-                response != null && response.a.j() -> LoggingResult.Success()
-                else -> LoggingResult.Error(response?.a?.Z, Exception(response?.c?.toString() ?: DEFAULT_ERROR_MESSAGE))
+                response != null && response.raw().isSuccessful -> LoggingResult.Success()
+                else -> LoggingResult.Error(response?.code(), Exception(response?.errorBody()?.toString() ?: DEFAULT_ERROR_MESSAGE))
             }
         }
     }

@@ -4,17 +4,18 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.resul
 import java.lang.reflect.Type
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
-import json.p_2
-import json.q_2
+import com.google.gson.JsonDeserializationContext as p_2
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement as q_2
 
 /**
  * Deserializes JSON into a future [LoggingResult]: a success when the JSON, its type and the
  * context are all given, an error otherwise.
  *
  */
-class GsonFutureSerializer {
+class GsonFutureSerializer : JsonDeserializer<Future<LoggingResult>> {
 
-    fun deserialize(
+    override fun deserialize(
         json: q_2?, typeOfT: Type?,
         context: p_2?
     ): Future<LoggingResult> {

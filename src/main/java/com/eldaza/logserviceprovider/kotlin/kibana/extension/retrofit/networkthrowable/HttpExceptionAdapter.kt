@@ -1,14 +1,14 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkthrowable
 
-import T9.F_2
-import T9.N_2
+import okhttp3.Request as F_2
+import okhttp3.ResponseBody as N_2
 import com.google.gson.JsonParseException
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.networkthrowable.NetworkThrowableAdapter
-import ga.g_2
+import okio.Buffer as g_2
 import java.io.IOException
 import java.nio.charset.Charset
-import json.s_2
-import o2.q_2
+import com.google.gson.JsonObject as s_2
+import com.google.gson.JsonParser
 import retrofit2.HttpException
 
 private const val PROPERTY_ERROR_BODY = "error_body"
@@ -28,7 +28,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
      */
     override fun adaptErrorBodyToString(throwable: Throwable?): String {
         return if (throwable is HttpException) {
-            errorBodyToString(throwable.W?.c)
+            errorBodyToString(throwable.response()?.errorBody())
         } else {
             throwable?.localizedMessage ?: ""
         }
@@ -36,7 +36,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
 
     override fun adaptRequestBodyToJsonString(throwable: Throwable?): String {
         return if (throwable is HttpException) {
-            requestBodyToJsonString(throwable.W?.a?.W)
+            requestBodyToJsonString(throwable.response()?.raw()?.request)
         } else {
             throwable?.localizedMessage ?: ""
         }
@@ -60,7 +60,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         // The request body is parsed first. A parse or cast failure returns an error_body message
         // only, and the error body is never read.
         val requestJson: s_2 = try {
-            P2.X_2.o(requestBodyToJsonString(throwable.W?.a?.W)).d()
+            JsonParser.parseString(requestBodyToJsonString(throwable.response()?.raw()?.request)).asJsonObject
         } catch (e: JsonParseException) {
             return JsonObjectFactory().createJsonObjectWith(
                 PROPERTY_ERROR_BODY,
@@ -76,7 +76,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         }
 
         val errorJson: s_2 = try {
-            P2.X_2.o(errorBodyToString(throwable.W?.c)).d()
+            JsonParser.parseString(errorBodyToString(throwable.response()?.errorBody())).asJsonObject
         } catch (e: JsonParseException) {
             return JsonObjectFactory().createJsonObjectWith(
                 PROPERTY_ERROR_BODY,
@@ -93,16 +93,16 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
 
         // For example, {"request_body": {...}, "error_body": {...}}, both holding parsed objects.
         val jsonObject = s_2()
-        jsonObject.i(PROPERTY_REQUEST_BODY, requestJson)
-        jsonObject.i(PROPERTY_ERROR_BODY, errorJson)
+        jsonObject.add(PROPERTY_REQUEST_BODY, requestJson)
+        jsonObject.add(PROPERTY_ERROR_BODY, errorJson)
         return jsonObject
     }
 
     override fun adaptUrlPathAndQueryToString(throwable: Throwable?): String {
         return if (throwable is HttpException) {
             // When g is null, the result still ends with "?".
-            throwable.W?.a?.W?.a?.let {
-                "${it.b()}?${it.g?.run { buildString { q_2.y(this, this@run) } } ?: ""}"
+            throwable.response()?.raw()?.request?.url?.let {
+                "${it.encodedPath}?${it.encodedQuery ?: ""}"
             } ?: ""
         } else {
             throwable?.localizedMessage ?: ""
@@ -114,10 +114,10 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         if (errorBody != null) {
             // Any exception while reading leaves the result as an empty string.
             try {
-                val source = errorBody.l()
-                source.B(Long.MAX_VALUE)
+                val source = errorBody.source()
+                source.request(Long.MAX_VALUE)
                 // The bytes are decoded as UTF-8 from a clone of the buffer.
-                errorBodyString = source.e().clone().s0(Charset.forName(CHARSET_NAME))
+                errorBodyString = source.buffer.clone().readString(Charset.forName(CHARSET_NAME))
             } catch (e: Exception) {
                 // An unreadable body gives an empty string.
             }
@@ -131,11 +131,11 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
             // Only IOException is caught here. Other exceptions reach the caller.
             try {
                 // The body is read from a copy of the request.
-                val newRequest: F_2 = originalRequest.b().b()
+                val newRequest: F_2 = originalRequest.newBuilder().build()
                 val buffer = g_2()
                 // A request without a body leaves the buffer empty, which gives an empty string.
-                newRequest.d?.d(buffer)
-                requestBodyString = buffer.G0()
+                newRequest.body?.writeTo(buffer)
+                requestBodyString = buffer.readUtf8()
             } catch (e: IOException) {
                 // An unreadable body gives an empty string.
             }

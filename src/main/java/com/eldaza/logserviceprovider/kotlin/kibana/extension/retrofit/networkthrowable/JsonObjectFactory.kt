@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkthrowable
 
-import json.s_2
-import json.t_2
+import com.google.gson.JsonObject as s_2
+import com.google.gson.JsonPrimitive as t_2
 
 internal class JsonObjectFactory {
 
@@ -10,6 +10,6 @@ internal class JsonObjectFactory {
      */
     fun createJsonObjectWith(property: String, message: String) =
         s_2().also {
-            it.i(property, t_2(message))
+            it.add(property, t_2(message))
         }
 }

@@ -2,7 +2,6 @@ package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkth
 
 import com.google.gson.JsonParseException
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.networkthrowable.NetworkThrowable
-import o2.q_2
 import retrofit2.HttpException
 
 /**
@@ -28,13 +27,11 @@ class NetworkErrorResponse(throwable: Throwable) : Exception(convertToNetworkErr
     }
 
     override fun getHeader(parameter: String): String? {
-        return httpException?.W?.a?.W?.a(parameter)
+        return httpException?.response()?.raw()?.request?.header(parameter)
     }
 
     override fun getQueryParamValue(parameter: String): String? {
-        return httpException?.W?.a?.W?.a?.g?.run {
-            buildString { q_2.y(this, this@run) }
-        }?.let {
+        return httpException?.response()?.raw()?.request?.url?.encodedQuery?.let {
             // The name is escaped so regex characters in it match literally. When nothing matches
             // the result is "", while a missing query gives null.
             QUERY_PARAM_REGEX.format(Regex.escape(parameter)).toRegex().matchEntire(it)?.groupValues?.get(1) ?: ""
@@ -49,7 +46,7 @@ class NetworkErrorResponse(throwable: Throwable) : Exception(convertToNetworkErr
         fun convertToNetworkErrorWithNicerMessage(throwable: Throwable): Throwable {
             return if (throwable is HttpException) {
                 Exception(
-                    throwable.W?.a?.W?.a?.b(),
+                    throwable.response()?.raw()?.request?.url?.encodedPath,
                     throwable.cause
                 )
             } else if (throwable is JsonParseException) {

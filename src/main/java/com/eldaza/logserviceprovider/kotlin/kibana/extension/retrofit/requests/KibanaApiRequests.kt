@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.requests
 
-import Ca.a_2
-import Ca.o_2
-import Ca.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.KibanaApiRequest
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.result.LoggingResult

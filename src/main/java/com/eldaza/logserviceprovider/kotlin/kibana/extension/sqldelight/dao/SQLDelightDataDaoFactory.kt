@@ -10,7 +10,7 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.entity.EntityDao
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.metadataentity.MetadataEntity
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.metadataentity.MetadataEntityDao
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
 private const val LOG_TAG = "SQLDelightDataDaoFactory"
 
@@ -41,7 +41,7 @@ class SQLDelightDataDaoFactory(
             db,
             adapter,
             internalErrorObserver
-        )
+        ) as EntityDao<DataEntity>
     }
 
     /**

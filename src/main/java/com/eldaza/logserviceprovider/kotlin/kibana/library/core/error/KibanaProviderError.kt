@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.library.core.error
 
-import app.compose.text.ComposeUtils
-import app.context.ContextualInfo
+import app.compose.text.describeInternalError
+import context.ContextualInfo
 import app.events.LogRecord
 
 data class KibanaProviderError(
@@ -16,5 +16,5 @@ data class KibanaProviderError(
      * separate and unchanged.
      */
     override val toString: String
-        get() = ComposeUtils.toDebugString(this)
+        get() = describeInternalError(this)
 }

@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.library.core.timer
 
-import errorinfo.ContextualInfo
+import context.ContextualInfo
 
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaInternalErrorSource
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaProviderError
@@ -81,12 +81,12 @@ class TimerStateDecorator(private var timer: Timer?, private val internalErrorOb
     }
 
     /**
-     * Method to schedule the timer job. Only first call will trigger the job otherwise ignored.
+     * Method to schedule a one-shot timer job, also while the repeating job runs. Ignored after cancel.
      *
      * @param delay initial delay MILLIS to begin the job
      */
     fun <T : TimerTask> scheduleIfNotAlready(task: T, delay: Long, errorLogMessage: String) {
-        if (!isScheduled && !isCanceled) {
+        if (!isCanceled) {
             val timer = this.timer
             if (timer != null) {
                 try {

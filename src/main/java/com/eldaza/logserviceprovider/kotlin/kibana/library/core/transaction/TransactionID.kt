@@ -2,8 +2,8 @@ package com.eldaza.logserviceprovider.kotlin.kibana.library.core.transaction
 
 interface TransactionID {
     /**
-     * Nullable, unlike serverTxId, so it may hold no value.
+     * Nullable, like serverTxId, so it may hold no value.
      */
     var lastUsedTxId: String?
-    var serverTxId: String
+    var serverTxId: String?
 }

@@ -8,8 +8,35 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db.LogEventDbModel
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db.MapAdapter
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.transaction.TransactionState
-import errorinfo.ContextualInfo
-import observer.ErrorObserver
+import context.ContextualInfo
+import app.observer.ErrorObserver
+
+/**
+ * Column positions in the row the cursor is on. They must match the column order of the query that
+ * feeds this adapter, so reordering the table's columns means updating these too.
+ */
+private const val INDEX_ID = 0
+private const val INDEX_TRANSACTION_STATE = 1
+private const val INDEX_LOG_LEVEL = 2
+private const val INDEX_MESSAGE = 3
+private const val INDEX_USER_AGENT = 4
+private const val INDEX_USER_AGENT_VERSION = 5
+private const val INDEX_CLASS_NAME = 6
+private const val INDEX_BACKEND_TX_ID = 7
+private const val INDEX_TX_ID = 8
+private const val INDEX_STACK_TRACE = 9
+private const val INDEX_ENDPOINT_URL = 10
+private const val INDEX_REQUEST_BODY = 11
+private const val INDEX_ERROR_BODY = 12
+private const val INDEX_LOGGER_NAME = 13
+private const val INDEX_EXTRA_DATA = 14
+private const val INDEX_URL = 15
+private const val INDEX_RESPONSE_CODE = 16
+private const val INDEX_INSERTION_TIMESTAMP = 17
+private const val LOG_TAG = "SQLDelightDataEntityAdapter"
+private const val DEFAULT_RESPONSE_CODE = 0L
+private const val NO_INDEX = 0L
+private const val DEFAULT_INSERTION_TIMESTAMP = 0L
 
 /**
  * Converts between cursor rows or LogEventDbModel and SQLDelightDataEntity. Cursor failures are

@@ -9,7 +9,7 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.ext.closeQuietly
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.entity.EntityDao
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.transaction.TransactionState
 import context.ContextualInfo
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 import java.sql.SQLException
 
 private const val LOG_TAG = "SQLDelightDataDao"
@@ -114,23 +114,23 @@ open class SQLDelightDataEntityDao(
      */
     override fun insert(entity: SQLDelightDataEntity) {
         return db.dataEntityQueries.insert(
-            transaction_state = entity.transactionState.value,
+            transactionState = entity.transactionState.value,
             logLevel = entity.logLevel,
             message = entity.message,
-            user_agent = entity.userAgent,
-            user_agent_version = entity.userAgentVersion,
-            class_name = entity.className,
-            backend_tx_id = entity.backendTxId,
-            tx_id = entity.txId,
-            stack_trace = entity.stackTrace,
-            endpoint_url = entity.endpointUrl,
-            request_body = entity.requestBody,
-            error_body = entity.errorBody,
-            logger_name = entity.loggerName ?: "AcmeNativeAndroidAppLogger",
-            extra_data = entity.extraData,
+            userAgent = entity.userAgent,
+            userAgentVersion = entity.userAgentVersion,
+            className = entity.className,
+            backendTxId = entity.backendTxId,
+            txId = entity.txId,
+            stackTrace = entity.stackTrace,
+            endpointUrl = entity.endpointUrl,
+            requestBody = entity.requestBody,
+            errorBody = entity.errorBody,
+            loggerName = entity.loggerName ?: "AcmeNativeAndroidAppLogger",
+            extraData = entity.extraData,
             url = entity.url,
-            response_code = entity.responseCode,
-            insertion_timestamp = entity.insertionTimestamp ?: System.currentTimeMillis()
+            responseCode = entity.responseCode,
+            insertionTimestamp = entity.insertionTimestamp ?: System.currentTimeMillis()
         )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaInternalErrorSource
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaProviderError
 import context.ContextualInfo
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
 /**
  * Positions of the id and timestamp columns in the metadata select.

@@ -9,7 +9,7 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.ext.closeQuietly
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.metadataentity.MetadataEntity
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.metadataentity.MetadataEntityDao
 import context.ContextualInfo
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 import java.sql.SQLException
 
 private const val LOG_TAG = "SQLDelightDataDao"

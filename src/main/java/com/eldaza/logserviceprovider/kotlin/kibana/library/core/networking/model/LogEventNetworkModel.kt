@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.model
 
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.ErrorCode
 

@@ -1,11 +1,11 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db
 
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
-import info.ContextualInfo
+import context.ContextualInfo
 
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
 import com.google.gson.JsonSyntaxException
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaInternalErrorSource
@@ -95,8 +95,8 @@ internal class LogEventDbModelAdapter(
                 contextualInfo = ContextualInfo(
                     errorSource = KibanaInternalErrorSource.ErrorAdaptingLogDbModel
                 ),
-                errorMessage = exception.message.orEmpty(),
-                logTag = LOG_TAG,
+                message = exception.message.orEmpty(),
+                tag = LOG_TAG,
                 throwable = exception
             )
         )

@@ -2,7 +2,7 @@ package com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db
 
 import context.ContextualInfo
 
-import observer.ErrorObserver
+import app.observer.ErrorObserver
 
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaInternalErrorSource
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.error.KibanaProviderError
@@ -23,7 +23,7 @@ private const val LOG_TAG = "MapAdapter"
  * Converts string maps to and from Java-serialized bytes. Failures are reported to
  * internalErrorObserver and returned as null rather than thrown.
  */
-internal class MapAdapter(private val internalErrorObserver: ErrorObserver) {
+class MapAdapter(private val internalErrorObserver: ErrorObserver) {
 
     private fun emitErrorForAdaptingMapToByteArray(e: Exception) {
         val contextualInfo: ContextualInfo = ContextualInfo(KibanaInternalErrorSource.ErrorAdaptingMapToByteArray)

@@ -1,0 +1,79 @@
+package events
+
+import context.ContextualInfo
+
+/**
+ * One log call as the dispatcher hands it to each log service provider.
+ */
+abstract class LogEventData {
+    abstract val contextualInfo: ContextualInfo
+    abstract val tag: String?
+    abstract val message: String?
+    open val throwable: Throwable? get() = null
+    open val extraData: Map<String, String>? get() = null
+}
+
+data class VerboseEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+data class DebugEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+data class InfoEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+data class WarningEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+data class ErrorEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+data class WtfEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?,
+    override val throwable: Throwable? = null,
+    override val extraData: Map<String, String>? = null
+) : LogEventData()
+
+/** A bare tag and message, with no extra data or throwable. */
+data class SimpleLogEvent(
+    override val contextualInfo: ContextualInfo,
+    override val tag: String?,
+    override val message: String?
+) : LogEventData()
+
+/** A key/value pair for the crash reports rather than a log line. */
+data class CustomKeyEvent(
+    override val contextualInfo: ContextualInfo,
+    val key: String,
+    val value: Any?
+) : LogEventData() {
+    override val tag: String? get() = null
+    override val message: String? get() = null
+}
