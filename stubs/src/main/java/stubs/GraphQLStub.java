@@ -43,7 +43,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import stubs.StubState.Batch;
 import stubs.StubState.Box;
-import stubs.StubState.Container;
 
 final class GraphQLStub {
     static final List<String> PATHS = List.of("/graphql", "/v1/partners/graph", "/v1/warehousecompanion/graph");

@@ -113,7 +113,6 @@ public final class OAuthStub {
         redirect(ex, redirect, "code=" + code + stateParam);
     }
 
-    @SuppressWarnings("unchecked")
     private void token(HttpExchange ex, Map<String, String> p) throws IOException, GeneralSecurityException {
         Map<String, Object> session;
         if ("authorization_code".equals(p.get("grant_type"))) {
@@ -122,10 +121,7 @@ public final class OAuthStub {
                 Stubs.send(ex, 400, "application/json", "{\"error\":\"invalid_grant\"}");
                 return;
             }
-            session.put("sid", UUID.randomUUID().toString());
-            session.put("auth_time", System.currentTimeMillis() / 1000);
-            session.put("refresh_token", UUID.randomUUID().toString());
-            refreshTokens.put((String) session.get("refresh_token"), session);
+            startSession(session);
         } else if ("refresh_token".equals(p.get("grant_type"))) {
             session = refreshTokens.get(String.valueOf(p.get("refresh_token")));
             if (session == null) { Stubs.send(ex, 400, "application/json", "{\"error\":\"invalid_grant\"}"); return; }
@@ -133,6 +129,30 @@ public final class OAuthStub {
             Stubs.send(ex, 400, "application/json", "{\"error\":\"unsupported_grant_type\"}");
             return;
         }
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        Stubs.send(ex, 200, "application/json", StubState.GSON.toJson(issue(session)));
+    }
+
+    /**
+     * Signs the seed user in without the browser (for tests that skip the sign-in screen): the token response the
+     * token endpoint would give (access_token, token_type, expires_in, refresh_token, scope).
+     */
+    public Map<String, Object> signIn(String email) throws GeneralSecurityException {
+        Map<String, Object> user = state.user(email);
+        if (user == null) throw new IllegalArgumentException("No user " + email);
+        return issue(startSession(GraphQLStub.map("user", user, "client_id", "test")));
+    }
+
+    private Map<String, Object> startSession(Map<String, Object> session) {
+        session.put("sid", UUID.randomUUID().toString());
+        session.put("auth_time", System.currentTimeMillis() / 1000);
+        session.put("refresh_token", UUID.randomUUID().toString());
+        refreshTokens.put((String) session.get("refresh_token"), session);
+        return session;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> issue(Map<String, Object> session) throws GeneralSecurityException {
         Map<String, Object> user = (Map<String, Object>) session.get("user");
         long now = System.currentTimeMillis() / 1000;
         String email = (String) user.get("email"), given = (String) user.get("givenName"), family = (String) user.get("familyName");
@@ -147,9 +167,8 @@ public final class OAuthStub {
             "family_name", family, "email", email);
         String jwt = jwt(c);
         accessTokens.put(jwt, c);
-        ex.getResponseHeaders().set("Cache-Control", "no-store");
-        Stubs.send(ex, 200, "application/json", StubState.GSON.toJson(GraphQLStub.map("access_token", jwt, "token_type", "Bearer",
-            "expires_in", accessTokenSeconds, "refresh_token", session.get("refresh_token"), "scope", scope)));
+        return GraphQLStub.map("access_token", jwt, "token_type", "Bearer", "expires_in", accessTokenSeconds,
+            "refresh_token", session.get("refresh_token"), "scope", scope);
     }
 
     private static boolean pkceOk(Map<String, Object> session, String verifier) throws GeneralSecurityException {

@@ -6,7 +6,8 @@
 // s.kibanaUrl (base to use as kibanaUrl; the app appends /v/retailer_app/kibana_logger), or s.urls() (the same by name).
 // start() also sets them as system properties stubs.<name> (stubs.monolith, stubs.gateway, stubs.warehouse,
 // stubs.oauth, stubs.oauthDiscovery, stubs.kibana); main prints them as name=url lines. All listen on 127.0.0.1 on
-// free ports. Tests read s.state (batches, boxes, ...), s.kibana.events(), and may call s.oauth.expireAccessTokens().
+// free ports. Tests read s.state (batches, boxes, ...), s.kibana.events(), and may call s.oauth.expireAccessTokens()
+// or s.oauth.signIn(email) (tokens without the browser).
 // s.stop() stops them. By hand: mvn -B -q -pl stubs exec:java (prints each request it serves; Ctrl-C ends it).
 package stubs;
 
