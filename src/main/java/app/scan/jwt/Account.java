@@ -2,7 +2,7 @@ package app.scan.jwt;
 
 import java.util.List;
 
-import serialization.SerializationHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.compose.text.ComposeUtils;
 
@@ -18,7 +18,7 @@ public final class Account {
       // A clear bit 0 means roles never appeared in the input, so construction fails.
       if(1 != (mask & 1)) {
          // always throws for the missing field
-         SerializationHelpers.throwMissingField(mask, 1, AccountSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(mask, 1, AccountSerializer.descriptor);
          throw null;
       }
 

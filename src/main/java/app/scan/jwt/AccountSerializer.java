@@ -1,7 +1,5 @@
 package app.scan.jwt;
 
-import app.util.StructuredEncoderImpl;
-
 import app.compose.text.ComposeUtils;
 
 import java.util.List;
@@ -84,7 +82,7 @@ public final class AccountSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       ComposeUtils.checkParameterNotNull("serialDesc", desc);
       ArrayListSerializer listSerializer = new ArrayListSerializer(StringSerializer.INSTANCE);
-      ((StructuredEncoderImpl)output).encodeSerializableElement(desc, 0, listSerializer, account.roles);
+      output.encodeSerializableElement(desc, 0, listSerializer, account.roles);
       output.endStructure(desc);
    }
 }

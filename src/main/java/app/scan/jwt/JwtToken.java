@@ -1,7 +1,7 @@
 package app.scan.jwt;
 
-import app.compose.text.Intrinsics;
-import app.serialization.SerializationExceptions;
+import app.compose.text.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class JwtToken {
     public static final JwtTokenSerializerProvider Companion = new JwtTokenSerializerProvider();
@@ -12,8 +12,8 @@ public final class JwtToken {
      * Direct construction rejects a null header or body.
      */
     public JwtToken(JwtTokenHeader header, JwtTokenBody body) {
-        Intrinsics.checkParameterNotNull("header", header);
-        Intrinsics.checkParameterNotNull("body", body);
+        ComposeUtils.checkParameterNotNull("header", header);
+        ComposeUtils.checkParameterNotNull("body", body);
         this.header = header;
         this.body = body;
     }
@@ -21,7 +21,7 @@ public final class JwtToken {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof JwtToken) && Intrinsics.areNullableEqual(this.header, ((JwtToken) obj).header) && Intrinsics.areNullableEqual(this.body, ((JwtToken) obj).body);
+            return (obj instanceof JwtToken) && ComposeUtils.areNullableEqual(this.header, ((JwtToken) obj).header) && ComposeUtils.areNullableEqual(this.body, ((JwtToken) obj).body);
         }
         return true;
     }
@@ -46,7 +46,7 @@ public final class JwtToken {
             this.body = body;
             return;
         }
-        SerializationExceptions.throwMissingField(mask, 3, JwtTokenSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(mask, 3, JwtTokenSerializer.descriptor);
         throw null;
     }
 }

@@ -2,10 +2,9 @@ package app.scan.jwt;
 
 import java.util.List;
 
-import app.compose.text.Intrinsics;
-import app.graphics.vector.VectorStrings;
+import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
-import app.serialization.SerializationExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import barcode.plugin.ExceptionHelper;
 
 /**
@@ -44,7 +43,7 @@ public final class JwtTokenBody {
                 JwtTokenBody jwtTokenBody = (JwtTokenBody) obj;
                 if (this.exp == jwtTokenBody.exp) {
                     if (this.iat == jwtTokenBody.iat) {
-                        if (this.authTime == jwtTokenBody.authTime && Intrinsics.areNullableEqual(this.jti, jwtTokenBody.jti) && Intrinsics.areNullableEqual(this.iss, jwtTokenBody.iss) && Intrinsics.areNullableEqual(this.aud, jwtTokenBody.aud) && Intrinsics.areNullableEqual(this.sub, jwtTokenBody.sub) && Intrinsics.areNullableEqual(this.typ, jwtTokenBody.typ) && Intrinsics.areNullableEqual(this.azp, jwtTokenBody.azp) && Intrinsics.areNullableEqual(this.nonce, jwtTokenBody.nonce) && Intrinsics.areNullableEqual(this.sessionState, jwtTokenBody.sessionState) && Intrinsics.areNullableEqual(this.realmAccess, jwtTokenBody.realmAccess) && Intrinsics.areNullableEqual(this.resourceAccess, jwtTokenBody.resourceAccess) && Intrinsics.areNullableEqual(this.scope, jwtTokenBody.scope) && Intrinsics.areNullableEqual(this.sid, jwtTokenBody.sid) && this.emailVerified == jwtTokenBody.emailVerified && Intrinsics.areNullableEqual(this.name, jwtTokenBody.name) && Intrinsics.areNullableEqual(this.preferredUsername, jwtTokenBody.preferredUsername) && Intrinsics.areNullableEqual(this.givenName, jwtTokenBody.givenName) && Intrinsics.areNullableEqual(this.familyName, jwtTokenBody.familyName) && Intrinsics.areNullableEqual(this.email, jwtTokenBody.email)) {
+                        if (this.authTime == jwtTokenBody.authTime && ComposeUtils.areNullableEqual(this.jti, jwtTokenBody.jti) && ComposeUtils.areNullableEqual(this.iss, jwtTokenBody.iss) && ComposeUtils.areNullableEqual(this.aud, jwtTokenBody.aud) && ComposeUtils.areNullableEqual(this.sub, jwtTokenBody.sub) && ComposeUtils.areNullableEqual(this.typ, jwtTokenBody.typ) && ComposeUtils.areNullableEqual(this.azp, jwtTokenBody.azp) && ComposeUtils.areNullableEqual(this.nonce, jwtTokenBody.nonce) && ComposeUtils.areNullableEqual(this.sessionState, jwtTokenBody.sessionState) && ComposeUtils.areNullableEqual(this.realmAccess, jwtTokenBody.realmAccess) && ComposeUtils.areNullableEqual(this.resourceAccess, jwtTokenBody.resourceAccess) && ComposeUtils.areNullableEqual(this.scope, jwtTokenBody.scope) && ComposeUtils.areNullableEqual(this.sid, jwtTokenBody.sid) && this.emailVerified == jwtTokenBody.emailVerified && ComposeUtils.areNullableEqual(this.name, jwtTokenBody.name) && ComposeUtils.areNullableEqual(this.preferredUsername, jwtTokenBody.preferredUsername) && ComposeUtils.areNullableEqual(this.givenName, jwtTokenBody.givenName) && ComposeUtils.areNullableEqual(this.familyName, jwtTokenBody.familyName) && ComposeUtils.areNullableEqual(this.email, jwtTokenBody.email)) {
                             return true;
                         }
                     }
@@ -66,7 +65,7 @@ public final class JwtTokenBody {
         // new claim has to be added to both.
         int iHashCode = HashUtil.combineHash(this.jti, ((((int) (exp ^ (exp >>> 32))) * 31 + ((int) (iat ^ (iat >>> 32)))) * 31 + ((int) (authTime ^ (authTime >>> 32)))) * 31, 31);
         int iHashCode2 = HashUtil.combineHash(this.iss, iHashCode, 31);
-        int iHashCode3 = VectorStrings.combineHash(this.aud, iHashCode2, 31);
+        int iHashCode3 = HashUtil.combineHash(this.aud, iHashCode2, 31);
         int iHashCode4 = HashUtil.combineHash(this.sub, iHashCode3, 31);
         int iHashCode5 = HashUtil.combineHash(this.typ, iHashCode4, 31);
         int iHashCode6 = HashUtil.combineHash(this.azp, iHashCode5, 31);
@@ -74,7 +73,7 @@ public final class JwtTokenBody {
         int iHashCode8 = HashUtil.combineHash(this.sessionState, iHashCode7, 31);
         // realmAccess, resourceAccess and email are dereferenced without a null check here, so
         // hashing needs them non-null even though equals accepts null.
-        int iHashCode9 = VectorStrings.combineHash(this.realmAccess.values, iHashCode8, 31);
+        int iHashCode9 = HashUtil.combineHash(this.realmAccess.roles, iHashCode8, 31);
         int iHashCode10 = (this.resourceAccess.hashCode() + iHashCode9) * 31;
         int iHashCode11 = HashUtil.combineHash(this.scope, iHashCode10, 31);
         int iHashCode12 = HashUtil.combineHash(this.sid, iHashCode11, 31);
@@ -183,7 +182,7 @@ public final class JwtTokenBody {
         // throwMissingField is expected to throw. The throw null ends the branch for the
         // compiler's final-field checks, and it would raise NullPointerException if the helper
         // ever returned.
-        SerializationExceptions.throwMissingField(mask, 1245183, JwtTokenBodySerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(mask, 1245183, JwtTokenBodySerializer.descriptor);
         throw null;
     }
 }

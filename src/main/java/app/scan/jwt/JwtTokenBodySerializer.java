@@ -1,7 +1,6 @@
 package app.scan.jwt;
 
-import app.util.FlowAwaitUtils;
-import app.util.StructuredEncoderImpl;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.compose.text.ComposeUtils;
 
@@ -204,9 +203,9 @@ public final class JwtTokenBodySerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       ArrayListSerializer listSerializer = new ArrayListSerializer(stringSerializer);
-      KSerializer nameSerializer = FlowAwaitUtils.nullable(stringSerializer);
-      KSerializer givenNameSerializer = FlowAwaitUtils.nullable(stringSerializer);
-      KSerializer familyNameSerializer = FlowAwaitUtils.nullable(stringSerializer);
+      KSerializer nameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer givenNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer familyNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
       KSerializer[] serializers = new KSerializer[21];
       LongSerializer longSerializer = LongSerializer.INSTANCE;
       serializers[0] = longSerializer;
@@ -243,7 +242,7 @@ public final class JwtTokenBodySerializer implements GeneratedSerializer {
       ComposeUtils.checkParameterNotNull("serialDesc", desc);
       // beginStructure must return a StructuredEncoderImpl; any other CompositeEncoder fails this
       // cast with ClassCastException.
-      StructuredEncoderImpl writer = (StructuredEncoderImpl)output;
+      CompositeEncoder writer = output;
       writer.encodeLongElement(desc, 0, body.exp);
       writer.encodeLongElement(desc, 1, body.iat);
       writer.encodeLongElement(desc, 2, body.authTime);
@@ -262,10 +261,9 @@ public final class JwtTokenBodySerializer implements GeneratedSerializer {
       writer.encodeSerializableElement(desc, 12, ResourceAccessSerializer.INSTANCE, body.resourceAccess);
       writer.encodeStringElement(desc, 13, body.scope);
       writer.encodeStringElement(desc, 14, body.sid);
-      writer.beginBooleanElement(desc, 15);
-      writer.encodeBoolean(body.emailVerified);
+      writer.encodeBooleanElement(desc, 15, body.emailVerified);
       // optional fields are written only when set or when defaults are encoded
-      boolean encodeName = output.shouldEncodeElementDefault(desc);
+      boolean encodeName = output.shouldEncodeElementDefault(desc, 16);
       String name = body.name;
       // A null name is left out unless defaults are requested, so reading this output back leaves
       // bit 16 unset and name null.
@@ -275,13 +273,13 @@ public final class JwtTokenBodySerializer implements GeneratedSerializer {
 
       writer.encodeStringElement(desc, 17, body.preferredUsername);
       // given_name and family_name follow the same null rule, for bits 18 and 19.
-      boolean encodeGivenName = output.shouldEncodeElementDefault(desc);
+      boolean encodeGivenName = output.shouldEncodeElementDefault(desc, 18);
       String givenName = body.givenName;
       if(encodeGivenName || givenName != null) {
          output.encodeNullableSerializableElement(desc, 18, stringSerializer, givenName);
       }
 
-      boolean encodeFamilyName = output.shouldEncodeElementDefault(desc);
+      boolean encodeFamilyName = output.shouldEncodeElementDefault(desc, 19);
       String familyName = body.familyName;
       if(encodeFamilyName || familyName != null) {
          output.encodeNullableSerializableElement(desc, 19, stringSerializer, familyName);

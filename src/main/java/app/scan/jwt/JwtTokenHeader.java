@@ -1,8 +1,8 @@
 package app.scan.jwt;
 
-import app.compose.text.Intrinsics;
+import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
-import app.serialization.SerializationExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import barcode.plugin.ExceptionHelper;
 
 /**
@@ -18,7 +18,7 @@ public final class JwtTokenHeader {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof JwtTokenHeader) && Intrinsics.areNullableEqual(this.alg, ((JwtTokenHeader) obj).alg) && Intrinsics.areNullableEqual(this.typ, ((JwtTokenHeader) obj).typ) && Intrinsics.areNullableEqual(this.kid, ((JwtTokenHeader) obj).kid);
+            return (obj instanceof JwtTokenHeader) && ComposeUtils.areNullableEqual(this.alg, ((JwtTokenHeader) obj).alg) && ComposeUtils.areNullableEqual(this.typ, ((JwtTokenHeader) obj).typ) && ComposeUtils.areNullableEqual(this.kid, ((JwtTokenHeader) obj).kid);
         }
         return true;
     }
@@ -50,7 +50,7 @@ public final class JwtTokenHeader {
             this.kid = kid;
             return;
         }
-        SerializationExceptions.throwMissingField(mask, 7, JwtTokenHeaderSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(mask, 7, JwtTokenHeaderSerializer.descriptor);
         throw null;
     }
 }

@@ -1,9 +1,9 @@
 package app.scan.jwt;
 
-import codec.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class JwtTokenHeaderCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the one shared serializer instance instead of creating a new one.
         return JwtTokenHeaderSerializer.INSTANCE;
     }

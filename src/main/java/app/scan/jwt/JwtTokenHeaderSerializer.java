@@ -1,17 +1,16 @@
 package app.scan.jwt;
 
-import codec.Serializer;
-import codec.descriptors.SerialDescriptor;
-import codec.PrimitiveDecoder;
-import codec.PrimitiveEncoder;
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
-import codec.internal.GeneratedDescriptor;
-import codec.internal.GeneratedSerializer;
-import codec.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import app.compose.text.Intrinsics;
-import app.util.TextStructureEncoder;
+import app.compose.text.ComposeUtils;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -20,12 +19,12 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class JwtTokenHeaderSerializer implements GeneratedSerializer {
     public static final JwtTokenHeaderSerializer INSTANCE = new JwtTokenHeaderSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element order fixes indices 0, 1 and 2 for alg, typ and kid. deserialize, serialize and
         // childSerializers all rely on this order.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.eldaza.partners.scan.model.JwtToken.JwtTokenHeader", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.eldaza.partners.scan.model.JwtToken.JwtTokenHeader", INSTANCE, 3);
         generatedDescriptor.addElement("alg", false);
         generatedDescriptor.addElement("typ", false);
         generatedDescriptor.addElement("kid", false);
@@ -33,17 +32,17 @@ public final class JwtTokenHeaderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, listed in descriptor order.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public Object deserialize(PrimitiveDecoder primitiveDecoder) {
-        Intrinsics.checkParameterNotNull("decoder", primitiveDecoder);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructuredDecoder structuredDecoderBeginStructure = primitiveDecoder.beginStructure(generatedDescriptor);
+    public Object deserialize(Decoder primitiveDecoder) {
+        ComposeUtils.checkParameterNotNull("decoder", primitiveDecoder);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeDecoder structuredDecoderBeginStructure = primitiveDecoder.beginStructure(generatedDescriptor);
         String alg = null;
         String typ = null;
         String kid = null;
@@ -85,15 +84,15 @@ public final class JwtTokenHeaderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+    public void serialize(Encoder primitiveEncoder, Object obj) {
         JwtTokenHeader jwtTokenHeader = (JwtTokenHeader) obj;
-        Intrinsics.checkParameterNotNull("encoder", primitiveEncoder);
-        Intrinsics.checkParameterNotNull("value", jwtTokenHeader);
-        GeneratedDescriptor generatedDescriptor = descriptor;
-        StructuredEncoder structuredEncoderBeginStructure = primitiveEncoder.beginStructure(generatedDescriptor);
-        Intrinsics.checkParameterNotNull("serialDesc", generatedDescriptor);
+        ComposeUtils.checkParameterNotNull("encoder", primitiveEncoder);
+        ComposeUtils.checkParameterNotNull("value", jwtTokenHeader);
+        PluginGeneratedSerialDescriptor generatedDescriptor = descriptor;
+        CompositeEncoder structuredEncoderBeginStructure = primitiveEncoder.beginStructure(generatedDescriptor);
+        ComposeUtils.checkParameterNotNull("serialDesc", generatedDescriptor);
         // The cast throws ClassCastException if beginStructure returns any other encoder type.
-        TextStructureEncoder textStructureEncoder = (TextStructureEncoder) structuredEncoderBeginStructure;
+        CompositeEncoder textStructureEncoder = structuredEncoderBeginStructure;
         textStructureEncoder.encodeStringElement(generatedDescriptor, 0, jwtTokenHeader.alg);
         textStructureEncoder.encodeStringElement(generatedDescriptor, 1, jwtTokenHeader.typ);
         textStructureEncoder.encodeStringElement(generatedDescriptor, 2, jwtTokenHeader.kid);

@@ -1,10 +1,12 @@
 package app.scan.jwt;
 
+import kotlinx.serialization.KSerializer;
+
 public final class JwtTokenSerializerProvider {
    /**
     * Always returns the one shared JwtTokenSerializer INSTANCE rather than a new serializer.
     */
-   public final I9.b_2 serializer() {
+   public final KSerializer serializer() {
       return JwtTokenSerializer.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.scan.jwt;
 
-import app.compose.text.Intrinsics;
-import app.serialization.SerializationExceptions;
+import app.compose.text.ComposeUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ResourceAccess {
     public static final ResourceAccessCompanion Companion = new ResourceAccessCompanion();
@@ -12,14 +12,14 @@ public final class ResourceAccess {
         if (this != obj) {
             // equals accepts a null account, but hashCode below dereferences account.values, so
             // hashing needs a non-null account.
-            return (obj instanceof ResourceAccess) && Intrinsics.areNullableEqual(this.account, ((ResourceAccess) obj).account);
+            return (obj instanceof ResourceAccess) && ComposeUtils.areNullableEqual(this.account, ((ResourceAccess) obj).account);
         }
         return true;
     }
 
     @Override
     public int hashCode() {
-        return this.account.values.hashCode();
+        return this.account.roles.hashCode();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ResourceAccess {
     public ResourceAccess(int mask, Account account) {
         // Bit 1 is the only field, account. Input without it fails deserialization.
         if ((mask & 1) == 0) {
-            SerializationExceptions.throwMissingField(mask, 1, ResourceAccessSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ResourceAccessSerializer.descriptor);
             throw null;
         }
         this.account = account;

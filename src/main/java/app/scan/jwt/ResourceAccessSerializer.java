@@ -1,7 +1,5 @@
 package app.scan.jwt;
 
-import app.util.StructuredEncoderImpl;
-
 import app.compose.text.ComposeUtils;
 
 import kotlinx.serialization.KSerializer;
@@ -80,7 +78,7 @@ public final class ResourceAccessSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       ComposeUtils.checkParameterNotNull("serialDesc", desc);
       AccountSerializer accountSerializer = AccountSerializer.INSTANCE;
-      ((StructuredEncoderImpl)output).encodeSerializableElement(desc, 0, accountSerializer, resourceAccess.account);
+      output.encodeSerializableElement(desc, 0, accountSerializer, resourceAccess.account);
       output.endStructure(desc);
    }
 }

@@ -2,8 +2,8 @@ package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
-import fields.FieldChecks;
-import hashing.HashUtil;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.hash.HashUtil;
 
 public final class Supplier {
 
@@ -23,7 +23,7 @@ public final class Supplier {
             this.shortName = shortName;
             return;
         }
-        FieldChecks.throwMissingFields(seen, 7, SupplierSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 7, SupplierSerializer.descriptor);
         // Reached only if throwMissingFields returns; throw null then still aborts with
         // NullPointerException.
         throw null;

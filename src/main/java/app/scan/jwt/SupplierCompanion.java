@@ -1,13 +1,13 @@
 package app.scan.jwt;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the shared SupplierSerializer instance for Supplier.
  */
 public final class SupplierCompanion {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SupplierSerializer.INSTANCE;
     }
 

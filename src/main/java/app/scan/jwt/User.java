@@ -2,8 +2,8 @@ package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
-import fields.FieldChecks;
-import hashing.HashUtil;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.hash.HashUtil;
 
 public final class User {
 
@@ -25,7 +25,7 @@ public final class User {
             this.email = email;
             return;
         }
-        FieldChecks.throwMissingFields(seen, 15, UserSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 15, UserSerializer.descriptor);
         // If throwMissingFields returns, throw null still aborts with NullPointerException.
         throw null;
     }

@@ -1,13 +1,13 @@
 package app.scan.jwt;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the shared UserSerializer instance for User.
  */
 public final class UserCompanion {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return UserSerializer.INSTANCE;
     }
 

@@ -1,16 +1,15 @@
 package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
-import app.util.StructuredEncoderImpl;
-import codec.PrimitiveDecoder;
-import codec.PrimitiveEncoder;
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
-import descriptors.Descriptor;
-import generated.GeneratedClassSerializer;
-import generated.GeneratedDescriptor;
-import generated.StringCodec;
-import serial.Serializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,16 +17,16 @@ import kotlinx.serialization.UnknownFieldException;
  * Encodes User as a structure of four required string elements: username, firstName, lastName and
  * email.
  */
-public final class UserSerializer implements GeneratedClassSerializer {
+public final class UserSerializer implements GeneratedSerializer {
     public static final UserSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         UserSerializer userSerializer = new UserSerializer();
         INSTANCE = userSerializer;
         // The addElement order fixes indices 0 to 3, which deserialize, serialize and
         // childSerializers use as they are.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.eldaza.partners.scan.model.User", userSerializer, 4);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.eldaza.partners.scan.model.User", userSerializer, 4);
         generatedDescriptor.addElement("username", false);
         generatedDescriptor.addElement("firstName", false);
         generatedDescriptor.addElement("lastName", false);
@@ -36,10 +35,10 @@ public final class UserSerializer implements GeneratedClassSerializer {
     }
 
     @Override
-    public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
+    public final Object deserialize(Decoder primitiveDecoder) {
         ComposeUtils.checkParameterNotNull("decoder", primitiveDecoder);
-        GeneratedDescriptor desc = descriptor;
-        StructuredDecoder structuredDecoder = primitiveDecoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder structuredDecoder = primitiveDecoder.beginStructure(desc);
         boolean reading = true;
         // Bits 1, 2, 4 and 8 mark username, firstName, lastName and email as read. User needs all
         // four, which is 15.
@@ -51,19 +50,19 @@ public final class UserSerializer implements GeneratedClassSerializer {
         while (reading) {
             // -1 ends the loop. Elements may come in any order, and a repeated one keeps the last
             // value.
-            int readElementIndex = structuredDecoder.readElementIndex(desc);
+            int readElementIndex = structuredDecoder.decodeElementIndex(desc);
             if (readElementIndex != -1) {
                 if (readElementIndex == 0) {
-                    username = structuredDecoder.readStringElement(desc, 0);
+                    username = structuredDecoder.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else if (readElementIndex == 1) {
-                    firstName = structuredDecoder.readStringElement(desc, 1);
+                    firstName = structuredDecoder.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (readElementIndex == 2) {
-                    lastName = structuredDecoder.readStringElement(desc, 2);
+                    lastName = structuredDecoder.decodeStringElement(desc, 2);
                     seen |= 4;
                 } else if (readElementIndex == 3) {
-                    email = structuredDecoder.readStringElement(desc, 3);
+                    email = structuredDecoder.decodeStringElement(desc, 3);
                     seen |= 8;
                 } else {
                     // Indices above 3 abort decoding instead of being skipped.
@@ -78,23 +77,23 @@ public final class UserSerializer implements GeneratedClassSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One string codec per element, in index order.
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        return new Serializer[]{stringCodec, stringCodec, stringCodec, stringCodec};
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringCodec, stringCodec, stringCodec, stringCodec};
     }
 
     @Override
-    public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+    public final void serialize(Encoder primitiveEncoder, Object obj) {
         User user = (User) obj;
         ComposeUtils.checkParameterNotNull("encoder", primitiveEncoder);
         ComposeUtils.checkParameterNotNull("value", user);
-        GeneratedDescriptor desc = descriptor;
-        StructuredEncoder structuredEncoder = primitiveEncoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder structuredEncoder = primitiveEncoder.beginStructure(desc);
         ComposeUtils.checkParameterNotNull("serialDesc", desc);
         // Requires beginStructure to return a StructuredEncoderImpl; other encoders fail with
         // ClassCastException.
-        StructuredEncoderImpl encoderImpl = (StructuredEncoderImpl) structuredEncoder;
+        CompositeEncoder encoderImpl = structuredEncoder;
         encoderImpl.encodeStringElement(desc, 0, user.username);
         encoderImpl.encodeStringElement(desc, 1, user.firstName);
         encoderImpl.encodeStringElement(desc, 2, user.lastName);
@@ -103,7 +102,7 @@ public final class UserSerializer implements GeneratedClassSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,6 @@
 package com.eldaza.partners.scan.auth
 
-import decoder.StringDecoder
+import codec.StringDecoder
 import app.scan.jwt.JwtToken
 import kotlinx.serialization.json.Json
 
