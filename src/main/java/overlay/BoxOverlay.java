@@ -7,7 +7,9 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
+
+import com.eldaza.partners.scan.R;
 import app.compose.text.ComposeUtils;
 
 public abstract class BoxOverlay extends Overlay {
@@ -23,12 +25,12 @@ public abstract class BoxOverlay extends Overlay {
         ComposeUtils.checkParameterNotNull("boxRect", boxRect);
         this.boxRect = boxRect;
         Paint paint = new Paint();
-        paint.setColor(ColorResolver.getColor(context, R.color.color_dark_overlay_border));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_dark_overlay_border));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(context.getResources().getDimensionPixelOffset(R.dimen.dt_overlay_border_width));
         this.borderPaint = paint;
         Paint paint2 = new Paint();
-        paint2.setColor(ColorResolver.getColor(context, R.color.color_overlay_background));
+        paint2.setColor(ContextCompat.getColor(context, R.color.color_overlay_background));
         this.backgroundPaint = paint2;
         Paint paint3 = new Paint();
         paint3.setStrokeWidth(paint.getStrokeWidth());

@@ -6,7 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
+
+import com.eldaza.partners.scan.R;
 import pulse.PulseState;
 import app.compose.text.ComposeUtils;
 
@@ -27,7 +29,7 @@ public final class PulseOverlay extends BoxOverlay {
         Resources resources = context.getResources();
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(ColorResolver.getColor(context, R.color.color_waiting_stroke));
+        paint.setColor(ContextCompat.getColor(context, R.color.color_waiting_stroke));
         this.ringPaint = paint;
         this.maxExpansion = resources.getDimensionPixelOffset(R.dimen.dt_overlay_pulse_expansion);
         this.maxStrokeWidth = resources.getDimensionPixelOffset(R.dimen.dt_overlay_pulse_stroke_width);
@@ -52,11 +54,11 @@ public final class PulseOverlay extends BoxOverlay {
         canvas.drawRoundRect(rectF, f, f, this.borderPaint);
         Paint paint2 = this.ringPaint;
         // Truncates toward zero, so with baseAlpha 255 and alphaFraction 0.5 the alpha is 127.
-        paint2.setAlpha((int) (this.baseAlpha * this.animator.alphaFraction));
-        paint2.setStrokeWidth(this.maxStrokeWidth * this.animator.strokeFraction);
+        paint2.setAlpha((int) (this.baseAlpha * this.animator.alpha));
+        paint2.setStrokeWidth(this.maxStrokeWidth * this.animator.progress);
         // The ring grows outward by this amount on each side. For example, 20 px × 0.5 gives 10
         // px. expandedRect is reused on every frame.
-        float f2 = this.maxExpansion * this.animator.expansionFraction;
+        float f2 = this.maxExpansion * this.animator.scale;
         RectF rectF2 = this.expandedRect;
         rectF2.left = rectF.left - f2;
         rectF2.right = rectF.right + f2;

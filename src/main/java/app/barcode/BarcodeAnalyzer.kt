@@ -5,21 +5,19 @@ import android.graphics.Rect
 import app.batch3.BarcodeSanitizer
 import app.batch3.FeedbackStateResolver
 import app.batch3.IntendedBarcode
-import app.geometry.BoundingBox
+import com.google.mlkit.vision.barcode.common.Barcode as BoundingBox
 import app.scan.control.CameraScanCallback
-import app.util.LabelDetail
 import app.util.Logger
-import app.util.TitleDetail
-import camera.FrameAnalyzer
-import camera.FrameInfo
-import camera.FrameProxy
+import androidx.camera.core.ImageAnalysis.Analyzer as FrameAnalyzer
+import androidx.camera.core.ImageInfo as FrameInfo
+import androidx.camera.core.ImageProxy as FrameProxy
 import com.google.mlkit.common.MlKitException
 import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay
-import detection.ElementWrapper
-import scanner.BarcodeScanner
-import tasks.Task
-import time.Timestamp
-import vision.FrameInput
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.android.gms.tasks.Task
+import kotlinx.datetime.Instant as Timestamp
+import com.google.mlkit.vision.common.InputImage as FrameInput
+import kotlinx.datetime.Clock
 
 /**
  * Detects barcodes on each frame, reports the rotated frame size, then reports the barcode picked
@@ -40,7 +38,7 @@ class BarcodeAnalyzer(
      * every detection.
      */
     private var lastBarcode: String? = null
-    private var lastScanTime: Timestamp = Timestamp.now()
+    private var lastScanTime: Timestamp = Clock.System.now()
     private val frameSize = ImageSize()
 
     override fun analyze(
@@ -98,7 +96,7 @@ class BarcodeAnalyzer(
             val barcodesInTarget = barcodes.filter {
                 // Overlay geometry is read under the overlay's lock
                 synchronized(overlay.lock) {
-                    it.bounds?.let { r: Rect ->
+                    it.boundingBox?.let { r: Rect ->
                         val boldArea = overlay.scaleToView(r)
                         val targetArea = overlay.targetArea
                         val transect = targetArea.contains(boldArea)
@@ -107,22 +105,12 @@ class BarcodeAnalyzer(
                 }
             }
             val targetBarcodeValues: List<String> = barcodesInTarget.map { boundingBox: BoundingBox ->
-                val result = boundingBox.result as ElementWrapper
-                // Kind 0 reads TitleDetail text. Any other kind reads the LabelDetail label, with
-                // null mapped to empty.
-                val value = when (result.kind) {
-                    0 -> (result.value as TitleDetail).text
-                    else -> (result.value as LabelDetail).label ?: ""
-                }
+                val value = boundingBox.rawValue
                 value.orEmpty()
             }
-            val barcodesIntersectingTarget = barcodes.filter { overlay.isTargetIntersecting(it.bounds) }
+            val barcodesIntersectingTarget = barcodes.filter { overlay.isTargetIntersecting(it.boundingBox) }
             val overlapBarcodeValues: List<String> = barcodesIntersectingTarget.map { boundingBox: BoundingBox ->
-                val result = boundingBox.result as ElementWrapper
-                val value = when (result.kind) {
-                    0 -> (result.value as TitleDetail).text
-                    else -> (result.value as LabelDetail).label ?: ""
-                }
+                val value = boundingBox.rawValue
                 value.orEmpty()
             }
             // These are values on intersecting boxes that appear on no fully contained box.
@@ -143,7 +131,7 @@ class BarcodeAnalyzer(
 
                     // Save the recently detected information and time to refine next barcode.
                     lastBarcode = resultBarcodeInfo.barcode
-                    lastScanTime = Timestamp.now()
+                    lastScanTime = Clock.System.now()
                     resultBarcodeInfo
                 }
                 else -> rawBarcodeInfo

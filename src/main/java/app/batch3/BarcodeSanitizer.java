@@ -9,7 +9,7 @@ public final class BarcodeSanitizer {
      * Example: the separator, then "0104{12}", gives "010412". A null barcode is rejected. Both
      * patterns are compiled again on every call.
      */
-    public static String sanitizeBarcode(String barcode) {
+    public String sanitizeBarcode(String barcode) {
         ComposeUtils.checkNotNullParameter("barcode", barcode);
         // Removes group separator characters, then curly braces; 66 = CASE_INSENSITIVE | UNICODE_CASE
         Pattern pattern = Pattern.compile("\\u001D", 66);

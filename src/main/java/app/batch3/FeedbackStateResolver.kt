@@ -4,6 +4,9 @@ import app.model.PresentationResources
 import app.strings.DefaultPresentationResources
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import app.batch3.BarcodeResult as FeedbackState
+import app.batch3.IntendedBarcode as BarcodeScanResult
+import app.batch3.ScanFailedResult as NoRelevantBarcodeResult
 
 /**
  * Narrows detected codes in up to three filter passes until one code remains inside with none
@@ -12,8 +15,8 @@ import kotlinx.datetime.Instant
 class FeedbackStateResolver(
     private val presentationResources: PresentationResources,
     private val isExcluded: (String) -> Boolean,
-    private val isIrrelevant: (String) -> Boolean = StringPredicate.DEFAULT_IRRELEVANT,
-    private val isPreferred: (String) -> Boolean = StringPredicate.DEFAULT_PREFERRED,
+    private val isIrrelevant: (String) -> Boolean = StringPredicate.ALWAYS_FALSE,
+    private val isPreferred: (String) -> Boolean = StringPredicate.ALWAYS_TRUE,
 ) {
     /**
      * filterMode must be 1, 2 or 3; any other value throws NoWhenBranchMatchedException.
@@ -43,7 +46,7 @@ class FeedbackStateResolver(
                 // throws.
                 3 -> FeedbackPartial(
                     scanStrings = (presentationResources as DefaultPresentationResources).scanStrings
-                        .formatBarcodes(barcodesInside + barcodesTouching),
+                        .formatBarcodes(ArrayList(barcodesInside + barcodesTouching)),
                     barcodesInside = barcodesInside,
                     barcodesOutside = barcodesTouching
                 )
@@ -80,7 +83,7 @@ class FeedbackStateResolver(
                 } else {
                     FeedbackPartial(
                         scanStrings = (presentationResources as DefaultPresentationResources).scanStrings
-                            .formatBarcodes(filteredInside + filteredTouching),
+                            .formatBarcodes(ArrayList(filteredInside + filteredTouching)),
                         barcodesInside = filteredInside,
                         barcodesOutside = filteredTouching
                     )
@@ -104,3 +107,12 @@ class FeedbackStateResolver(
         }
     }
 }
+
+/**
+ * Several candidate codes: the message lists them, inside the target area and only touching it.
+ */
+internal fun FeedbackPartial(
+    scanStrings: String,
+    barcodesInside: List<String>,
+    barcodesOutside: List<String>,
+): MultipleBarcode = MultipleBarcode(scanStrings, barcodesInside, barcodesOutside)

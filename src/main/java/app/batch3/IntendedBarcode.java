@@ -1,7 +1,7 @@
 package app.batch3;
 
 import app.compose.text.ComposeUtils;
-import app.text.StringBuilders;
+import barcode.plugin.ExceptionHelper;
 
 /**
  * One intended barcode.
@@ -35,6 +35,6 @@ public final class IntendedBarcode extends BarcodeResult {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("IntendedBarcode(barcode="), this.barcode, ")");
+        return ExceptionHelper.appendAndBuild(new StringBuilder("IntendedBarcode(barcode="), this.barcode, ")");
     }
 }

@@ -3,9 +3,8 @@ package app.batch3;
 import app.compose.text.ComposeUtils;
 import java.util.List;
 
-import app.graphics.vector.VectorStrings;
 
-import app.text.StringBuilders;
+import barcode.plugin.ExceptionHelper;
 
 /**
  * Result when several codes are seen, split into those inside the area and those only touching it.
@@ -42,12 +41,12 @@ public final class MultipleBarcode extends BarcodeResult {
     @Override
     public final int hashCode() {
         // message is dereferenced directly here, so hashing expects a non-null message.
-        return this.message.hashCode() + VectorStrings.addHash(this.onlyTouching, this.inside.hashCode() * 31, 31);
+        return this.message.hashCode() + ((this.inside.hashCode() * 31) + this.onlyTouching.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("MultipleBarcode(inside=").append(this.inside).append(", onlyTouching=").append(this.onlyTouching).append(", message=");
-        return StringBuilders.appendAndBuild(builder, this.message, ")");
+        return ExceptionHelper.appendAndBuild(builder, this.message, ")");
     }
 }

@@ -235,128 +235,12 @@ public abstract class UiUtils {
     }
 
     /**
-     * Rebuilds the layout from the card's items, one inflated row per item.
-     */
-    public static final void bindItems(final ScanInfoDetailsCard scanInfoDetailsCard, final LinearLayout linearLayout, final DeviceContextProvider deviceContextProvider) {
-        ComposeUtils.checkParameterNotNull("holder", (Object)deviceContextProvider);
-        // Clearing first keeps repeated binds from stacking duplicate rows.
-        linearLayout.removeAllViews();
-        final LayoutInflater from = LayoutInflater.from(linearLayout.getContext());
-        for (final ScanInfoItem scanInfoItem : (List<ScanInfoItem>)scanInfoDetailsCard.items) {
-            final View inflate = from.inflate(2131558479, linearLayout, false);
-            final TextView textView = (TextView)ViewLookup.findChildView(inflate, 2131362180);
-            // A row layout without the text view fails at once, naming the missing resource.
-            if (textView == null) {
-                final String resourceName = inflate.getResources().getResourceName(2131362180);
-                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            }
-            final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
-            ComposeUtils.checkParameterNotNull("item", (Object)scanInfoItem);
-            final SpannableStringBuilder buildItemText = ComposeUtils.buildItemText(scanInfoItem, deviceContextProvider);
-            // Row text is the built item text, a newline, then the message, with a null message
-            // treated as empty.
-            buildItemText.append((CharSequence)"\n");
-            String message = scanInfoItem.message;
-            if (message == null) {
-                message = "";
-            }
-            buildItemText.append((CharSequence)message);
-            textView.setText((CharSequence)buildItemText);
-            ComposeUtils.checkNotNullWithSuffix("root", (Object)constraintLayout);
-            linearLayout.addView((View)constraintLayout);
-        }
-    }
-
-    /**
      * Wraps a non-null throwable as a failed result. A null throwable is rejected by the check.
      */
     public static final ResultFailure wrapException(final Throwable o) {
         final String message = "exception";
         ComposeUtils.checkParameterNotNull(message, (Object)o);
         return new ResultFailure(o);
-    }
-
-    /**
-     * Maps a result intent to a command. Constants are tried in declaration order, so the first
-     * match wins.
-     */
-    public static final DataWedgeCommand actionCommand(final Intent intent) {
-        final String message = "$this$actionCommand";
-        ComposeUtils.checkParameterNotNull(message, (Object)intent);
-        final DataWedgeCommand[] values = DataWedgeCommand.values();
-        final int length = values.length;
-        int i = 0;
-        DataWedgeCommand command;
-        // Match either the command identifier or the command's result extra
-        while (true) {
-            if (i >= length) {
-                command = null;
-                break;
-            }
-            command = values[i];
-            if (ComposeUtils.areNullableEqual(command.apiAction, intent.getStringExtra("COMMAND_IDENTIFIER"))) {
-                break;
-            }
-            final String resultAction = command.resultAction;
-            if (resultAction != null && intent.hasExtra(resultAction)) {
-                break;
-            }
-            ++i;
-        }
-        // No matching command is an error, not a null result.
-        if (command == null) {
-            throw new IllegalStateException("Action not found! Check 'command identifier' and 'return value identifier' (if exists) are correct");
-        }
-        return command;
-    }
-
-    /**
-     * Matches RESULT_CODE from the RESULT_INFO bundle against each constant's name. A missing
-     * bundle, missing code or unknown name gives NO_ERROR.
-     */
-    public static final DataWedgeResultCode resultCode(final Intent intent) {
-        final String message = "$this$resultCode";
-        ComposeUtils.checkParameterNotNull(message, (Object)intent);
-        final DataWedgeResultCode[] values = DataWedgeResultCode.values();
-        final int length = values.length;
-        int n = 0;
-        while (n < length) {
-            final DataWedgeResultCode code = values[n];
-            final String name = code.name();
-            final BaseBundle bundleExtra = intent.getBundleExtra("RESULT_INFO");
-            String string = null;
-            if (bundleExtra != null) {
-                string = bundleExtra.getString("RESULT_CODE");
-            }
-            if (StringUtils.textEquals(name, string)) {
-                return code;
-            }
-            ++n;
-        }
-        return DataWedgeResultCode.NO_ERROR;
-    }
-
-    /**
-     * True when RESULT equals SUCCESS or any command's result extra is present.
-     */
-    public static final boolean isExecuted(final Intent intent) {
-        final String message = "$this$isExecuted";
-        ComposeUtils.checkParameterNotNull(message, (Object)intent);
-        if (!StringUtils.textEquals(intent.getStringExtra("RESULT"), "SUCCESS")) {
-            // Without an explicit success, any command's result extra still counts as executed
-            final DataWedgeCommand[] values = DataWedgeCommand.values();
-            for (int i = 0; i < values.length; ++i) {
-                String resultAction = values[i].resultAction;
-                if (resultAction == null) {
-                    resultAction = "";
-                }
-                if (intent.hasExtra(resultAction)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-        return true;
     }
 
     /**

@@ -1,17 +1,17 @@
 package barcode.plugin;
 
-import com.google.android.gms.internal.measurement.o1_2;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.auth3.DispatchLambda;
+
 
 import app.compose.text.ComposeUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import mapping.ContainerStatusSwitchMap;
+import hashing.HashUtil;
 
 /**
  * Equality and hash use only initializer2. Two plugins built from the same lambda are equal even
@@ -24,7 +24,7 @@ public final class BarcodePlugin extends BasePlugin
     public SelectionMode selection;
     public final ArrayList selectedTypes;
     
-    public BarcodePlugin(final DispatchLambda dispatchLambda) {
+    public BarcodePlugin(final Function1 dispatchLambda) {
         super(1, dispatchLambda);
         this.initializer2 = dispatchLambda;
         this.selectedTypes = new ArrayList();
@@ -36,20 +36,18 @@ public final class BarcodePlugin extends BasePlugin
     
     @Override
     public final void apply() {
-        final o1_2 builder = this.builder;
-        builder.q("scanner_input_enabled").x(String.valueOf(this.enabled));
-        builder.q("scanner_selection_by_identifier").x(this.selection.key);
-        final o1_2 pickList = builder.q("picklist");
-        final int pickListValue = ContainerStatusSwitchMap.mapValue(this.pickListMode);
-        pickList.c((String)pickList.X, pickListValue);
+        final Bundle builder = this.builder;
+        builder.putString("scanner_input_enabled", String.valueOf(this.enabled));
+        builder.putString("scanner_selection_by_identifier", this.selection.key);
+                final String pickListValue = HashUtil.pickListValue(this.pickListMode);
+        builder.putString("picklist", pickListValue);
         final ArrayList selectedTypes = this.selectedTypes;
         // An empty selection writes no decoder keys at all. A non-empty one writes every key,
         // setting unselected types to "false".
         if (!selectedTypes.isEmpty()) {
             // Turn each decoder on or off depending on whether its type was selected
             for (final BarcodeType barcodeType : BarcodeType.values()) {
-                final o1_2 decoder = builder.q(barcodeType.key);
-                boolean selected = false;
+                                boolean selected = false;
                 final Iterator iterator = selectedTypes.iterator();
                 while (iterator.hasNext()) {
                     // Matching is by key, so duplicate entries in selectedTypes just match again.
@@ -59,7 +57,7 @@ public final class BarcodePlugin extends BasePlugin
                         break;
                     }
                 }
-                decoder.x(String.valueOf(selected));
+                builder.putString(barcodeType.key, String.valueOf(selected));
             }
         }
     }

@@ -1,6 +1,7 @@
 package barcode.plugin;
 
-import com.google.android.gms.internal.measurement.o1_2;
+import android.os.Bundle;
+import hashing.HashUtil;
 
 import app.compose.text.ComposeUtils;
 
@@ -9,7 +10,7 @@ import app.scan.control.ReceiverConfigurator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Plugin 10. Every instance shares ReceiverConfigurator.actionConfig, so all IntentPlugins compare
+ * Plugin 10. Every instance shares ReceiverConfigurator.intentPlugin, so all IntentPlugins compare
  * equal whatever their intentAction.
  */
 public final class IntentPlugin extends BasePlugin
@@ -19,23 +20,22 @@ public final class IntentPlugin extends BasePlugin
     public int intentDelivery;
     
     public IntentPlugin() {
-        super(10, ReceiverConfigurator.actionConfig);
-        this.initializer3 = ReceiverConfigurator.actionConfig;
-        // Delivery defaults to 3, which is written as the name returned by ExceptionHelper.nameOf.
+        super(10, ReceiverConfigurator.intentPlugin);
+        this.initializer3 = ReceiverConfigurator.intentPlugin;
+        // Delivery defaults to 3, which is written as DataWedge's broadcast value by HashUtil.
         this.intentDelivery = 3;
     }
     
     @Override
     public final void apply() {
-        final o1_2 builder = this.builder;
-        builder.q("intent_output_enabled").x(String.valueOf(this.enabled));
-        builder.q("intent_delivery").x(ExceptionHelper.nameOf(this.intentDelivery));
-        final o1_2 actionBuilder = builder.q("intent_action");
+        final Bundle builder = this.builder;
+        builder.putString("intent_output_enabled", String.valueOf(this.enabled));
+        builder.putString("intent_delivery", HashUtil.intentDeliveryValue(this.intentDelivery));
         final String intentAction = this.intentAction;
         // intentAction has no default. The enabled and delivery keys are already written before a
         // null action reaches the uninitialized-property error.
         if (intentAction != null) {
-            actionBuilder.x(intentAction);
+            builder.putString("intent_action", intentAction);
             return;
         }
         ComposeUtils.throwUninitializedProperty("intentAction");

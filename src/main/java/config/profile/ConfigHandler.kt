@@ -2,14 +2,16 @@ package config.profile
 
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
+import config.profile.Result as ActionResult
+import config.profile.GetScannersAction as AddBoxUseCase
 
 /**
  * Only type-checks its argument. Kind 0 expects ActionResult and other kinds expect AddBoxUseCase.
  * A wrong type throws; otherwise it returns Unit.
  */
-class ConfigHandler(val kind: Int) : Lambda(1), OneArgFunction {
+class ConfigHandler(val kind: Int) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 p1 as ActionResult
@@ -22,7 +24,9 @@ class ConfigHandler(val kind: Int) : Lambda(1), OneArgFunction {
         return Unit
     }
     companion object {
+        @JvmField
         val profileConfigHandler: ConfigHandler = ConfigHandler(0)
+        @JvmField
         val builderHandler: ConfigHandler = ConfigHandler(1)
     }
 }

@@ -1,7 +1,7 @@
 package config.profile
 
 import android.os.Bundle
-import app.font.FontLoaderLambda
+import app.scan3.ObservableTaskBase as FontLoaderLambda
 import app.scan3.ObservableTaskBase
 import barcode.plugin.BasePlugin
 import kotlin.jvm.functions.Function1 as OneArgFunction
@@ -10,10 +10,10 @@ import hashing.HashUtil
 /**
  * Builds the SET_CONFIG bundle for one profile. profileName must be set before binding.
  */
-class ConfigProfileAction(initializer: FontLoaderLambda?) :
+class ConfigProfileAction(initializer: (FontLoaderLambda) -> Unit) :
     ObservableTaskBase(DataWedgeCommand.SET_CONFIG, initializer) {
 
-    val initializer: OneArgFunction? = initializer
+    val initializer: ((FontLoaderLambda) -> Unit)? = initializer
     val enabled: Boolean = true
     val appConfigs: ArrayList<App> = ArrayList()
     val pluginConfigs: ArrayList<BasePlugin> = ArrayList()
@@ -32,8 +32,8 @@ class ConfigProfileAction(initializer: FontLoaderLambda?) :
     /**
      * Always false.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean
+        = false
 
     override fun payload(): Any {
         val bundle = Bundle()
@@ -47,7 +47,7 @@ class ConfigProfileAction(initializer: FontLoaderLambda?) :
             .map { app ->
                 Bundle().also { bundle ->
                     bundle.putString("PACKAGE_NAME", app.packageName)
-                    bundle.putStringArray("ACTIVITY_LIST", app.activityList.toTypedArray())
+                    bundle.putStringArray("ACTIVITY_LIST", app.activityList.filterIsInstance<String>().toTypedArray())
                 }
             }
             .toTypedArray()

@@ -17,10 +17,10 @@ public final class CreateProfileAction extends ObservableTaskBase {
      * Creates a new instance using {@link DataWedgeCommand#CREATE_PROFILE} as action type.
      */
     public CreateProfileAction() {
-        // Passes the shared ReceiverConfigurator.nameConfig to the base class as initializer and
+        // Passes the shared ReceiverConfigurator.createProfile to the base class as initializer and
         // keeps the same reference here.
-        super(DataWedgeCommand.CREATE_PROFILE, ReceiverConfigurator.nameConfig);
-        final Function1 nameConfig = ReceiverConfigurator.nameConfig;
+        super(DataWedgeCommand.CREATE_PROFILE, ReceiverConfigurator.createProfile);
+        final Function1 nameConfig = ReceiverConfigurator.createProfile;
         this.initializer = nameConfig;
     }
 

@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import app.compose.text.ComposeUtils;
 
-import collections.CollectionUtils;
-import collections.InventoryStore;
+import java.util.Collections;
 
 import scanner.ScannerInfo;
 import errors.ErrorCode;
@@ -40,13 +39,13 @@ public final class ScannersResponse implements Result {
         // The scanner list arrives as a serializable extra under GET_SCANNERS.resultAction.
         Serializable extra = intent.getSerializableExtra(DataWedgeCommand.GET_SCANNERS.resultAction);
         // A missing extra, or one that is not a List, leaves bundles null, and scanners becomes
-        // InventoryStore.EMPTY.
+        // an empty list.
         List bundles = (List) (extra instanceof List ? extra : null);
         ArrayList scannerList = null;
         if (bundles != null) {
             Iterable bundleIterable = (Iterable) bundles;
-            // Presized from the source list's size; 10 is the default passed to sizeOrDefault.
-            ArrayList destination = new ArrayList(CollectionUtils.sizeOrDefault(bundleIterable, 10));
+            // Presized from the source list's size.
+            ArrayList destination = new ArrayList(bundles.size());
             Iterator iterator = bundleIterable.iterator();
             while (iterator.hasNext()) {
                 // Every element must be a Bundle; anything else throws ClassCastException.
@@ -62,8 +61,8 @@ public final class ScannersResponse implements Result {
             }
             scannerList = destination;
         }
-        // scanners is never null: it is either the parsed list or the empty store.
-        this.scanners = scannerList != null ? scannerList : InventoryStore.EMPTY;
+        // scanners is never null: it is either the parsed list or an empty list.
+        this.scanners = scannerList != null ? scannerList : Collections.emptyList();
     }
 
     public final boolean isExecuted;

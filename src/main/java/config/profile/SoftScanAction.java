@@ -1,6 +1,6 @@
 package config.profile;
 
-import values.HashUtil;
+import hashing.HashUtil;
 import app.compose.text.ComposeUtils;
 
 import app.scan.control.ReceiverConfigurator;

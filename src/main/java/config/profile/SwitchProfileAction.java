@@ -17,10 +17,10 @@ public final class SwitchProfileAction extends ObservableTaskBase {
      * Creates a new instance using {@link DataWedgeCommand#SWITCH_PROFILE} as action type.
      */
     public SwitchProfileAction() {
-        // Passes the shared ReceiverConfigurator.nameConfigAlt to the base class as initializer
+        // Passes the shared ReceiverConfigurator.switchProfile to the base class as initializer
         // and keeps the same reference here.
-        super(DataWedgeCommand.SWITCH_PROFILE, ReceiverConfigurator.nameConfigAlt);
-        final Function1 nameConfigAlt = ReceiverConfigurator.nameConfigAlt;
+        super(DataWedgeCommand.SWITCH_PROFILE, ReceiverConfigurator.switchProfile);
+        final Function1 nameConfigAlt = ReceiverConfigurator.switchProfile;
         this.initializer = nameConfigAlt;
     }
 

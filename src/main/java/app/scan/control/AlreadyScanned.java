@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * Alert state for a repeated scan. Two instances are equal when their messages are equal.
  */
@@ -29,6 +30,6 @@ public final class AlreadyScanned extends ScanAlert {
 
     @Override // java.lang.Object
     public final String toString() {
-        return U5.e_2.r(new StringBuilder("AlreadyScanned(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("AlreadyScanned(message="), this.message, ")");
     }
 }

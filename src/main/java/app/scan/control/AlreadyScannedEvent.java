@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 public final class AlreadyScannedEvent extends ScanEvent {
     public final String message;
 
@@ -30,6 +31,6 @@ public final class AlreadyScannedEvent extends ScanEvent {
     public final String toString() {
         // Prints as AlreadyScanned, the same label as the AlreadyScanned state, so log text alone
         // cannot tell them apart.
-        return U5.e_2.r(new StringBuilder("AlreadyScanned(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("AlreadyScanned(message="), this.message, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * UI state for a failed scan, holding the message to show. Equality and hash depend only on that
  * message.
@@ -30,6 +31,6 @@ public final class BarcodeScanFailure extends ScanUiState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return U5.e_2.r(new StringBuilder("BarcodeScanFailure(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("BarcodeScanFailure(message="), this.message, ")");
     }
 }

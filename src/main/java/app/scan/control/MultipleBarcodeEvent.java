@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * Event carrying a message that the fragment shows in a snackbar.
  */
@@ -31,6 +32,6 @@ public final class MultipleBarcodeEvent extends ScanEvent {
     @Override
     public final String toString() {
         // Prints as MultipleBarcode, without the Event suffix.
-        return U5.e_2.r(new StringBuilder("MultipleBarcode(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("MultipleBarcode(message="), this.message, ")");
     }
 }

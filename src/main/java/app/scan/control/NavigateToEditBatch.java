@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * Navigation event naming the batch to open for editing. Two events are equal when their batch ids
  * match.
@@ -31,6 +32,6 @@ public final class NavigateToEditBatch extends ScanNavigation {
 
     @Override
     public final String toString() {
-        return U5.e_2.r(new StringBuilder("NavigateToEditBatch(batchId="), this.batchId, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("NavigateToEditBatch(batchId="), this.batchId, ")");
     }
 }

@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * Event whose message the fragment shows as a long Toast rather than a snackbar.
  */
@@ -31,6 +32,6 @@ public final class PalletScannedEvent extends ScanEvent {
     @Override // java.lang.Object
     public final String toString() {
         // Prints as PalletScanned, without the Event suffix.
-        return U5.e_2.r(new StringBuilder("PalletScanned(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("PalletScanned(message="), this.message, ")");
     }
 }

@@ -14,9 +14,8 @@ class ReceiverConfigurator(private val kind: Int) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         when (kind) {
             0 -> (receiver as IntentPlugin).apply {
-                intentDelivery = true
                 intentAction = "com.eldaza.partners.scan.ACTION"
-                intentDeliveryType = 3
+                intentDelivery = 3
             }
 
             1 -> (receiver as CreateProfileAction).apply {
@@ -45,10 +44,15 @@ class ReceiverConfigurator(private val kind: Int) : (Any?) -> Unit {
      * No instance uses kind 3; kind 5 falls through to else, setting scanParameter to 2.
      */
     companion object {
+        @JvmField
         val intentPlugin = ReceiverConfigurator(0)
+        @JvmField
         val createProfile = ReceiverConfigurator(1)
+        @JvmField
         val switchProfile = ReceiverConfigurator(2)
+        @JvmField
         val activateSoftScan = ReceiverConfigurator(4)
+        @JvmField
         val deactivateSoftScan = ReceiverConfigurator(5)
     }
 }

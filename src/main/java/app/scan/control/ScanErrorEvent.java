@@ -1,6 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
+import barcode.plugin.ExceptionHelper;
 /**
  * Event carrying an error message, which the fragment shows in a snackbar.
  */
@@ -30,6 +31,6 @@ public final class ScanErrorEvent extends ScanEvent {
     @Override
     public final String toString() {
         // Prints as Error rather than the class name.
-        return U5.e_2.r(new StringBuilder("Error(message="), this.message, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("Error(message="), this.message, ")");
     }
 }

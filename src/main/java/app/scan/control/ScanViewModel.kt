@@ -17,7 +17,7 @@ import app.batch3.PalletLabelLinked
 import app.batch3.RetryScanItemUseCase
 import app.batch3.Scanned
 import app.batch3.ScanInfoMapper
-import app.batch3.ScanResult
+import app.batch3.ScanEvent as ScanResult
 import app.batch3.ScanUseCases
 import app.batch3.UnexpectedError
 import app.feedback.ToastHelper
@@ -25,6 +25,16 @@ import app.model.PresentationResources
 import app.util.dispatch
 import app.util.logError
 import app.scan.jwt.ScanInfoDetailsCard
+import app.scan.jwt.ScanInfoItemsData
+import app.config.ConnectivityChecker
+import app.scan.control.ScanEvent as BarcodeScannerState
+import com.eldaza.partners.scan.model.ScanComponentType
+import app.batch3.IntendedBarcode
+import com.eldaza.partners.scan.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import com.eldaza.partners.scan.model.ScanType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,30 +46,30 @@ import kotlinx.coroutines.launch
  * each ScanResult into analytics, UI events and navigation.
  */
 class ScanViewModel(
-    private val addBarcodeUseCase: ScanUseCases,
+    val addBarcodeUseCase: ScanUseCases,
     private val observeExpandedScannedItemsInfoUseCase: ScanInfoMapper,
     private val collapsedScannedItemsInfoUseCase: BatchScanDependencies,
-    private val retryErrorItemUseCase: RetryScanItemUseCase,
+    val retryErrorItemUseCase: RetryScanItemUseCase,
     private val getScanTitleUseCase: BatchPresentation,
     private val setScannerAnimationPreferenceUseCase: AppPreferencesHolder,
     private val getScannerAnimationPreferenceUseCase: AppPreferencesSource,
     private val scanAnalyticsEvents: AnalyticsHolder,
-    private val analytics: Analytics,
-    private val syncBatchUseCase: BatchSyncer,
-    private val connectivityCheck: ConnectivityChecker,
-    private val toast: ToastHelper,
+    val analytics: Analytics,
+    val syncBatchUseCase: BatchSyncer,
+    val connectivityCheck: ConnectivityChecker,
+    val toast: ToastHelper,
     private val observeBoxWarningsUseCase: ErrorRepositoryHolder,
     presentationResources: PresentationResources,
-    private var selectedScanId: String?,
-    private val scanType: ScanType,
+    var selectedScanId: String?,
+    val scanType: ScanType,
 ) : BaseViewModel() {
 
-    private val presentationResources = presentationResources.scanStrings
+    val presentationResources = presentationResources.scanStrings
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
-    private val _scannerState = MutableStateFlow<BarcodeScannerState>(ClearBarcodeIndicator)
+    private val _scannerState = MutableStateFlow<BarcodeScannerState>(ClearBarcodeIndicator.instance)
     val scannerState: StateFlow<BarcodeScannerState> = _scannerState
 
     private val _screenState = MutableStateFlow(DetailsListLoad(emptyList(), false))
@@ -85,7 +95,7 @@ class ScanViewModel(
     private var detailedInfoJob: Job? = null
     private var boxWarningsJob: Job? = null
     private var boxInfoJob: Job? = null
-    private var hasLoadedOnce = false
+    var hasLoadedOnce = false
     private var isScanActive = false
 
     /**
@@ -106,7 +116,7 @@ class ScanViewModel(
         syncBatchUseCase.callback = { _isRefreshing.value = false }
     }
 
-    private fun restartExpandedInfo() {
+    fun restartExpandedInfo() {
         // Cancel first, so the previous batch's flow stops writing into the shared state before
         // the new one starts.
         detailedInfoJob?.cancel()
@@ -117,7 +127,7 @@ class ScanViewModel(
         }
     }
 
-    private fun restartCollapsedInfo() {
+    fun restartCollapsedInfo() {
         collapsedInfoJob?.cancel()
         selectedScanId?.let { id ->
             collapsedInfoJob = scope.launch {
@@ -126,7 +136,7 @@ class ScanViewModel(
         }
     }
 
-    private fun restartBoxWarnings() {
+    fun restartBoxWarnings() {
         boxWarningsJob?.cancel()
         selectedScanId?.let { id ->
             boxWarningsJob = scope.launch {
@@ -139,7 +149,7 @@ class ScanViewModel(
      * Only BOX scans observe the title. It and the box warnings both write _actionMessage, so the
      * later emission wins.
      */
-    private fun restartBoxInfo() {
+    fun restartBoxInfo() {
         if (scanType == ScanType.BOX) {
             boxInfoJob?.cancel()
             selectedScanId?.let { id ->
@@ -172,7 +182,7 @@ class ScanViewModel(
         // 2. Dispatch UI events and side effects
         when (result) {
             is AlreadyScanned -> {
-                sendUiEvent(ScanResultEvent.AlreadyScanned(result.barcode))
+                sendUiEvent(AlreadyScannedEvent(result.barcode))
             }
 
             is BatchCreated -> {
@@ -188,24 +198,24 @@ class ScanViewModel(
             }
 
             is Scanned -> {
-                sendUiEvent(ScanResultEvent.NoOp)
+                sendUiEvent(NoOpScanEvent.instance)
             }
 
             is UnexpectedError -> {
                 // A null cause message becomes an empty string here, while the analytics event
                 // uses "No message".
-                sendUiEvent(ScanResultEvent.ScanError(result.cause.message.orEmpty()))
+                sendUiEvent(ScanErrorEvent(result.cause.message.orEmpty()))
                 result.logError(result.cause.message.orEmpty(), result.cause.cause)
             }
 
             is PalletLabelLinked -> {
-                sendUiEvent(ScanResultEvent.PalletScanned(result.message))
+                sendUiEvent(PalletScannedEvent(result.message))
                 dispatch(ScanNavDirections)
             }
         }
     }
 
-    fun sendUiEvent(event: ScanResultEvent) {
+    fun sendUiEvent(event: ScanEvent) {
         // Each event is sent from its own coroutine in scope, so this returns without waiting.
         scope.launch { sendEvent(event) }
     }

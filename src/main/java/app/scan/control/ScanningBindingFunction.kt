@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
+import com.eldaza.partners.scan.R
+import com.eldaza.partners.scan.databinding.CameraBinding
+import com.eldaza.partners.scan.databinding.FragmentScanningBinding
+import com.eldaza.partners.scan.databinding.ScanInfoSheetBinding
+import com.eldaza.partners.scan.databinding.ScanItemCardBinding as ItemCardBinding
 import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay
 import com.eldaza.partners.scan.presentation.screens.scanInfo.ScanInfoItemsCollapsedView
 import com.eldaza.partners.scan.presentation.screens.scanInfoDetailed.ScanInfoItemsExpandedView

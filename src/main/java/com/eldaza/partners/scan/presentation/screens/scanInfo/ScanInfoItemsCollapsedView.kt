@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ScanInfoItemsCollapsedBinding
+import com.eldaza.partners.scan.databinding.ScanInfoItemsCollapsedBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import scaninfo.ScanInfoItemDecoration
@@ -18,10 +18,10 @@ class ScanInfoItemsCollapsedView(
   attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-  private val binding: ScanInfoItemsCollapsedBinding =
+  val binding: ScanInfoItemsCollapsedBinding =
     ScanInfoItemsCollapsedBinding.inflate(LayoutInflater.from(context), this)
 
-  private val adapter = ScanInfoItemsAdapter(ScanInfoItemsDiff)
+  val adapter = ScanInfoItemsAdapter(ScanInfoItemsDiff)
   /**
    * Only onChanged is overridden, so range-specific notifications (insert, remove, move) do not
    * update visibility; only a full data-set change does.
@@ -32,7 +32,7 @@ class ScanInfoItemsCollapsedView(
     }
   }
 
-  private val _expandClickEvents = MutableSharedFlow<Unit>()
+  private val _expandClickEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
   /**
    * With no replay, clicks are not re-delivered to collectors that subscribe later.
    */
@@ -42,7 +42,7 @@ class ScanInfoItemsCollapsedView(
     binding.itemsList.adapter = adapter
 
     val itemDecoration = ScanInfoItemDecoration()
-    binding.itemsList.addOnItemTouchListener(itemDecoration)
+    binding.itemsList.addItemDecoration(itemDecoration)
 
     binding.expandCollapseToggle.setOnClickListener {
       _expandClickEvents.tryEmit(Unit)

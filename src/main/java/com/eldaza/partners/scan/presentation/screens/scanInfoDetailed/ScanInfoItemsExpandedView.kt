@@ -10,18 +10,19 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.eldaza.partners.R
-import databinding.ScanInfoItemsExpandedBinding
+import com.eldaza.partners.scan.databinding.ScanInfoItemsExpandedBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.resources.DeviceContextProvider
 import scaninfodetailed.ScanInfoDetailedAdapter
+import app.scan.jwt.ScanInfoDetailsCard as ScanInfoDetailedItem
 
 class ScanInfoItemsExpandedView(
   context: Context,
   attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0), KoinComponent {
 
-  private val binding: ScanInfoItemsExpandedBinding =
+  val binding: ScanInfoItemsExpandedBinding =
     ScanInfoItemsExpandedBinding.inflate(LayoutInflater.from(context), this, true)
 
   private val analytics: Analytics by inject()

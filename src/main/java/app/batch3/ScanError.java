@@ -1,0 +1,7 @@
+package app.batch3;
+
+/**
+ * Base of the errors a scan can end with.
+ */
+public abstract class ScanError {
+}
