@@ -20,13 +20,13 @@ class BatchReportGenerator(
     suspend fun generateBatchReport(
         batchId: String,
         emailRecipients: ArrayList<String>,
-    ): ScannerAction {
+    ): UiState {
         val error = try {
             val boxes = boxRepository.getBoxesForBatch(batchId)
             if (boxes.isEmpty()) {
                 // An empty batch returns before any network call and publishes nothing to the
                 // error bus.
-                return ScannerAction.ErrorState(
+                return ErrorState(
                     message = presentationResources.reportStrings.emptyBatchReportMessage,
                 )
             }
@@ -38,7 +38,7 @@ class BatchReportGenerator(
                 ).getOrThrow()
             }
 
-            return ScannerAction.ReportRequestedAction
+            return Idle.INSTANCE
         } catch (error: Throwable) {
             // The try evaluates to the caught error; success paths return from inside it, so the
             // code after it runs only on failure.
@@ -49,7 +49,7 @@ class BatchReportGenerator(
         // returned.
         networkErrorBus.publish(error)
         logErrorWithTag("BatchReportGeneration", "Generate report failed for batchId: $batchId: ${error.message}")
-        return ScannerAction.ErrorState(
+        return ErrorState(
             message = presentationResources.reportStrings.requestFailedMessage,
         )
     }

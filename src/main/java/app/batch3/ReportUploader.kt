@@ -19,12 +19,12 @@ class ReportUploader(
     suspend fun uploadReport(
         dateRange: DateRange,
         emailAddresses: ArrayList<String>,
-    ): UploadState = try {
+    ): ReportState = try {
         val fromDueDateMS = dateRange.fromTimeInMilliseconds
         val toDueDateMS = dateRange.toTimeInMilliseconds
         // A missing bound fails without a network call.
         if (fromDueDateMS == null || toDueDateMS == null) {
-            FailureState(presentationResources.reportStrings.missingRangeMessage)
+            FailureState(presentationResources.reportStrings.invalidDateRangeMessage)
         } else {
             reportApiRepository.getCloudReport(
                 Instant.fromEpochMilliseconds(fromDueDateMS),
@@ -37,11 +37,11 @@ class ReportUploader(
             // and "b" are stored as "a|b".
             appPreferences.put(UserPreferences.lastScanReportEmailKey, emailAddresses.joinToString("|"))
             appPreferences.put(UserPreferences.lastScanReportDateKey, clock.now().toEpochMilliseconds())
-            ReportUploadComplete
+            ReportIdle.INSTANCE
         }
     } catch (throwable: Throwable) {
         // Every error shows the same generic message.
         networkErrorBus.emit(throwable)
-        FailureState(presentationResources.reportStrings.errorMessage)
+        FailureState(presentationResources.reportStrings.requestFailedMessage)
     }
 }

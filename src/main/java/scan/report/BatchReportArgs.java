@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments with two required, non-null strings: batchId and batchName.

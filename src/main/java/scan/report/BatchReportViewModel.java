@@ -7,16 +7,21 @@ import app.util.FlowAwaitUtils;
 import app.batch3.BatchReportGenerator;
 import app.batch3.ShipmentRepository;
 
-import app.collections.EmptyList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.compose.text.ComposeUtils;
 
-import app.coroutine.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.model.PresentationResources;
 
-import app.scan.ModeFlow;
-import app.scan.ScanResultMapper;
+import kotlinx.coroutines.flow.FlowKt;
 
 import analytics.events.Analytics;
 
@@ -36,13 +41,14 @@ public final class BatchReportViewModel extends BaseViewModel {
     public final MutableStateFlow chipValues;
     public final MutableStateFlow tokenValues;
     public final Flow state;
+    public final Flow<Boolean> isSubmitEnabled;
 
     public BatchReportViewModel(
             ShipmentRepository validateEmails,
             BatchReportGenerator generateReport,
             PresentationResources presentationResources,
             Analytics analytics,
-            CoroutineRunner ioDispatcher,
+            CoroutineDispatcher ioDispatcher,
             String batchId) {
         super();
         ComposeUtils.checkParameterNotNull("validateEmails", validateEmails);
@@ -56,13 +62,28 @@ public final class BatchReportViewModel extends BaseViewModel {
         this.analytics = analytics;
         // Unlike the other arguments, batchId is not null-checked.
         this.batchId = batchId;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = Collections.EMPTY_LIST;
         // Both start empty until ChipTextWatcher pushes values.
         this.chipValues = StateFlowKt.MutableStateFlow(emptyList);
         this.tokenValues = StateFlowKt.MutableStateFlow(emptyList);
         // No continuation is passed here, only a template.
-        ScanResultMapper validation = new ScanResultMapper(this, null, 1);
+        Function3 validation = (chips, tokens, continuation) -> isValid((List) chips, (List) tokens);
         // state re-emits whenever either list changes.
-        this.state = FlowAwaitUtils.flowOn(new ModeFlow(this.chipValues, this.tokenValues, validation, 3), ioDispatcher);
+        this.state = FlowAwaitUtils.flowOn(FlowKt.combine(this.chipValues, this.tokenValues, validation), ioDispatcher);
+        this.isSubmitEnabled = (Flow<Boolean>) this.state;
+    }
+
+    /**
+     * At least one address, typed or as a chip, and every address valid.
+     */
+    public static boolean isValid(List chips, List tokens) {
+        return (!chips.isEmpty() || !tokens.isEmpty()) && ShipmentRepository.isValid(chips) && ShipmentRepository.isValid(tokens);
+    }
+
+    /**
+     * Requests the report for the addresses entered; the result comes back as a ReportOutcome.
+     */
+    public final void onSubmitClicked() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitBatchReportCoroutine(this));
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation action that always carries entryPoint "REPORT_SENT".
  */
-public final class NavigateToSurveyAction implements R1.A_2 {
+public final class NavigateToSurveyAction implements androidx.navigation.NavDirections {
    public final HashMap arguments = new HashMap();
 
    public NavigateToSurveyAction() {
@@ -15,7 +15,7 @@ public final class NavigateToSurveyAction implements R1.A_2 {
    }
 
    @Override
-   public final Bundle a() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       // The constructor always adds the key, so this check only matters if the public arguments
       // map is changed later.
@@ -27,7 +27,7 @@ public final class NavigateToSurveyAction implements R1.A_2 {
    }
 
    @Override
-   public final int b() {
+   public final int getActionId() {
       // This id also appears in hashCode and toString; change all three together.
       return 2131362218;
    }

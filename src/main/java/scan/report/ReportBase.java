@@ -1,10 +1,10 @@
 package scan.report;
 
-import scan.core.ReportSource;
+import navigation.Destination;
 
 /**
  * Abstract base for report sources; it adds no members of its own.
  */
-public abstract class ReportBase implements ReportSource {
+public abstract class ReportBase implements Destination {
 
 }

@@ -1,7 +1,7 @@
 package app.partners.review
 
 import analytics.events.UiEvent
-import com.eldaza.partners.scan.presentation.screens.survey.BatchIdGeneratorContinuation
+import app.partners.review.LoginViewModel as BatchIdGeneratorContinuation
 
 class LaterAction(
     private val viewModel: BatchIdGeneratorContinuation,

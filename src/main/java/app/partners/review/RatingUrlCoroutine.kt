@@ -1,9 +1,9 @@
 package app.partners.review
 
-import com.eldaza.partners.scan.presentation.screens.survey.BatchIdGeneratorContinuation
+import app.partners.review.LoginViewModel as BatchIdGeneratorContinuation
 import analytics.events.RatingChosenEvent
 import app.util.ResultDispatcher
-import app.util.ScanEvents
+import review.ReviewClose
 import app.graphics.vector.VectorStrings
 import java.net.URLEncoder
 
@@ -14,7 +14,7 @@ class RatingUrlCoroutine(
 
     suspend fun invoke(): Unit {
         val viewModel = pendingViewModel
-        val entryPoint = VectorStrings.wasSentMessage(viewModel.entryPoint)
+        val entryPoint = viewModel.entryPoint
         // toInt truncates toward zero, so a rating of 4.5 becomes 4 in the state, the analytics
         // and the URL.
         val ratingInt = rating.toInt()
@@ -25,7 +25,7 @@ class RatingUrlCoroutine(
         val deps = viewModel.urlDeps
         // The ENTRY_POINT, SUID, META and RATING placeholders are replaced in that order; only
         // META is URL-encoded.
-        val entryPointUrl = deps.config.survey.urlTemplate
+        val entryPointUrl = deps.presentationResources.surveyStrings.surveyUrl
             .replace("ENTRY_POINT", VectorStrings.entryPointName(entryPoint))
 
         // Throws when the auth state has no supplier, so no URL event is sent.
@@ -35,7 +35,7 @@ class RatingUrlCoroutine(
         val supplierUrl = entryPointUrl.replace("SUID", suid)
 
         val metaEncoded = URLEncoder.encode(
-            VectorStrings.entryPointMeta(entryPoint),
+            VectorStrings.wasSentMessage(entryPoint),
             Charsets.UTF_8.displayName(),
         )
 
@@ -50,7 +50,7 @@ class RatingUrlCoroutine(
         if (rating != 5.0f) {
             ResultDispatcher.dispatch(
                 viewModel = viewModel,
-                message = ScanEvents.FINISH,
+                message = ReviewClose.INSTANCE,
             )
             return
         }
@@ -59,7 +59,7 @@ class RatingUrlCoroutine(
         if (!shouldAsk) {
             ResultDispatcher.dispatch(
                 viewModel = viewModel,
-                message = ScanEvents.FINISH,
+                message = ReviewClose.INSTANCE,
             )
         } else {
             ResultDispatcher.send(

@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.eldaza.partners.scan.presentation.screens.survey.SurveyBottomSheet
 import app.feedback.PlayStoreLauncher
-import app.feedback.Route
-import app.feedback.SurveyNavigator
+import navigation.Destination as Route
+import navigation.navigate
+import com.eldaza.partners.scan.R
 import app.dashboard.ActionReference
 import app.ui.dialogs.ActionClickListener
 
@@ -23,7 +24,7 @@ class SurveyEventHandler(
         // receiver and a Route argument.
         when (index) {
             0 -> handleEvent(p0)
-            else -> SurveyNavigator.navigate(receiver as Fragment, p0 as Route)
+            else -> (receiver as Fragment).navigate(p0 as Route)
         }
     }
 
@@ -32,7 +33,6 @@ class SurveyEventHandler(
         // Events of any other type are ignored.
         when (event) {
             is SurveyUrlEvent -> {
-                val navigator = sheet.browserLauncher.value
                 val hostActivity = sheet.requireActivity()
                 val url = event.url
                 val parsedUri = Uri.parse(url)
@@ -97,9 +97,9 @@ class SurveyEventHandler(
                 val reviewAction = SurveyReviewAction(sheet, 0)
                 val finishAction = ActionReference(
                     4,
-                    sheet.getViewModel()
+                    sheet.viewModel
                 )
-                val laterAction = LaterAction(sheet.getViewModel())
+                val laterAction = LaterAction(sheet.viewModel)
 
                 val builder = AlertDialog.Builder(sheet.requireContext()).apply {
                     setTitle(R.string.survey_review_title)

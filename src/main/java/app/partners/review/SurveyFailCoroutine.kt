@@ -1,8 +1,8 @@
 package app.partners.review
 
-import com.eldaza.partners.scan.presentation.screens.survey.BatchIdGeneratorContinuation
+import app.partners.review.LoginViewModel as BatchIdGeneratorContinuation
 import app.util.ResultDispatcher
-import app.util.ScanEvents
+import review.ReviewClose
 
 class SurveyFailCoroutine(
     private val viewModel: BatchIdGeneratorContinuation,
@@ -20,7 +20,7 @@ class SurveyFailCoroutine(
         viewModel.analytics.showScreen(13)
         ResultDispatcher.dispatch(
             viewModel = viewModel,
-            message = ScanEvents.FINISH,
+            message = ReviewClose.INSTANCE,
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.partners.review
 
-import com.eldaza.partners.scan.presentation.screens.survey.BatchIdGeneratorContinuation
+import app.partners.review.LoginViewModel as BatchIdGeneratorContinuation
 import analytics.events.UiEvent
 import app.util.ResultDispatcher
-import app.util.ScanEvents
+import review.ReviewClose
 
 class SurveyFinishCoroutine(
     private val viewModel: BatchIdGeneratorContinuation,
@@ -21,7 +21,7 @@ class SurveyFinishCoroutine(
         viewModel.analytics.trackEvent(UiEvent.askRatingNever)
         ResultDispatcher.dispatch(
             viewModel = viewModel,
-            message = ScanEvents.FINISH,
+            message = ReviewClose.INSTANCE,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.partners.review
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.eldaza.partners.scan.presentation.screens.survey.SurveyBottomSheet
-import app.util.Futures
+import org.koin.core.parameter.parametersOf
 import app.feedback.ActivityFailureListener
 import app.feedback.ReviewCompleteListener
 import app.feedback.PlayStoreLauncher
@@ -19,7 +19,7 @@ class SurveyReviewAction(
         return when (index) {
             0 -> launchReview()
             else -> {
-                return Futures.of((sheet.surveyArgs.value as SurveyArgs).initialState())
+                return parametersOf(sheet.args.entryPoint)
             }
         }
     }
@@ -45,7 +45,7 @@ class SurveyReviewAction(
         )
         // This runs alongside the review request, not after it, so the ask-to-rate flag is cleared
         // and the flow finishes whatever the review task's outcome.
-        val viewModel = sheet.getViewModel()
+        val viewModel = sheet.viewModel
         val callback = SurveyFailCoroutine(
             viewModel = viewModel,
         )

@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import scan.report.BatchReportArgs
 import scan.report.BatchReportViewModel
+import scan.report.ChipTextWatcher
 import scan.report.EmailChipCreator
 
 class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
@@ -34,7 +35,7 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs on every view teardown, not only when the fragment is finally removed.
-        viewModel.analytics.report(8)
+        viewModel.analytics.showScreen(8)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,8 +52,8 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
             // Typed addresses become ChipSpan chips built by EmailChipCreator.
             chipTokenizer = SpanChipTokenizer(context, EmailChipCreator(), ChipSpan::class.java)
             SEPARATORS.forEach { addChipTerminator(it, ChipTerminatorHandler.BEHAVIOR_CHIPIFY_ALL) }
-            // Chipifies after every text change, so text is not left waiting for a separator.
-            doOnTextChanged { _, _, _, _ -> chipifyAllUnterminatedTokens() }
+            // After every text change the chips and the typed text go to the view model.
+            addTextChangedListener(ChipTextWatcher(this@BatchReportFragment, this, 0))
         }
         // The click itself doesn't check the enabled state.
         binding.submitButton.setOnClickListener { viewModel.onSubmitClicked() }

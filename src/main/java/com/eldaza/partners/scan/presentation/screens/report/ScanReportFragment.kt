@@ -17,6 +17,7 @@ import extensions.observeEvents
 import extensions.viewBinding
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import scan.report.ChipTextWatcher
 import scan.report.EmailChipCreator
 import scan.report.ScanReportViewModel
 
@@ -30,7 +31,7 @@ class ScanReportFragment : Fragment(R.layout.fragment_scan_report) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.analytics.report(7)
+        viewModel.analytics.showScreen(7)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +44,7 @@ class ScanReportFragment : Fragment(R.layout.fragment_scan_report) {
         binding.emailInput.run {
             chipTokenizer = SpanChipTokenizer(context, EmailChipCreator(), ChipSpan::class.java)
             SEPARATORS.forEach { addChipTerminator(it, ChipTerminatorHandler.BEHAVIOR_CHIPIFY_ALL) }
-            doOnTextChanged { _, _, _, _ -> chipifyAllUnterminatedTokens() }
+            addTextChangedListener(ChipTextWatcher(this@ScanReportFragment, this, 1))
         }
         // The end icon turns any pending text into chips, so an address typed without a separator
         // is still kept.

@@ -1,0 +1,7 @@
+package scan.report;
+
+/**
+ * Message event of the scan report screen: the request was sent or failed.
+ */
+public abstract class ReportEvent {
+}
