@@ -24,7 +24,7 @@ import app.feedback.FeedbackHelper;
 
 import app.flow.continuations.UserPreferences;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * View model for the login screen; keeps the auth, session, connectivity, analytics and feedback

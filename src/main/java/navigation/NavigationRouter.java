@@ -42,7 +42,7 @@ import login.LoginCancel;
 import login.LoginNavigation;
 import login.LoginToDashboardDirections;
 import login.NavigateToDashboard;
-import nav.NavController;
+import androidx.navigation.NavController;
 import nav.NavigateByIdAction;
 import app.rename.BaseRenameState;
 import app.rename.IdleState;

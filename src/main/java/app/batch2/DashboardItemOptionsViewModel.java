@@ -16,7 +16,7 @@ import app.util.ResultDispatcher;
 
 import com.eldaza.partners.scan.model.ScanType;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 import kotlinx.coroutines.flow.a0_2;
 import kotlinx.coroutines.flow.n0_2;

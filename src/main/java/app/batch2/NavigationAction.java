@@ -1,9 +1,9 @@
 package app.batch2;
 
-import events.UiEvent;
+import navigation.Destination;
 
 /**
  * Common base for the navigation events above, each sent as a UiEvent.
  */
-public abstract class NavigationAction implements UiEvent {
+public abstract class NavigationAction implements Destination {
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.n0_2;
 
 import util.CoroutineLauncher;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 public final class EditBatchViewModel extends BaseViewModel {
 

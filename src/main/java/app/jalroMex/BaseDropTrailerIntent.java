@@ -1,6 +1,6 @@
 package app.jalroMex;
 
-import app.mvi.UiIntent;
+import navigation.Destination;
 
-public abstract class BaseDropTrailerIntent implements UiIntent {
+public abstract class BaseDropTrailerIntent implements Destination {
 }

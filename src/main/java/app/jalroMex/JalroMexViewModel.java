@@ -5,7 +5,7 @@ import app.boxes.ContainerRepository;
 import app.compose.text.ComposeUtils;
 import app.concurrency.CoroutineRunner;
 import app.model.PresentationResources;
-import app.presentation.BaseViewModel;
+import app.base.BaseViewModel;
 import app.util.BuildersKt;
 
 import kotlinx.coroutines.flow.a0_2;

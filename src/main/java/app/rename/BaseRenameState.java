@@ -1,9 +1,9 @@
 package app.rename;
 
-import event.UiEvent;
+import navigation.Destination;
 
 /**
  * Common base for rename UI events such as IdleState.
  */
-public abstract class BaseRenameState implements UiEvent {
+public abstract class BaseRenameState implements Destination {
 }

@@ -13,7 +13,7 @@ import coroutines.CoroutineRunner;
 import kotlinx.coroutines.flow.a0_2;
 import kotlinx.coroutines.flow.n0_2;
 
-import viewmodel.BaseViewModel;
+import app.base.BaseViewModel;
 
 /**
  * Holds rename dialog state for one batchId. state starts at InitialState and enabled starts at

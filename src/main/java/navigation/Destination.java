@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Anything a screen's view model asks NavigationRouter to go to.
+ */
+public interface Destination {
+}

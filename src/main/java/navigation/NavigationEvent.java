@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Base of the login and scan screens' navigation families.
+ */
+public interface NavigationEvent extends Destination {
+}

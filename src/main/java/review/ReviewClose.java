@@ -1,0 +1,5 @@
+package review;
+
+public final class ReviewClose extends ReviewRoute {
+    public static final ReviewClose INSTANCE = new ReviewClose();
+}

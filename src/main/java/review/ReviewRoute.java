@@ -1,0 +1,6 @@
+package review;
+
+import navigation.Destination;
+
+public abstract class ReviewRoute implements Destination {
+}

@@ -1,0 +1,9 @@
+package scandetails;
+
+public final class ScanDetailsOpen extends ScanDetailsRoute {
+    public final String scanId;
+
+    public ScanDetailsOpen(String scanId) {
+        this.scanId = scanId;
+    }
+}
