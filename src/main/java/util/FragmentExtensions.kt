@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import navigation.Destination
 import viewbinding.FragmentViewBindingDelegate
+import kotlin.coroutines.Continuation
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -42,4 +43,14 @@ fun LifecycleOwner.bind(viewModel: BaseViewModel, onEvent: (Nothing) -> Unit, on
     collectFlow(viewModel.events) { event ->
         if (event is Destination) onNavigate(event) else handler(event)
     }
+}
+
+/**
+ * Collects [flow] while this owner is at least started, into a collector written as a class (a
+ * suspend lambda implementing Function2).
+ */
+@JvmName("collectFlowWith")
+fun <T> LifecycleOwner.collectFlow(flow: Flow<T>, collector: Function2<T, Continuation<Unit>, Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    collectFlow(flow, collector as suspend (T) -> Unit)
 }

@@ -1,6 +1,7 @@
 package app.batch2
 
 import analytics.events.UiEvent
+import app.util.dispatch
 
 // Runs one of the batch actions offered by the dashboard item dialogs.
 internal class BatchActionFunction(
@@ -15,11 +16,7 @@ internal class BatchActionFunction(
             // dispatched.
             BatchAction.SHOW_BATCH_DETAILS -> {
                 viewModel.analytics.log(UiEvent.bottomMenuShowDetails)
-                viewModel.dispatch {
-                    navigateToBatchDetails(
-                        viewModel.item.batchId
-                    )
-                }
+                viewModel.dispatch(NavigateToBatchDetails(viewModel.item.batchId))
             }
         }
     }

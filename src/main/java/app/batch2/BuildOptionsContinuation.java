@@ -1,24 +1,24 @@
 package app.batch2;
 
 import app.compose.text.ComposeUtils;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scan.jwt.DashboardItem;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.DashboardItemUtils;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.model.ContainerType;
 import com.eldaza.partners.scan.model.DashboardItemAction;
 
 import java.util.ArrayList;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Builds the list of options offered for the item from its potential actions.
@@ -40,9 +40,9 @@ public final class BuildOptionsContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DashboardItemOptionsViewModel dashboardItemOptionsViewModel = viewModel;
-        n0_2 stateFlow = dashboardItemOptionsViewModel.stateFlow;
+        MutableStateFlow stateFlow = dashboardItemOptionsViewModel.stateFlow;
         DashboardItem dashboardItem = dashboardItemOptionsViewModel.item;
         ComposeUtils.checkParameterNotNull("<this>", dashboardItem);
         ArrayList arrayList = new ArrayList();
@@ -73,10 +73,10 @@ public final class BuildOptionsContinuation extends SuspendLambda implements Fun
                     // containerInfo is null or blank, modify otherwise. Other container types add
                     // nothing.
                     if (dashboardItem.containerType == ContainerType.PALLET
-                            && (dashboardItem.containerInfo == null || StringUtils.isBlank(dashboardItem.containerInfo))) {
+                            && (dashboardItem.containerInfo == null || StringsKt.isBlank(dashboardItem.containerInfo))) {
                         option = DashboardItemOption.ADD_PALLET;
                     } else if (dashboardItem.containerType == ContainerType.PALLET
-                            && dashboardItem.containerInfo != null && !StringUtils.isBlank(dashboardItem.containerInfo)) {
+                            && dashboardItem.containerInfo != null && !StringsKt.isBlank(dashboardItem.containerInfo)) {
                         option = DashboardItemOption.MODIFY_PALLET;
                     }
                     break;
@@ -89,10 +89,10 @@ public final class BuildOptionsContinuation extends SuspendLambda implements Fun
                     // Same rule as the pallet case, but with DROP_TRAILER. Any other container
                     // type adds no option.
                     if (dashboardItem.containerType == ContainerType.DROP_TRAILER
-                            && (dashboardItem.containerInfo == null || StringUtils.isBlank(dashboardItem.containerInfo))) {
+                            && (dashboardItem.containerInfo == null || StringsKt.isBlank(dashboardItem.containerInfo))) {
                         option = DashboardItemOption.ADD_TRAILER;
                     } else if (dashboardItem.containerType == ContainerType.DROP_TRAILER
-                            && dashboardItem.containerInfo != null && !StringUtils.isBlank(dashboardItem.containerInfo)) {
+                            && dashboardItem.containerInfo != null && !StringsKt.isBlank(dashboardItem.containerInfo)) {
                         option = DashboardItemOption.MODIFY_TRAILER;
                     }
                     break;
@@ -106,7 +106,7 @@ public final class BuildOptionsContinuation extends SuspendLambda implements Fun
                     break;
                 case 7:
                     // A title containing '_' counts as already having a carrier name.
-                    option = StringUtils.containsChar(dashboardItem.title, '_') ? DashboardItemOption.MODIFY_CARRIER_NAME : DashboardItemOption.ADD_CARRIER_NAME;
+                    option = StringsKt.contains(dashboardItem.title, '_', false) ? DashboardItemOption.MODIFY_CARRIER_NAME : DashboardItemOption.ADD_CARRIER_NAME;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -117,7 +117,7 @@ public final class BuildOptionsContinuation extends SuspendLambda implements Fun
         }
         // Published once, replacing LoadingState. The item is the one captured when the view model
         // was built.
-        stateFlow.k(new OptionsMenuState(dashboardItem.title, arrayList));
+        stateFlow.setValue(new OptionsMenuState(dashboardItem.title, arrayList));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.batch2
 
 import app.util.ResultDispatcher
+import app.batch2.NavigateUpAction.instance as NavigateUpAction
 
 /**
  * Resolves the pallet errors of the batch (no LPN barcodes given), then navigates up.

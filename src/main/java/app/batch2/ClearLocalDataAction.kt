@@ -1,6 +1,7 @@
 package app.batch2
 
 import app.util.ResultDispatcher
+import app.batch2.NavigateUpAction.instance as NavigateUpAction
 
 /**
  * Clears the batch name through the rename use-case, then navigates up.

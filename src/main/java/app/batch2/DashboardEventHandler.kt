@@ -1,10 +1,18 @@
 package app.batch2
 
 import androidx.fragment.app.Fragment
-import app.navigation.Route
-import app.navigation.navigate
-import app.options.ItemOptionFunction
+import navigation.Destination as Route
+import navigation.navigate
+import app.dashboard.ActionReference as ItemOptionFunction
 import com.eldaza.partners.scan.presentation.screens.dashboardItemOptions.DashboardItemOptionsBottomSheet
+import app.batch2.DashboardItemActionSingleton.detailsAction as DetailsAction
+import app.batch2.DashboardItemActionSingleton.palletAction as PalletAction
+import app.batch2.DashboardItemActionSingleton.reportAction as ReportAction
+import app.batch2.DashboardItemActionSingleton.resubmitAction as ResubmitAction
+import app.batch2.DashboardItemActionSingleton.scanMoreAction as ScanMoreAction
+import app.batch2.DashboardItemActionSingleton.shipAction as ShipAction
+import app.batch2.DashboardItemActionSingleton.trailerAction as TrailerAction
+import com.eldaza.partners.scan.R
 
 // Kind 0 handles option events of the bottom sheet; any other kind navigates from a fragment.
 internal class DashboardEventHandler(private val kind: Int, private val eventSource: Any) : (Any) -> Unit {

@@ -3,7 +3,7 @@ package app.batch2;
 import analytics.events.Analytics;
 import analytics.events.UiEvent;
 import app.compose.text.ComposeUtils;
-import connectivity.ConnectivityChecker;
+import app.config.ConnectivityChecker;
 import app.scan.jwt.DashboardItem;
 import app.flow.continuations.UserPreferences;
 import app.batch3.BatchRenamer;
@@ -18,8 +18,8 @@ import com.eldaza.partners.scan.model.ScanType;
 
 import app.base.BaseViewModel;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Backs the options sheet of a dashboard item.
@@ -45,9 +45,9 @@ public final class DashboardItemOptionsViewModel extends BaseViewModel {
     /**
      * state exposes this same object, so observers of state see every value emitted here.
      */
-    public final n0_2 stateFlow;
+    public final MutableStateFlow stateFlow;
 
-    public final n0_2 state;
+    public final MutableStateFlow state;
 
     public DashboardItemOptionsViewModel(DashboardItem item,
                                          BatchShipper shipBatchUseCase,
@@ -80,7 +80,7 @@ public final class DashboardItemOptionsViewModel extends BaseViewModel {
         this.analytics = analytics;
         this.preferences = preferences;
         // Starts at LoadingState so observers render a loading view until options are built.
-        this.stateFlow = a0_2.c(LoadingState.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(LoadingState.INSTANCE);
         this.state = this.stateFlow;
 
         // Option building starts as soon as the view model exists, on its own scope. It ends when

@@ -2,8 +2,13 @@ package app.batch2
 
 import app.util.ResultDispatcher
 import com.eldaza.partners.scan.model.DashboardItemStatus
+import app.batch2.CountedActionOption as AnyMatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class RefreshStatusAction(private val viewModel: DashboardItemOptionsViewModel) {
+class RefreshStatusAction(private val viewModel: DashboardItemOptionsViewModel, unused: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         val action =

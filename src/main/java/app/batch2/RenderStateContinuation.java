@@ -1,17 +1,17 @@
 package app.batch2;
 
 import app.compose.text.ComposeUtils;
-import util.ResultUtils;
+import kotlin.ResultKt;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.eldaza.partners.scan.presentation.screens.dashboardItemOptions.DashboardItemOptionsBottomSheet;
 
-import resources.DrawableResolver;
-import databinding.DashboardItemOptionsBinding;
+import androidx.core.content.ContextCompat;
+import com.eldaza.partners.scan.databinding.DashboardItemOptionsBinding;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class RenderStateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The cast fails for anything that is not a DashboardItemState. Subtypes outside the four
         // handled ones throw NoWhenBranchMatchedException.
         DashboardItemState dashboardItemState = (DashboardItemState) state;
@@ -194,7 +194,7 @@ public final class RenderStateContinuation extends SuspendLambda implements Func
             errorBinding.loadingIndicator.setVisibility(4);
             ComposeUtils.checkNotNullWithSuffix("dashboardMessageContainer", errorBinding.dashboardMessageContainer);
             errorBinding.dashboardMessageContainer.setVisibility(0);
-            Drawable drawable = DrawableResolver.resolve(dashboardItemOptionsBottomSheet.requireContext(), 2131230866);
+            Drawable drawable = ContextCompat.getDrawable(dashboardItemOptionsBottomSheet.requireContext(), 2131230866);
             errorBinding.messageIcon.setImageDrawable(drawable);
             String str;
             // Compared against the two known instances. Any other ErrorState throws

@@ -4,6 +4,7 @@ import analytics.events.UiEvent
 import app.common.Singleton
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import app.util.dispatch
 
 internal suspend fun DashboardItemOptionsViewModel.resubmitErrors() {
     retryDashboardItemUseCase.retryAll(item.batchId)
@@ -22,5 +23,5 @@ internal suspend fun DashboardItemOptionsViewModel.resubmitErrors() {
         }
     // Navigation happens whether or not the retry succeeded.
     analytics.log(UiEvent.bottomMenuResubmitBoxes)
-    dispatch { navigateUp() }
+    dispatch(NavigateUpAction.instance)
 }

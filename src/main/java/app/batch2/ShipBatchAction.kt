@@ -3,11 +3,13 @@ package app.batch2
 import analytics.events.UiEvent
 import app.common.Singleton
 import app.util.ActionTypeUtils
-import app.util.CommonUtils
+import kotlinx.coroutines.delay
 import app.util.ResultDispatcher
 import com.apollographql.apollo3.exception.ApolloHttpException
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
+import app.batch2.LoadingState.INSTANCE as LoadingState
+import app.batch2.NavigateUpAction.instance as NavigateUpAction
 
 class ShipBatchAction(private val viewModel: DashboardItemOptionsViewModel) {
 
@@ -21,14 +23,14 @@ class ShipBatchAction(private val viewModel: DashboardItemOptionsViewModel) {
             .onSuccess {
                 // Success shows item.errorMessage as the message and holds it 800 ms before
                 // leaving.
-                viewModel.stateFlow.value = MessageState(item.errorMessage)
-                CommonUtils.delay(800L)
+                viewModel.stateFlow.value = MessageState(item.shipSuccessMessage)
+                delay(800L)
                 // Read the due flag before incrementing, so it reflects the count before this
                 // shipment.
                 val isRatingDue = viewModel.preferences.isRatingReminderDue()
                 viewModel.preferences.incrementRatingSeenCounter()
                 if (isRatingDue) {
-                    ResultDispatcher.dispatch(viewModel, ErrorReportContinuation())
+                    ResultDispatcher.dispatch(viewModel, NavigateToSurveyPoint())
                 } else {
                     ResultDispatcher.dispatch(viewModel, NavigateUpAction)
                 }
@@ -44,9 +46,9 @@ class ShipBatchAction(private val viewModel: DashboardItemOptionsViewModel) {
                 // gets Default.
                 viewModel.stateFlow.value =
                     if (throwable is ApolloHttpException && ActionTypeUtils.isRetryableStatus(throwable.statusCode)) {
-                        ShipErrorState.Retryable
+                        ScanNavigationOption.scanOption
                     } else {
-                        ShipErrorState.Default
+                        ScanNavigationOption.renameOption
                     }
                 // Rethrown after the error state is set, so cancellation still propagates to the
                 // caller.

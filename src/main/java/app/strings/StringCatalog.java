@@ -5,12 +5,12 @@ import android.content.res.Resources;
 
 import app.compose.text.ComposeUtils;
 
-import app.model.StringProvider;
+import app.model.PresentationResources;
 
 /**
  * Centralized store for application strings.
  */
-public final class StringCatalog implements StringProvider {
+public final class StringCatalog implements PresentationResources {
 
     // region Properties
 
@@ -84,6 +84,70 @@ public final class StringCatalog implements StringProvider {
         Resources resources12 = context.getResources();
         ComposeUtils.checkNotNullWithSuffix("context.resources", resources12);
         this.dayOrdersStrings = new DayOrdersStrings(resources12);
+    }
+
+    // endregion
+
+    // region Groups
+
+    @Override
+    public DashboardStrings getDashboardStrings() {
+        return dashboardStrings;
+    }
+
+    @Override
+    public ReportStrings getReportStrings() {
+        return reportStrings;
+    }
+
+    @Override
+    public ScanStrings getScanStrings() {
+        return scanStrings;
+    }
+
+    @Override
+    public ResourceStrings getResourceStrings() {
+        return resourceStrings;
+    }
+
+    @Override
+    public ProblemReportStrings getProblemReportStrings() {
+        return problemReportStrings;
+    }
+
+    @Override
+    public SupplierStrings getSupplierStrings() {
+        return supplierStrings;
+    }
+
+    @Override
+    public TrailerInputStrings getTrailerInputStrings() {
+        return trailerInputStrings;
+    }
+
+    @Override
+    public BatchInputStrings getBatchInputStrings() {
+        return batchInputStrings;
+    }
+
+    @Override
+    public ConnectionStrings getConnectionStrings() {
+        return connectionStrings;
+    }
+
+    @Override
+    public ShipmentStrings getShipmentStrings() {
+        return shipmentStrings;
+    }
+
+    @Override
+    public SurveyStrings getSurveyStrings() {
+        return surveyStrings;
+    }
+
+    @Override
+    public DayOrdersStrings getDayOrdersStrings() {
+        return dayOrdersStrings;
     }
 
     // endregion

@@ -1,6 +1,6 @@
 package app.scan.jwt;
 
-import com.eldaza.partners.scan.model.DashboardModel$Type;
+import com.eldaza.partners.scan.model.DashboardModelType;
 
 /**
  * Base of dashboard rows. DashboardItem reports ITEM and DashboardSection reports SECTION.
@@ -8,5 +8,5 @@ import com.eldaza.partners.scan.model.DashboardModel$Type;
 public abstract class DashboardEntry {
    public abstract String getId();
 
-   public abstract DashboardModel$Type getType();
+   public abstract DashboardModelType getType();
 }

@@ -1,11 +1,11 @@
 package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
-import app.graphics.vector.VectorStrings;
+
 import app.hash.HashUtil;
 import com.eldaza.partners.scan.model.ContainerType;
 import com.eldaza.partners.scan.model.DashboardItemStatus;
-import com.eldaza.partners.scan.model.DashboardModel$Type;
+import com.eldaza.partners.scan.model.DashboardModelType;
 import com.eldaza.partners.whc.data.ContainerStatus;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public final class DashboardItem extends DashboardEntry {
    public final List potentialActions;
    public final String shipSuccessMessage;
    public final ContainerStatus containerStatus;
-   public final DashboardModel$Type type;
+   public final DashboardModelType type;
 
    public DashboardItem(String id, String title, long timestampInSeconds, long cartonCount, ContainerType containerType, String containerInfo, long stagedBoxCount, long shippedBoxCount, DashboardItemStatus status, List potentialActions, String shipSuccessMessage, ContainerStatus containerStatus) {
-      DashboardModel$Type type = DashboardModel$Type.ITEM;
+      DashboardModelType type = DashboardModelType.ITEM;
       ComposeUtils.checkNotNullParameter("id", id);
       ComposeUtils.checkNotNullParameter("title", title);
       ComposeUtils.checkNotNullParameter("containerType", containerType);
@@ -52,12 +52,19 @@ public final class DashboardItem extends DashboardEntry {
    }
 
    @Override
+   /**
+    * The batch's id, under the name the options sheet's actions read.
+    */
+   public String getBatchId() {
+      return this.id;
+   }
+
    public String getId() {
       return this.id;
    }
 
    @Override
-   public DashboardModel$Type getType() {
+   public DashboardModelType getType() {
       return this.type;
    }
 
@@ -121,7 +128,7 @@ public final class DashboardItem extends DashboardEntry {
       // shipped >>> 32 ^ shipped gives the same fold as for staged, since the order of XOR does
       // not change the value.
       result = (this.status.hashCode() + ((result + (int)(staged ^ staged >>> 32)) * 31 + (int)(shipped >>> 32 ^ shipped)) * 31) * 31;
-      result = VectorStrings.combineHash(this.potentialActions, result, 31);
+      result = HashUtil.combineHash(this.potentialActions, result, 31);
       String message = this.shipSuccessMessage;
       result = (result + (message == null ? 0 : message.hashCode())) * 31;
       ContainerStatus containerStatus = this.containerStatus;

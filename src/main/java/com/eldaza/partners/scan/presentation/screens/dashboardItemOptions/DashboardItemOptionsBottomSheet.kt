@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -17,27 +15,33 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.DashboardItemOptionsBinding
-import extensions.collectWithLifecycle
-import extensions.setupObservers
+import util.bind
+import util.collectFlow
+import app.batch2.DashboardEventHandler
 import app.batch2.DashboardItemOptionsBottomSheetArgs
 import app.batch2.DashboardItemOptionsViewModel
-import app.dashboard.ViewModelCreator
+import app.batch2.OptionClickListener
+import app.batch2.RenderStateContinuation
+import app.scan.jwt.DashboardItem
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Bottom sheet of actions for one dashboard item. The render state picks which options are
  * visible, clicks go to the view model, and effects come back as dialogs or navigation.
  */
 internal class DashboardItemOptionsBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: DashboardItemOptionsBinding
-    private val sharedViewModel: DashboardItemOptionsViewModel by viewModels {
-        // viewModels with no owner producer scopes this instance to the fragment; the factory
-        // lambda only runs on first access, so requireActivity() must not be reached before the
-        // fragment is attached.
-        ViewModelCreator(requireActivity()).apply { saveStateEnabled = false }
+    lateinit var binding: DashboardItemOptionsBinding
+    val viewModel: DashboardItemOptionsViewModel by viewModel {
+        // The view model is built for the batch the sheet was opened for.
+        parametersOf(args.dashboardItem.run {
+            DashboardItem(id, title, timestampInSeconds, cartonCount, containerType, containerInfo, stagedBoxCount,
+                shippedBoxCount, status, actions, shipSuccessMessage, containerStatus)
+        })
     }
     private val args: DashboardItemOptionsBottomSheetArgs by navArgs()
 
-    private fun setLoadingState(isLoading: Boolean) = withBinding {
+    fun setLoadingState(isLoading: Boolean) = withBinding {
         // INVISIBLE rather than GONE keeps the options container's space during loading, so the
         // sheet does not shrink and then grow back.
         optionsContainer.isInvisible = isLoading
@@ -58,18 +62,10 @@ internal class DashboardItemOptionsBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // render() and handleEvent use binding and requireContext(), so state and effects must not
-        // be delivered before onCreateView has assigned binding.
-        setupObservers(
-            sharedViewModel,
-            onState = { it.render() },
-            onEvent = ::handleEvent
-        )
-        // The view model can close the sheet on its own through dismissRequests, apart from any
-        // click.
-        collectWithLifecycle(sharedViewModel.dismissRequests) {
-            dismiss()
-        }
+        // The render state and the events use binding and requireContext(), so they must not be
+        // delivered before onCreateView has assigned binding.
+        collectFlow(viewModel.state, RenderStateContinuation(this, null))
+        bind(viewModel, DashboardEventHandler(0, this), DashboardEventHandler(1, this))
     }
 
     override fun onCreateView(
@@ -83,249 +79,56 @@ internal class DashboardItemOptionsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         withBinding {
-            scanItem.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ScanItemClick)
-            }
-            binInventory.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.BinInventoryClick)
-            }
-            changePackageConfig.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ChangePackageConfigClick)
-            }
-            changePickQuantity.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ChangePickQuantityClick)
-            }
-            bulkBinRemoval.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.BulkBinRemovalClick)
-            }
-            removeFromBin.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.RemoveFromBinClick)
-            }
-            changeHazmat.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ChangeHazmatClick)
-            }
-            addBin.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.AddBinClick)
-            }
-            changePickDistribution.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ChangePickDistributionClick)
-            }
-            removeFromStore.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.RemoveFromStoreCLick)
-            }
-            retryButton.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.RetryClick)
-            }
-            infoButton.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.InfoClick)
-            }
+            // The indexes are OptionClickListener's.
+            actionResubmitErrors.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 0))
+            actionUpdatePalletBarcode.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 1))
+            actionRemovePalletBarcode.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 2))
+            actionMarkAsShipped.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 3))
+            actionGenerateReport.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 4))
+            actionContinueScanning.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 5))
+            actionShowDetails.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 6))
+            actionAddCarrierName.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 7))
+            actionUpdateCarrierName.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 8))
+            actionRemoveTrailerNumber.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 9))
+            actionAddTrailerNumber.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 10))
+            actionUpdateTrailerNumber.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 11))
+            actionRemoveCarrierName.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 12))
+            actionAddPalletBarcode.setOnClickListener(OptionClickListener(this@DashboardItemOptionsBottomSheet, 13))
             closeButton.setOnClickListener {
                 dismiss()
             }
-            changeBinType.setOnClickListener {
-                handleClick(DashboardItemOptionsViewEvent.ChangeBinTypeClick)
-            }
         }
     }
 
-    private fun handleEvent(event: DashboardItemOptionsEffectEvent) {
-        // Navigation effects all pass delayBeforeFlowComplete = 125 and mutateData = true; only
-        // ScanItem also sets isDashboardTriggered.
-        when (event) {
-            is DashboardItemOptionsEffectEvent.InPickContainerAlreadyExists -> {
-                // A put-back case only shows an error. Otherwise "Yes" passes false and "Cancel"
-                // passes true, so the flag is not a plain "confirmed" value.
-                if (event.shouldPutBack)
-                    showErrorDialog(R.string.put_bin_back_1_title, event.errorResId.orDefaultInt())
-                else
-                    showConfirmationDialog(
-                        R.string.existing_content_message_title,
-                        getString(R.string.existing_content_message_message, event.containerName),
-                        R.string.yes,
-                        R.string.cancel,
-                        onPositiveClick = { sharedViewModel.handleInPickContainerConfirmation(false) },
-                        onNegativeClick = { sharedViewModel.handleInPickContainerConfirmation(true) }
-                    )
-            }
-            is DashboardItemOptionsEffectEvent.RestrictedBinFound ->
-                showConfirmationDialog(
-                    R.string.confirm_restricted_bin_selection_title,
-                    getString(R.string.confirm_restricted_bin_selection_message, event.name),
-                    R.string.yes,
-                    R.string.no,
-                    onPositiveClick = { sharedViewModel.handleRestrictedBin(true) },
-                    onNegativeClick = { sharedViewModel.handleRestrictedBin(false) }
-                )
-            is DashboardItemOptionsEffectEvent.RestrictedContainerFound ->
-                showConfirmationDialog(
-                    R.string.confirm_restricted_bin_selection_title,
-                    getString(R.string.confirm_restricted_bin_selection_message, event.name),
-                    R.string.yes,
-                    R.string.no,
-                    onPositiveClick = { sharedViewModel.handleRestrictedContainer(true) },
-                    onNegativeClick = { sharedViewModel.handleRestrictedContainer(false) }
-                )
-            is DashboardItemOptionsEffectEvent.BinAllocationsErrorFound ->
-                showErrorDialog(R.string.bin_allocations_discrepancy_title, event.errorResId.orDefaultInt())
-            is DashboardItemOptionsEffectEvent.RemoveFromBinErrorFound ->
-                showErrorDialog(R.string.remove_from_bin_title, event.errorResId.orDefaultInt())
-            // This uses the same handleRemoveFromBinConfirmation callbacks as
-            // RemoveFromBinConfirm; only the title and message differ.
-            DashboardItemOptionsEffectEvent.RemoveFromBinAvoidAdjustment ->
-                showExitConfirmationDialog(R.string.remove_from_bin_bin_verification_failed_message, R.string.yes, R.string.no)
-            DashboardItemOptionsEffectEvent.RemoveFromBinConfirm ->
-                showConfirmationDialog(
-                    R.string.remove_from_bin_title,
-                    getString(R.string.remove_from_stow_confirmation_title),
-                    R.string.yes,
-                    R.string.cancel,
-                    onPositiveClick = { sharedViewModel.handleRemoveFromBinConfirmation(true) },
-                    onNegativeClick = { sharedViewModel.handleRemoveFromBinConfirmation(false) }
-                )
-            is DashboardItemOptionsEffectEvent.BinAllocationsConfigurationError ->
-                showConfirmationDialog(
-                    R.string.bin_allocation_title,
-                    getString(event.errorMessage),
-                    R.string.proceed,
-                    R.string.review_pick_cart,
-                    onPositiveClick = { sharedViewModel.handleBinAllocationsConfiguration(true) },
-                    onNegativeClick = { sharedViewModel.handleBinAllocationsConfiguration(false) }
-                )
-            is DashboardItemOptionsEffectEvent.ScanItem ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionManuallyScanItem(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true,
-                        isDashboardTriggered = true
-                    )
-                )
-            is DashboardItemOptionsEffectEvent.ChangePackageConfig ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionChangePackageConfig(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true
-                    )
-                )
-            is DashboardItemOptionsEffectEvent.ChangePickDistribution ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionChangePickDistribution(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true
-                    )
-                )
-            is DashboardItemOptionsEffectEvent.ChangeHazmat ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionChangeHazmat(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true
-                    )
-                )
-            is DashboardItemOptionsEffectEvent.ChangePickQuantity ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionChangePickQuantity(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true
-                    )
-                )
-            is DashboardItemOptionsEffectEvent.BinInventory ->
-                findNavController().navigate(
-                    DashboardItemOptionsBottomSheetDirections.actionManageBinInventory(
-                        item = event.item,
-                        delayBeforeFlowComplete = 125L,
-                        mutateData = true
-                    )
-                )
-        }
-    }
-
-    /**
-     * Every option click forwards its event and then dismisses the sheet at once; the close button
-     * dismisses without sending any event.
-     */
-    private fun handleClick(event: DashboardItemOptionsViewEvent) =
-        sharedViewModel.handleViewEvent(event).also {
-            dismiss()
-        }
-
-    private fun showExitConfirmationDialog(
-        @StringRes stringResId: Int,
-        positiveLabel: Int,
-        negativeLabel: Int,
-    ) {
-        showConfirmationDialog(
-            R.string.remove_from_bin_bin_verification_failed_title,
-            getString(stringResId),
-            positiveLabel,
-            negativeLabel,
-            onPositiveClick = {
-                sharedViewModel.handleRemoveFromBinConfirmation(true)
-            },
-            onNegativeClick = {
-                sharedViewModel.handleRemoveFromBinConfirmation(false)
-            }
-        )
-    }
-
-    private fun showConfirmationDialog(
+    fun showConfirmationDialog(
         @StringRes titleRes: Int,
         message: String,
-        @StringRes positiveRes: Int,
-        @StringRes negativeRes: Int,
-        onPositiveClick: () -> Unit,
-        onNegativeClick: () -> Unit
+        @StringRes positiveBtnText: Int,
+        @StringRes negativeBtnText: Int,
+        positiveBtnAction: (() -> Unit)?,
+        negativeBtnAction: (() -> Unit)?
     ) {
         val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(titleRes)
             .setMessage(message)
-            .setPositiveButton(positiveRes) { _, _ ->
-                onPositiveClick.invoke()
+            .setPositiveButton(positiveBtnText) { _, _ ->
+                positiveBtnAction?.invoke()
             }
-            .setNegativeButton(negativeRes) { _, _ ->
-                onNegativeClick.invoke()
+            .setNegativeButton(negativeBtnText) { _, _ ->
+                negativeBtnAction?.invoke()
             }
         builder.show()
     }
 
-    private fun showErrorDialog(
-        @StringRes titleRes: Int,
-        @StringRes errorStringRes: Int,
+    fun showErrorDialog(
+        @StringRes errorTitleText: Int,
+        @StringRes errorMsgText: Int,
     ) {
-        // OK always calls handleBinTypeValidationFailure, whichever error was shown. Closing the
-        // dialog with back or an outside tap calls no callback, and the same holds for the
-        // confirmation dialogs.
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(titleRes)
-            .setMessage(errorStringRes)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                sharedViewModel.handleBinTypeValidationFailure()
-            }.show()
-    }
-
-    /**
-     * setLoadingState runs first because it hides dashboardMessageContainer; the last write here
-     * then decides its visibility from showErrorState, so the error message can still show while
-     * loading.
-     */
-    private fun DashboardItemOptionsRenderState.render() = withBinding {
-        setLoadingState(isLoading)
-        // Hidden options use GONE, so they take no space and the remaining options close up.
-        scanItem.visibility = if (showScanItem) View.VISIBLE else View.GONE
-        changePackageConfig.visibility = if (showChangePackageConfig) View.VISIBLE else View.GONE
-        changeHazmat.visibility = if (showChangeHazmat) View.VISIBLE else View.GONE
-        changePickQuantity.visibility = if (showChangePickQuantity) View.VISIBLE else View.GONE
-        addBin.visibility = if (showAddBin) View.VISIBLE else View.GONE
-        bulkBinRemoval.visibility = if (showBulkBinRemoval) View.VISIBLE else View.GONE
-        removeFromBin.visibility = if (showRemoveFromBin) View.VISIBLE else View.GONE
-        binInventory.visibility = if (showBinInventory) View.VISIBLE else View.GONE
-        changePickDistribution.visibility = if (showChangePickDistribution) View.VISIBLE else View.GONE
-        removeFromStore.visibility = if (showRemoveFromStore) View.VISIBLE else View.GONE
-        dashboardMessageContainer.visibility = View.VISIBLE
-        dashboardMessageContainer.isVisible = showErrorState
+            .setTitle(errorTitleText)
+            .setMessage(errorMsgText)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     /**
