@@ -1,8 +1,8 @@
 package app.jalroMex;
 
-import app.coroutines.SuspendLambda;
-import app.dialog.ButtonDialog;
-import app.util.UiUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.jalroMex.JalroMexDialogFragment;
 
@@ -35,12 +35,11 @@ public final class DropTrailerEnabledHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         boolean isEnabled = this.enabled;
-        int defaultValue = JalroMexDialogFragment.DEFAULT_VALUE;
-        ButtonDialog dialog = (ButtonDialog) this.fragment.dialog;
+        AlertDialog dialog = (AlertDialog) this.fragment.getDialog();
         if (dialog != null) {
-            dialog.controller.positiveButton.setEnabled(isEnabled);
+            dialog.getButton(-1).setEnabled(isEnabled);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.jalroMex;
 
 import app.compose.text.ComposeUtils;
-import app.coroutines.SuspendLambda;
-import app.databinding.JalroMexBinding;
-import app.dialog.ButtonDialog;
-import app.util.UiUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.eldaza.partners.scan.databinding.DialogJalroMexBinding;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.jalroMex.JalroMexDialogFragment;
 
@@ -36,16 +36,16 @@ public final class DropTrailerStateHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         DropTrailerState dropTrailerState = (DropTrailerState) this.state;
         if (dropTrailerState instanceof LoadedState) {
-            JalroMexBinding binding = this.fragment.binding;
+            DialogJalroMexBinding binding = this.fragment.binding;
             if (binding == null) {
                 ComposeUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             binding.titleText.setText(((LoadedState) dropTrailerState).title);
-            JalroMexBinding binding2 = this.fragment.binding;
+            DialogJalroMexBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
                 ComposeUtils.throwUninitializedProperty("binding");
                 throw null;
@@ -56,21 +56,20 @@ public final class DropTrailerStateHandler extends SuspendLambda implements Func
             }
             binding2.trailerNumberInput.setText(str);
         } else if (dropTrailerState instanceof ErrorState) {
-            JalroMexBinding binding3 = this.fragment.binding;
+            DialogJalroMexBinding binding3 = this.fragment.binding;
             if (binding3 == null) {
                 ComposeUtils.throwUninitializedProperty("binding");
                 throw null;
             }
             binding3.trailerNumberLayout.setError(((ErrorState) dropTrailerState).message);
-            ButtonDialog dialog = (ButtonDialog) this.fragment.dialog;
+            AlertDialog dialog = (AlertDialog) this.fragment.getDialog();
             if (dialog != null) {
-                dialog.controller.positiveButton.setEnabled(false);
+                dialog.getButton(-1).setEnabled(false);
             }
         } else if (ComposeUtils.areNullableEqual(dropTrailerState, IdleState.INSTANCE)) {
-            int defaultValue = JalroMexDialogFragment.DEFAULT_VALUE;
-            ButtonDialog dialog2 = (ButtonDialog) this.fragment.dialog;
+            AlertDialog dialog2 = (AlertDialog) this.fragment.getDialog();
             if (dialog2 != null) {
-                dialog2.controller.positiveButton.setEnabled(false);
+                dialog2.getButton(-1).setEnabled(false);
             }
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class JalroMexDialogFragmentArgs implements NavigationArgs {
+public final class JalroMexDialogFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static JalroMexDialogFragmentArgs fromBundle(Bundle bundle) {

@@ -3,27 +3,27 @@ package app.jalroMex;
 import app.batch3.LinkDropTrailer;
 import app.boxes.ContainerRepository;
 import app.compose.text.ComposeUtils;
-import app.concurrency.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.model.PresentationResources;
 import app.base.BaseViewModel;
-import app.util.BuildersKt;
+import util.CoroutineLauncher;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class JalroMexViewModel extends BaseViewModel {
     public final String batchId;
     public final ContainerRepository containerRepository;
-    public final CoroutineRunner ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final LinkDropTrailer linkDropTrailerUseCase;
-    public final n0_2 mutableEnabled;
-    public final n0_2 enabled;
-    public final n0_2 mutableState;
-    public final n0_2 state;
+    public final MutableStateFlow mutableEnabled;
+    public final MutableStateFlow enabled;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
     public final PresentationResources strings;
     public String trailerNumber;
 
-    public JalroMexViewModel(String str, ContainerRepository containerRepository, LinkDropTrailer linkDropTrailer, PresentationResources presentationResources, CoroutineRunner coroutineRunner) {
+    public JalroMexViewModel(String str, ContainerRepository containerRepository, LinkDropTrailer linkDropTrailer, PresentationResources presentationResources, CoroutineDispatcher coroutineRunner) {
         ComposeUtils.checkParameterNotNull("batchId", str);
         ComposeUtils.checkParameterNotNull("containerRepository", containerRepository);
         ComposeUtils.checkParameterNotNull("linkDropTrailerUseCase", linkDropTrailer);
@@ -34,14 +34,14 @@ public final class JalroMexViewModel extends BaseViewModel {
         this.linkDropTrailerUseCase = linkDropTrailer;
         this.strings = presentationResources;
         this.ioDispatcher = coroutineRunner;
-        n0_2 stateFlow = a0_2.c(IdleState.INSTANCE);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
         this.mutableState = stateFlow;
         this.state = stateFlow;
-        n0_2 enabledFlow = a0_2.c(Boolean.FALSE);
+        MutableStateFlow enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableEnabled = enabledFlow;
         this.enabled = enabledFlow;
         this.trailerNumber = "";
         // Starts the initial work on the IO dispatcher.
-        BuildersKt.launch(scope, coroutineRunner, 0, new SubmitTrailerCoroutine(this, null), 2);
+        CoroutineLauncher.launch(scope, coroutineRunner, 0, new SubmitTrailerCoroutine(this, null), 2);
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.launchDropTrailerCoroutine(fragment: JalroMexDialogFragment) =
     fragment.whenStarted {
-        FlowAwaitUtils.collectFlow(fragment.viewModel.state, DropTrailerStateHandler(fragment))
+        FlowAwaitUtils.collectFlow(fragment.viewModel.state, DropTrailerStateHandler(fragment, null))
     }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 private suspend fun CoroutineScope.launchNDropTrailerCoroutine(fragment: JalroMexDialogFragment) =
     fragment.whenStarted {
-        FlowAwaitUtils.collectFlow(fragment.viewModel.enabled, DropTrailerEnabledHandler(fragment))
+        FlowAwaitUtils.collectFlow(fragment.viewModel.enabled, DropTrailerEnabledHandler(fragment, null))
     }

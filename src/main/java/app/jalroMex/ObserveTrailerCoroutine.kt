@@ -3,10 +3,11 @@ package app.jalroMex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.util.ResultDispatcher
 
-private suspend fun CoroutineScope.observeTrailerCoroutine(viewModel: JalroMexViewModel) {
+internal suspend fun CoroutineScope.observeTrailerCoroutine(viewModel: JalroMexViewModel) {
     // Surrounding whitespace is dropped, e.g. " T12 " is sent as "T12".
     viewModel.linkDropTrailerUseCase(viewModel.batchId, viewModel.trailerNumber.trim())
     // The handler runs on Main only after linking returns.
-    withContext(Dispatchers.Main, DropTrailerLinkedHandler(viewModel))
+    withContext(Dispatchers.Main) { ResultDispatcher.dispatch(viewModel, ResetErrorIntent.INSTANCE) }
 }

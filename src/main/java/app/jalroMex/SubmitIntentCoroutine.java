@@ -1,9 +1,9 @@
 package app.jalroMex;
 
-import app.concurrency.CoroutineScope;
-import app.coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ResultDispatcher;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class SubmitIntentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ResultDispatcher.dispatch(this.viewModel, ResetErrorIntent.INSTANCE);
         return Unit.INSTANCE;
     }

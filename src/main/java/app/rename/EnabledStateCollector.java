@@ -1,12 +1,12 @@
 package app.rename;
 
-import alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.renameBatchInput.RenameBatchInputDialogFragment;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,14 +27,13 @@ public final class EnabledStateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiUtils.rethrowIfError(result);
+        ResultKt.throwOnFailure(result);
         boolean enabled = this.enabled;
-        int stability = RenameBatchInputDialogFragment.stable;
         RenameBatchInputDialogFragment renameBatchInputDialogFragment = this.fragment;
-        AlertDialog dialog = (AlertDialog) renameBatchInputDialogFragment.dialog;
+        AlertDialog dialog = (AlertDialog) renameBatchInputDialogFragment.getDialog();
         // If no dialog exists yet, the value is dropped. Only a later emission changes the button.
         if (dialog != null) {
-            dialog.controller.positiveButton.setEnabled(enabled);
+            dialog.getButton(-1).setEnabled(enabled);
         }
         return Unit.INSTANCE;
     }

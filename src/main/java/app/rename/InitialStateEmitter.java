@@ -1,11 +1,11 @@
 package app.rename;
 
 import app.util.ResultDispatcher;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class InitialStateEmitter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before anything is dispatched.
-        UiUtils.rethrowIfError(result);
+        ResultKt.throwOnFailure(result);
         IdleState idleState = IdleState.IDLE;
         ResultDispatcher.dispatch(this.viewModel, idleState);
         return Unit.INSTANCE;

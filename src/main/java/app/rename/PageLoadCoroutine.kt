@@ -16,16 +16,16 @@ suspend fun RenameBatchViewModel.loadPage() {
             currentName = name
             // A blank name such as "  " disables submit and shows the blank-name message with no
             // name.
-            mutableEnabled.value = !name.isBlank()
-            mutableState.value = if (currentName.isBlank()) {
-                ContentState(strings.blankNameMessage, null)
+            enabledFlow.value = !name.isBlank()
+            stateFlow.value = if (currentName.isBlank()) {
+                LoadedState(strings.addTitle, null)
             } else {
-                ContentState(strings.nameMessage, name)
+                LoadedState(strings.renameTitle, name)
             }
         }
         .onFailure { cause ->
             // Cancellation still ends the coroutine, after the error state is set.
-            mutableState.value = ErrorState(strings.loadFailedMessage)
+            stateFlow.value = ErrorState(strings.loadFailedMessage)
             if (cause is CancellationException) {
                 throw cause
             }

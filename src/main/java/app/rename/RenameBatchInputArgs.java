@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the rename dialog. batchId is required and kept in the arguments map.
  */
-public final class RenameBatchInputArgs implements NavigationArgs {
+public final class RenameBatchInputArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static RenameBatchInputArgs fromBundle(Bundle bundle) {

@@ -6,12 +6,12 @@ import app.compose.text.ComposeUtils;
 import app.model.PresentationResources;
 import app.strings.BatchInputStrings;
 import app.strings.StringCatalog;
-import app.util.BuildersKt;
+import util.CoroutineLauncher;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.base.BaseViewModel;
 
@@ -23,15 +23,15 @@ public final class RenameBatchViewModel extends BaseViewModel {
     public final String batchId;
     public final BatchRepository batchRepository;
     public String currentName;
-    public final n0_2 enabled;
-    public final n0_2 enabledFlow;
-    public final CoroutineRunner ioDispatcher;
+    public final MutableStateFlow enabled;
+    public final MutableStateFlow enabledFlow;
+    public final CoroutineDispatcher ioDispatcher;
     public final BatchRenamer renameBatchUseCase;
-    public final n0_2 state;
-    public final n0_2 stateFlow;
+    public final MutableStateFlow state;
+    public final MutableStateFlow stateFlow;
     public final BatchInputStrings strings;
 
-    public RenameBatchViewModel(String batchId, BatchRepository batchRepository, BatchRenamer renameBatchUseCase, PresentationResources strings, CoroutineRunner ioDispatcher) {
+    public RenameBatchViewModel(String batchId, BatchRepository batchRepository, BatchRenamer renameBatchUseCase, PresentationResources strings, CoroutineDispatcher ioDispatcher) {
         ComposeUtils.checkParameterNotNull("batchId", batchId);
         ComposeUtils.checkParameterNotNull("batchRepository", batchRepository);
         ComposeUtils.checkParameterNotNull("renameBatchUseCase", renameBatchUseCase);
@@ -43,14 +43,14 @@ public final class RenameBatchViewModel extends BaseViewModel {
         this.ioDispatcher = ioDispatcher;
         // strings must be a StringCatalog, or a ClassCastException is thrown here.
         this.strings = ((StringCatalog) strings).batchInputStrings;
-        this.stateFlow = a0_2.c(InitialState.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(InitialState.INSTANCE);
         this.state = this.stateFlow;
         // Starting at false keeps the positive button disabled until something emits true.
-        this.enabledFlow = a0_2.c(Boolean.FALSE);
+        this.enabledFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabled = this.enabledFlow;
         this.currentName = "";
         // Loading is launched last, after every field is assigned, because the coroutine receives
         // this view model.
-        BuildersKt.launch(scope, ioDispatcher, 0, new PageLoadCoroutine(this, null), 2);
+        CoroutineLauncher.launch(scope, ioDispatcher, 0, new PageLoadCoroutine(this, null), 2);
     }
 }

@@ -11,6 +11,6 @@ suspend fun RenameBatchViewModel.saveRename() {
     renameBatchUseCase.renameBatch(batchId, currentName.trim())
     // If the use case throws, this reset is skipped.
     withContext(Dispatchers.Main) {
-        mutableState.value = InitialState
+        stateFlow.value = InitialState.INSTANCE
     }
 }

@@ -1,15 +1,15 @@
 package app.rename;
 
-import alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.compose.text.ComposeUtils;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.renameBatchInput.RenameBatchInputDialogFragment;
 
-import continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import databinding.RenameBatchInputBinding;
+import com.eldaza.partners.scan.databinding.RenameBatchInputBinding;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ public final class ScreenStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any view is touched.
-        UiUtils.rethrowIfError(result);
+        ResultKt.throwOnFailure(result);
         RenameBatchState state = (RenameBatchState) this.value;
         if (state instanceof LoadedState) {
             // binding is checked before every use. If it is not set, an uninitialized-property
@@ -63,17 +63,16 @@ public final class ScreenStateCollector extends SuspendLambda implements Functio
             // The message goes on the title layout and the positive button is turned off, so the
             // dialog cannot be confirmed while in error.
             binding.titleInputLayout.setError(((ErrorState) state).message);
-            AlertDialog dialog = (AlertDialog) this.fragment.dialog;
+            AlertDialog dialog = (AlertDialog) this.fragment.getDialog();
             // If the fragment has no dialog, only the error text is set.
             if (dialog != null) {
-                dialog.controller.positiveButton.setEnabled(false);
+                dialog.getButton(-1).setEnabled(false);
             }
         } else if (ComposeUtils.areNullableEqual(state, InitialState.INSTANCE)) {
-            int stability = RenameBatchInputDialogFragment.stable;
-            AlertDialog dialog2 = (AlertDialog) this.fragment.dialog;
+            AlertDialog dialog2 = (AlertDialog) this.fragment.getDialog();
             // The initial state also keeps the positive button disabled.
             if (dialog2 != null) {
-                dialog2.controller.positiveButton.setEnabled(false);
+                dialog2.getButton(-1).setEnabled(false);
             }
         }
         return Unit.INSTANCE;

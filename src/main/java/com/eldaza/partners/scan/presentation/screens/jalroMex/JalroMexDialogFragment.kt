@@ -10,15 +10,22 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.DialogJalroMexBinding
-import com.eldaza.partners.scan.presentation.navigation.navigate
+import navigation.navigate
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.DialogShowListener
 import util.bind
+import app.jalroMex.DropTrailerEnabledHandler
+import app.jalroMex.DropTrailerStateHandler
+import app.jalroMex.JalroMexDialogFragmentArgs
+import app.jalroMex.JalroMexViewModel
+import app.jalroMex.onTrailerNumberChanged
+import app.jalroMex.onTrailerSubmitted
+import util.collectFlow
 
 class JalroMexDialogFragment : DialogFragment() {
-    private val viewModel: JalroMexViewModel by viewModel { parametersOf(activityViewModel) }
+    val viewModel: JalroMexViewModel by viewModel { parametersOf(activityViewModel.batchId) }
 
     private val activityViewModel by navArgs<JalroMexDialogFragmentArgs>()
 
@@ -34,19 +41,15 @@ class JalroMexDialogFragment : DialogFragment() {
         )
         // Separate launches, so neither suspended call waits for the other; lifecycleScope cancels
         // both when the fragment is destroyed.
-        lifecycleScope.launch {
-            launchDropTrailerCoroutine()
-        }
-        lifecycleScope.launch {
-            launchNDropTrailerCoroutine()
-        }
+        collectFlow(viewModel.state, DropTrailerStateHandler(this, null))
+        collectFlow(viewModel.enabled, DropTrailerEnabledHandler(this, null))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The binding is created here, not in onCreateView, because the dialog hosts the view;
         // binding is unset until this runs.
         binding = DialogJalroMexBinding.inflate(LayoutInflater.from(requireContext())).apply {
-            etInput.addTextChangedListener {
+            trailerNumberInput.addTextChangedListener {
                 // A null Editable becomes an empty string, so the view model always gets text, on
                 // every edit.
                 viewModel.onTrailerNumberChanged(it?.toString().orEmpty())
@@ -64,11 +67,7 @@ class JalroMexDialogFragment : DialogFragment() {
                 setOnShowListener(
                     DialogShowListener(this) {
 
-                        // If loadId is null, pressing does nothing.
-                        activityViewModel.loadId?.let {
-
-                            viewModel.getNextTrailer(trailerId = it, id = activityViewModel.receiverId)
-                        }
+                        viewModel.onTrailerSubmitted()
                     }
                 )
             }

@@ -1,0 +1,7 @@
+package app.rename;
+
+/**
+ * Base of the rename dialog's states: initial, loaded and error.
+ */
+public abstract class RenameBatchState {
+}
