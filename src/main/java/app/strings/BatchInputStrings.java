@@ -3,6 +3,7 @@ package app.strings;
 import android.content.res.Resources;
 
 import app.compose.text.ComposeUtils;
+import com.eldaza.partners.scan.R;
 
 /**
  * Titles and load-error text for batch input.
