@@ -1,24 +1,23 @@
 package app.auth2
 
 import android.view.View
-import app.routing.Destination
-import app.routing.Navigator
-import app.util.BuildersKt
-import app.util.NavigationHosts
+import kotlinx.coroutines.launch
+import navigation.Destination
+import navigation.NavigationRouter as Navigator
 import com.eldaza.partners.scan.AppActivity
 import kotlin.jvm.internal.Lambda
 
-class ActivityActionHandler(val receiver: AppActivity, val kind: Int) : Lambda<Any>(1), Function1<Any, Any> {
+class ActivityActionHandler(val receiver: AppActivity, val kind: Int) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * Kind 0 needs a Destination and builds a new Navigator per event; every other kind needs a
      * View. A wrong type throws ClassCastException.
      */
-    override fun invoke(obj: Any): Any {
+    override fun invoke(obj: Any) {
         when (kind) {
             0 -> {
                 val event = obj as Destination
-                val navigator = Navigator(receiver, NavigationHosts.of(receiver))
-                navigator.navigate(event)
+                val navigator = Navigator(receiver, receiver.navController)
+                navigator.handleRoute(event)
             }
             1 -> {
                 handleClick(obj as View)
@@ -27,7 +26,6 @@ class ActivityActionHandler(val receiver: AppActivity, val kind: Int) : Lambda<A
                 handleClick(obj as View)
             }
         }
-        return Unit
     }
 
     fun handleClick(obj: View) {
@@ -36,7 +34,7 @@ class ActivityActionHandler(val receiver: AppActivity, val kind: Int) : Lambda<A
         when (kind) {
             1 -> {
                 val viewModel = receiver.viewModel
-                BuildersKt.launch(viewModel.scope, null, 0, HubConfig(viewModel, null), 3)
+                viewModel.scope.launch(block = HubConfig(viewModel, null))
             }
             else -> {
                 receiver.hideLoginStatus()

@@ -1,9 +1,9 @@
 package app.auth2
 
 import analytics.events.UserEvent
-import app.routing.Destinations
 import app.time.TimeProvider
 import app.util.ResultDispatcher
+import login.LoginCancel
 
 class TokenExpiryCheck(val viewModel: AuthViewModel, val forceRefresh: Boolean) {
 
@@ -14,21 +14,21 @@ class TokenExpiryCheck(val viewModel: AuthViewModel, val forceRefresh: Boolean) 
         if (viewModel.authChecker.authStateManager.getSupplier() == null) {
             viewModel.sendAuthEvent(authorized = false)
             if (!forceRefresh) {
-                ResultDispatcher.dispatch(viewModel, Destinations.login)
+                ResultDispatcher.dispatch(viewModel, LoginCancel.INSTANCE)
             }
             return
         }
 
         // Connectivity is checked before the force flag, so a forced refresh while offline ends in
-        // AddBoxUseCase, not RefreshRequested.
+        // AuthStateNotConnected, not AuthStateLoggedOut.
         if (!viewModel.connectivityCheck.isOnline()) {
-            authState.value = AddBoxUseCase
+            authState.value = AuthStateNotConnected
             viewModel.analytics.trackEvent(UserEvent.loginNotConnected)
             return
         }
 
         if (forceRefresh) {
-            authState.value = RefreshRequested
+            authState.value = AuthStateLoggedOut
             return
         }
 
@@ -48,10 +48,10 @@ class TokenExpiryCheck(val viewModel: AuthViewModel, val forceRefresh: Boolean) 
         // Reached when the token is still within the buffer or absent; the token is read again
         // here.
         if (viewModel.authChecker.authStateManager.getAccessToken() != null) {
-            authState.value = BoxCreatorContinuation
+            authState.value = AuthStateNone
             viewModel.sendAuthEvent(authorized = true)
         } else {
-            authState.value = Carrier
+            authState.value = AuthStateLoginRequired
             viewModel.sendAuthEvent(authorized = false)
         }
     }

@@ -1,7 +1,7 @@
 package com.eldaza.partners.scan
 
-import F6.PermissionUtils
-import S6.ActivityAppBinding
+import app.ui.dialogs.PermissionUtils
+import com.eldaza.partners.scan.databinding.ActivityAppBinding
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
@@ -22,7 +22,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import c7.collectLifecycleFlow
+import util.collectFlow as collectLifecycleFlow
 import e1.LoginObservedOnPreDrawListener
 import kotlinx.coroutines.launch
 import q.PermissionCallback
@@ -101,14 +101,14 @@ class AppActivity : AppCompatActivity(), NavController.OnDestinationChangedListe
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         this.navController = navHost.navController
 
-        val navGraph = this.navController.navInflater.inflate(R.navigation.app_nav)
+        val navGraph = this.navController.navInflater.inflate(R.xml.app_nav)
 
         this.navController.setGraph(navGraph, null)
 
         // call the view_model logic
         val vm = viewModel
         val activityActionHandler = ActivityActionHandler(this, 0)
-        lifecycleScope.launch { vm.observeCrossFlowEvents(this@AppActivity, ActionHandler.DEFAULT) }
+        lifecycleScope.launch { vm.observeCrossFlowEvents(this@AppActivity, ActionHandler.CLEAR_ACTION) }
         lifecycleScope.launch { vm.observeLegacyBridgeEvents(this@AppActivity, activityActionHandler) }
 
         // Only register for the permission result while the permission is still missing
@@ -259,7 +259,7 @@ class AppActivity : AppCompatActivity(), NavController.OnDestinationChangedListe
             is AuthStateNotConnected -> showLoginStatus(
                 getString(R.string.login_you_are_not_connected),
                 com.eldaza.partners.commonui.R.color.wf_warning,
-                action = ActionHandler.NOT_CONNECTED,
+                action = { ActionHandler.VIEW_ACTION(it) },
             )
 
             is AuthStateNone -> hideLoginStatus()
