@@ -6,5 +6,10 @@ package context
  */
 open class ContextualInfo(val errorSource: Any) {
 
+    override fun equals(other: Any?): Boolean =
+        other != null && other.javaClass == javaClass && (other as ContextualInfo).errorSource == errorSource
+
+    override fun hashCode(): Int = errorSource.hashCode()
+
     override fun toString(): String = "${javaClass.simpleName}($errorSource)"
 }

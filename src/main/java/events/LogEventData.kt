@@ -11,6 +11,9 @@ abstract class LogEventData {
     abstract val message: String?
     open val throwable: Throwable? get() = null
     open val extraData: Map<String, String>? get() = null
+
+    /** The same event with other extra data; events that carry none are returned unchanged. */
+    open fun withExtraData(extraData: Map<String, String>?): LogEventData = this
 }
 
 data class VerboseEvent(
@@ -19,7 +22,9 @@ data class VerboseEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 data class DebugEvent(
     override val contextualInfo: ContextualInfo,
@@ -27,7 +32,9 @@ data class DebugEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 data class InfoEvent(
     override val contextualInfo: ContextualInfo,
@@ -35,7 +42,9 @@ data class InfoEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 data class WarningEvent(
     override val contextualInfo: ContextualInfo,
@@ -43,7 +52,9 @@ data class WarningEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 data class ErrorEvent(
     override val contextualInfo: ContextualInfo,
@@ -51,7 +62,9 @@ data class ErrorEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 data class WtfEvent(
     override val contextualInfo: ContextualInfo,
@@ -59,7 +72,9 @@ data class WtfEvent(
     override val message: String?,
     override val throwable: Throwable? = null,
     override val extraData: Map<String, String>? = null
-) : LogEventData()
+) : LogEventData() {
+    override fun withExtraData(extraData: Map<String, String>?) = copy(extraData = extraData)
+}
 
 /** A bare tag and message, with no extra data or throwable. */
 data class SimpleLogEvent(

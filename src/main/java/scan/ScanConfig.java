@@ -3,13 +3,14 @@ package scan;
 import app.compose.text.ComposeUtils;
 import app.config.RemoteConfigReader;
 import app.model.PresentationResources;
-import app.text.ConfigString;
+
+import java.util.regex.Pattern;
 
 public final class ScanConfig {
     public final PresentationResources presentationResources;
-    public final ConfigString poRegex;
-    public final ConfigString irrelevantRegex;
-    public final ConfigString palletRegex;
+    public final Pattern poRegex;
+    public final Pattern irrelevantRegex;
+    public final Pattern palletRegex;
 
     /**
      * Each pattern is read once, at construction. The second argument to getConfigString is the
@@ -21,10 +22,10 @@ public final class ScanConfig {
         this.presentationResources = presentationResources;
         // The default is two word characters followed by nine digits, e.g. AB123456789. Unlike the
         // irrelevant pattern it has no anchors.
-        this.poRegex = new ConfigString(remoteConfig.getConfigString("scan_po_regex", "\\w{2}\\d{9}"), 0);
+        this.poRegex = Pattern.compile(remoteConfig.getConfigString("scan_po_regex", "\\w{2}\\d{9}"), 0);
         // By default any scan of at most three characters, empty included, counts as irrelevant.
-        this.irrelevantRegex = new ConfigString(remoteConfig.getConfigString("scan_irrelevant_regex", "^.{0,3}$"), 0);
+        this.irrelevantRegex = Pattern.compile(remoteConfig.getConfigString("scan_irrelevant_regex", "^.{0,3}$"), 0);
         // The default is "00" followed by 18 digits, 20 digits in all.
-        this.palletRegex = new ConfigString(remoteConfig.getConfigString("scan_pallet_regex", "00\\d{18}"), 0);
+        this.palletRegex = Pattern.compile(remoteConfig.getConfigString("scan_pallet_regex", "00\\d{18}"), 0);
     }
 }

@@ -3,9 +3,6 @@ package app.analytics;
 import android.content.ContentResolver;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.Z;
-import com.google.android.gms.internal.measurement.d0_2;
-import com.google.android.gms.internal.measurement.j0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.compose.text.ComposeUtils;
@@ -26,17 +23,17 @@ public final class FirebaseEventLogger implements EventLogger {
     /**
      * A null name fails the check before anything is queued. A null bundle is passed through.
      */
+    @Override
     public final void logEvent(String str, Bundle bundle) {
         ComposeUtils.checkParameterNotNull("name", str);
-        j0_2 measurement = this.analytics.a;
-        measurement.b(new d0_2(measurement, null, str, bundle, false));
+        this.analytics.logEvent(str, bundle);
     }
 
     /**
      * Neither argument is checked here; both go straight to the client.
      */
+    @Override
     public final void setUserProperty(String str, String str2) {
-        j0_2 measurement = this.analytics.a;
-        measurement.b(new Z(measurement, str, str2));
+        this.analytics.setUserProperty(str, str2);
     }
 }

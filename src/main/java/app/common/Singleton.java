@@ -1,13 +1,17 @@
 package app.common;
 
-import base.BaseObject;
+import logregistry.LogDispatcher;
+import logregistry.Logging;
 
 /**
  * The shared instance is created once, when the class is first initialized.
  */
-public final class Singleton extends BaseObject {
+public final class Singleton {
 
     public static final Singleton INSTANCE;
+
+    /** The app's log dispatcher. */
+    public static final LogDispatcher logger = Logging.dispatcher;
 
     static {
         INSTANCE = new Singleton();

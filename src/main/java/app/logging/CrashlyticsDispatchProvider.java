@@ -2,14 +2,14 @@ package app.logging;
 
 import app.compose.text.ComposeUtils;
 
-import util.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 
-import logevents.LogEventData;
+import events.LogEventData;
 
 import com.eldaza.logserviceprovider.android.crashlytics.AndroidCrashlyticsLogServiceProvider;
 import com.eldaza.logserviceprovider.android.crashlytics.LoggerConfig;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Crashlytics log provider that prepares each event in a blocking coroutine before dispatching it.
@@ -41,6 +41,11 @@ public final class CrashlyticsDispatchProvider extends AndroidCrashlyticsLogServ
         CrashlyticsDispatchLambda suspend = new CrashlyticsDispatchLambda(this, data, null);
         // runBlocking holds the calling thread until the lambda finishes on the IO dispatcher. The
         // prepared event it returns, not the original, is passed to the parent provider.
-        super.onDispatch((LogEventData) CoroutineRunner.runBlocking(CoroutineDispatchers.IO, suspend));
+        try {
+            super.onDispatch((LogEventData) BuildersKt.runBlocking(Dispatchers.getIO(), suspend));
+        } catch (InterruptedException e) {
+            // An interrupted wait drops the event and keeps the thread's interrupt status.
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.logging;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended {@link SuspendBlock} call and resumes it.
  */
-public final class DispatchContinuation extends BaseContinuation {
+public final class DispatchContinuation extends ContinuationImpl {
 
     public final SuspendBlock owner;
 

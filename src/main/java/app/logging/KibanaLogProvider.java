@@ -4,15 +4,15 @@ import app.collections.ItemSetImpl;
 
 import app.filter.criteria.CriteriaFilterController;
 
-import util.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
 
-import logevents.LogEventData;
+import events.LogEventData;
 
 import com.eldaza.logserviceprovider.kotlin.kibana.config.KibanaProviderConfig;
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.ProviderDataManager;
 import com.eldaza.logserviceprovider.kotlin.kibana.persistence.DataManagerFactory;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Log provider that prepares each event in a blocking coroutine and queues it with the Kibana data manager.
@@ -47,8 +47,13 @@ public final class KibanaLogProvider extends CriteriaFilterController {
         KibanaDispatchLambda suspend = new KibanaDispatchLambda(this, data, null);
         // This blocks the dispatching thread until preparation on the IO dispatcher finishes. A
         // null event is not checked here before the coroutine starts.
-        LogEventData result = (LogEventData) CoroutineRunner.runBlocking(CoroutineDispatchers.IO, suspend);
-        // queue the prepared event with the data manager
-        this.dataManager.queueLogData(result);
+        try {
+            LogEventData result = (LogEventData) BuildersKt.runBlocking(Dispatchers.getIO(), suspend);
+            // queue the prepared event with the data manager
+            this.dataManager.queueLogData(result);
+        } catch (InterruptedException e) {
+            // An interrupted wait drops the event and keeps the thread's interrupt status.
+            Thread.currentThread().interrupt();
+        }
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.eldaza.partners.scan.app.BuildConfig
 import com.eldaza.partners.scan.app.auth.AuthConfiguration.InvalidConfigurationException
 import java.util.concurrent.TimeUnit
-import remoteconfig.RemoteConfig
+import app.config.RemoteConfigReader as RemoteConfig
 
 /**
  * Observes the process lifecycle: onCreate runs once per process, and onResume runs each time the
@@ -40,7 +40,7 @@ class SetFirebaseRemoteConfigSettings(
 
     override fun onResume(owner: LifecycleOwner) {
         remoteConfig.firebaseConfig
-            .a()
+            .fetchAndActivate()
             .addOnSuccessListener {
             }.addOnFailureListener {
                 // A failed fetch throws only in debug builds; release builds ignore it.
