@@ -1,7 +1,6 @@
 package com.eldaza.logserviceprovider
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import android.util.Log
@@ -40,22 +39,7 @@ class LogcatAndCrashlyticsProviderTest {
     @Test
     fun logLineReachesCrashlytics() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the Firebase components the libraries declare in their manifests
-        val registrars = listOf(
-            "com.google.firebase.FirebaseCommonKtxRegistrar", "com.google.firebase.ktx.FirebaseCommonLegacyRegistrar",
-            "com.google.firebase.crashlytics.CrashlyticsRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar",
-            "com.google.firebase.datatransport.TransportRegistrar", "com.google.firebase.sessions.FirebaseSessionsRegistrar",
-        )
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                registrars.forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
-            }
-        })
-        val options = FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
-            .setApiKey("placeholder-api-key").setProjectId("mobile-logging").build()
-        FirebaseApp.initializeApp(app, options)
+        val options = startFirebase(app, "com.google.firebase.crashlytics.CrashlyticsRegistrar", "com.google.firebase.sessions.FirebaseSessionsRegistrar")
         val provider = CrashlyticsDispatchProvider(
             LoggerConfig(context = app, firebaseOptions = options, appName = "mobile-logging"),
             SuspendBlock { mapOf("username" to "anna") },
@@ -70,4 +54,25 @@ class LogcatAndCrashlyticsProviderTest {
         }
         assertTrue(logged, "I/App: koin started, app running {username=anna}" in logged)
     }
+}
+
+/** Registers the Firebase components the libraries declare in their manifests and starts the default app. */
+fun startFirebase(app: Application, vararg registrars: String): FirebaseOptions {
+    // Firebase keeps its apps in static state, which outlives one test
+    FirebaseApp.clearInstancesForTest()
+    val common = listOf(
+        "com.google.firebase.FirebaseCommonKtxRegistrar", "com.google.firebase.ktx.FirebaseCommonLegacyRegistrar",
+        "com.google.firebase.installations.FirebaseInstallationsRegistrar", "com.google.firebase.datatransport.TransportRegistrar",
+    )
+    shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+        packageName = app.packageName
+        name = ComponentDiscoveryService::class.java.name
+        metaData = Bundle().apply {
+            (common + registrars).forEach { putString("com.google.firebase.components:$it", "com.google.firebase.components.ComponentRegistrar") }
+        }
+    })
+    val options = FirebaseOptions.Builder().setApplicationId("1:000000000000:android:0000000000000000")
+        .setApiKey("placeholder-api-key").setProjectId("mobile-logging").build()
+    FirebaseApp.initializeApp(app, options)
+    return options
 }
