@@ -1,7 +1,7 @@
 package ui.help
 
 import android.view.View
-import databinding.FragmentHelpBinding
+import com.eldaza.partners.scan.databinding.FragmentHelpBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -13,6 +13,6 @@ object HelpBindingFunction : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/eldaza/partners/scan/databinding/FragmentHelpBinding;",
     0,
-), (View) -> FragmentHelpBinding {
+), (View) -> Any? {
     override fun invoke(view: View): FragmentHelpBinding = FragmentHelpBinding.bind(view)
 }

@@ -2,7 +2,7 @@ package app.todayorders.ui
 
 import app.util.ResultDispatcher
 import app.util.Utils
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
 suspend fun ProductViewModel.loadOrdersCoroutine(scope: CoroutineScope) {
@@ -15,7 +15,7 @@ suspend fun ProductViewModel.loadOrdersCoroutine(scope: CoroutineScope) {
             // A non-empty success bypasses the dispatcher and goes straight into orderState.
             this.orderState.value = Carrier(summaries, true)
         } else {
-            val emptyMessage = this.labels.emptyLabel
+            val emptyMessage = this.labels.emptyMessage
             ResultDispatcher.dispatch(this, EmptyState(emptyMessage))
         }
     }
@@ -25,7 +25,7 @@ suspend fun ProductViewModel.loadOrdersCoroutine(scope: CoroutineScope) {
         // Falls back to the class's toString when simpleName is null.
         val tag = CoroutineScope::class.simpleName ?: CoroutineScope::class.toString()
         Utils.logErrorAndGet<Exception?>(tag, "getOrders failed", error, 8)
-        val errorMessage = this.labels.errorLabel
+        val errorMessage = this.labels.errorMessage
         ResultDispatcher.dispatch(this, ErrorState(errorMessage))
         // Only cancellation is propagated; other failures end with the error state
         if (error is CancellationException) {

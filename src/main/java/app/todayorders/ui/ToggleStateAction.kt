@@ -1,8 +1,8 @@
 package app.todayorders.ui
 
-import runtime.MutableBooleanState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as NoArgFunction
-import state.State
+import androidx.compose.runtime.State
 
 class ToggleStateAction(val state: State<Boolean>, val kind: Int) : NoArgFunction<Unit> {
     override fun invoke() {
@@ -16,14 +16,14 @@ class ToggleStateAction(val state: State<Boolean>, val kind: Int) : NoArgFunctio
     fun toggle() {
         when (this.kind) {
             0 -> {
-                val mutable = (this.state as MutableBooleanState)
-                val value = mutable.getValue() as Boolean
-                mutable.setValue(if (!value) true else false)
+                val mutable = (this.state as MutableState<Boolean>)
+                val value = mutable.value
+                mutable.value = if (!value) true else false
             }
             else -> {
-                val mutable = (this.state as MutableBooleanState)
-                val value = mutable.getValue() as Boolean
-                mutable.setValue(if (!value) true else false)
+                val mutable = (this.state as MutableState<Boolean>)
+                val value = mutable.value
+                mutable.value = if (!value) true else false
             }
         }
     }

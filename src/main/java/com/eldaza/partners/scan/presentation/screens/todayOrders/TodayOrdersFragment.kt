@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import common.collectFlow
 import common.observeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.todayorders.ui.ProductViewModel as TodayOrdersViewModel
+import app.todayorders.ui.TodayOrdersUiState
+import app.todayorders.ui.showState
 
 class TodayOrdersFragment : Fragment() {
 
@@ -24,10 +27,11 @@ class TodayOrdersFragment : Fragment() {
     ) { }
     collectFlow(
       this, viewModel.products
-    ) { }
+    ) { it?.let(::showState) }
   }
 
-  private fun handleEvent(event: TodayOrdersViewModel.TodayOrdersEvent) {
+  private fun handleEvent(event: TodayOrdersUiState) {
+    showState(event)
   }
 
   override fun onCreateView(
