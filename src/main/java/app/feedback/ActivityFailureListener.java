@@ -3,9 +3,9 @@ package app.feedback;
 import android.app.Activity;
 
 import app.compose.text.ComposeUtils;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ActivityFailureListener implements FailureListener {
+public final class ActivityFailureListener implements OnFailureListener {
     public final Activity activity;
     public final int variant;
     public final PlayStoreLauncher launcher;

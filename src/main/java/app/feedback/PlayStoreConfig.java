@@ -3,7 +3,6 @@ package app.feedback;
 import android.app.Application;
 
 import app.compose.text.ComposeUtils;
-import strings.StringUtils;
 
 public final class PlayStoreConfig {
     public final String appId;
@@ -11,9 +10,9 @@ public final class PlayStoreConfig {
     public PlayStoreConfig(Application context) {
         ComposeUtils.checkParameterNotNull("context", context);
         String packageName = context.getPackageName();
-        ComposeUtils.checkNotNullExpressionValue("context.packageName", packageName);
+        ComposeUtils.checkNotNullWithSuffix("context.packageName", packageName);
         // Drops the debug suffix so debug builds open the release listing, e.g. "a.b.debug"
         // becomes "a.b".
-        this.appId = StringUtils.replace(packageName, ".debug", "");
+        this.appId = packageName.replace(".debug", "");
     }
 }

@@ -3,8 +3,7 @@ package app.feedback;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.dialogs.ActionClickListener;
-import dialogcore.DialogParams;
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function0;
 import login.LoginNavigationAction;
 
@@ -14,14 +13,12 @@ public final class ReviewDialogHelper {
      * it.
      */
     public static void showConfirmDialog(FragmentActivity parentActivity, Function0 onConfirm, LoginNavigationAction onDismiss) {
-        DialogBuilder builder = new DialogBuilder(parentActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(parentActivity);
         builder.setTitle(2131951703);
-        // The message is set on the params directly.
-        DialogParams dialogParams = (DialogParams) builder.params;
-        dialogParams.message = dialogParams.context.getText(2131951702);
+        builder.setMessage(2131951702);
         builder.setPositiveButton(2131951939, new ActionClickListener(1, onConfirm));
         builder.setNegativeButton(2131951663, new ActionClickListener(2, onDismiss));
-        ((DialogParams) builder.params).cancelable = false;
+        builder.setCancelable(false);
         builder.create().show();
     }
 }
