@@ -27,7 +27,7 @@ class BatchReportGenerator(
                 // An empty batch returns before any network call and publishes nothing to the
                 // error bus.
                 return ErrorState(
-                    message = presentationResources.reportStrings.emptyBatchReportMessage,
+                    presentationResources.reportStrings.emptyBatchReportMessage,
                 )
             }
 
@@ -50,7 +50,7 @@ class BatchReportGenerator(
         networkErrorBus.publish(error)
         logErrorWithTag("BatchReportGeneration", "Generate report failed for batchId: $batchId: ${error.message}")
         return ErrorState(
-            message = presentationResources.reportStrings.requestFailedMessage,
+            presentationResources.reportStrings.requestFailedMessage,
         )
     }
 }

@@ -21,6 +21,8 @@ public class NachoTextView extends MultiAutoCompleteTextView {
     private final Map<Character, Integer> chipTerminators = new HashMap<>();
     private ChipTokenizer chipTokenizer;
     private boolean editing;
+    private int changeStart;
+    private int changeEnd;
 
     public NachoTextView(Context context) {
         this(context, null);
@@ -41,11 +43,13 @@ public class NachoTextView extends MultiAutoCompleteTextView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                changeStart = start;
+                changeEnd = start + count;
             }
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!editing && chipTokenizer != null && removeTerminators(s)) {
+                if (!editing && chipTokenizer != null && removeTerminators(s, changeStart, changeEnd)) {
                     chipifyAllUnterminatedTokens();
                 }
             }
@@ -114,11 +118,11 @@ public class NachoTextView extends MultiAutoCompleteTextView {
         return tokens;
     }
 
-    /** Removes the terminator characters typed outside chips; true if there were any. */
-    private boolean removeTerminators(Editable text) {
+    /** Replaces the terminator characters typed (from start to end) by spaces; true if there were any. */
+    private boolean removeTerminators(Editable text, int start, int end) {
         boolean found = false;
         editing = true;
-        for (int i = text.length() - 1; i >= 0; i--) {
+        for (int i = Math.min(end, text.length()) - 1; i >= start; i--) {
             if (chipTerminators.containsKey(text.charAt(i)) && text.getSpans(i, i + 1, Chip.class).length == 0) {
                 text.replace(i, i + 1, " ");
                 found = true;
