@@ -1,6 +1,7 @@
 package app.strings;
 
 import android.content.res.Resources;
+import com.eldaza.partners.scan.R;
 
 import app.compose.text.ComposeUtils;
 

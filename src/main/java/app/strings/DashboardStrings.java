@@ -1,12 +1,13 @@
 package app.strings;
 
 import android.content.res.Resources;
+import com.eldaza.partners.scan.R;
 
 import app.compose.text.ComposeUtils;
 
 import app.model.DashboardStringProvider;
 
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class DashboardStrings implements DashboardStringProvider {
         String[] stringArray = resources.getStringArray(R.array.whats_new_items);
         ComposeUtils.checkNotNullWithSuffix("resources.getStringArray(R.array.whats_new_items)", stringArray);
         // The what's-new array becomes a List in resource order.
-        this.whatsNewItems = ArrayHelpers.toList(stringArray);
+        this.whatsNewItems = ArraysKt.toList(stringArray);
         String string2 = resources.getString(R.string.login_new_supplier);
         ComposeUtils.checkNotNullWithSuffix("resources.getString(R.string.login_new_supplier)", string2);
         this.loginNewSupplierMessage = string2;

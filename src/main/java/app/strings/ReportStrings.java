@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.compose.text.ComposeUtils;
 
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public final class ReportStrings {
         ComposeUtils.checkParameterNotNull("emails", emails);
         // Addresses are joined in list order into one string that fills the template's single
         // argument. An empty list still produces a message.
-        String joinedEmails = IterableHelpers.joinToString((Iterable) emails, null, null, null, null, 63);
+        String joinedEmails = CollectionsKt.joinToString((Iterable) emails, ", ", "", "", -1, "...", null);
         String string = this.resources.getString(2131951977, joinedEmails);
         ComposeUtils.checkNotNullWithSuffix("resources.getString(\n   \u2026ails.joinToString()\n    )", string);
         return string;

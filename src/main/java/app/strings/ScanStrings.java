@@ -1,10 +1,11 @@
 package app.strings;
 
 import android.content.res.Resources;
+import com.eldaza.partners.scan.R;
 
 import app.compose.text.ComposeUtils;
 
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public final class ScanStrings {
     /** Formats the provided barcode values for display. */
     public final String formatBarcodes(ArrayList list) {
         // Barcodes are joined in iteration order and then passed as one argument.
-        String joinedBarcodes = IterableHelpers.joinToString(list, null, null, null, null, 63);
+        String joinedBarcodes = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
         String string = this.resources.getString(2131951955, joinedBarcodes);
         ComposeUtils.checkNotNullWithSuffix("resources.getString(\n   \u2026odes.joinToString()\n    )", string);
         return string;

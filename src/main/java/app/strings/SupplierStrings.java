@@ -7,12 +7,11 @@ import app.compose.text.ComposeUtils;
 import app.model.PageIndex;
 
 import app.util.ActionTypeUtils;
-import app.util.DurationFormatter;
+import util.DateFormatter;
 
-import datetime.Timestamp;
 
-import j$.time.Clock;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Instant;
 
 import java.util.List;
 
@@ -43,12 +42,12 @@ public final class SupplierStrings implements PageIndex {
 
     @Override // app.model.PageIndex
     public final String pageTitle(Integer supplierId) {
-        Timestamp.Companion.getClass();
+        kotlinx.datetime.Instant.Companion.getClass();
         // The date comes from the UTC clock, so it can differ from the device's local date near
         // midnight.
         Instant instant = Clock.systemUTC().instant();
         ComposeUtils.checkNotNullWithSuffix("systemUTC().instant()", instant);
-        String date = DurationFormatter.format(2, new Timestamp(instant).value());
+        String date = DateFormatter.format(2, new kotlinx.datetime.Instant(instant).toEpochMilliseconds());
         // The template takes the formatted date and then supplierId, in that order.
         String string = this.resources.getString(2131951784, date, supplierId);
         ComposeUtils.checkNotNullWithSuffix("resources.getString(\n   \u2026     supplierId\n        )", string);

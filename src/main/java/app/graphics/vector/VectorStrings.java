@@ -3,6 +3,15 @@ package app.graphics.vector;
 import java.util.List;
 
 public abstract class VectorStrings {
+    /** Appends the number and the closing text and returns the string built (data classes' toString). */
+    public static String appendIntAndClose(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, int value, String suffix) {
+        return appendIntAndClose(builder, value, suffix);
+    }
+
     /**
      * The match is exact and case-sensitive. Null gives a NullPointerException and any other text
      * an IllegalArgumentException. The codes 1 and 2 must stay aligned with entryPointName,

@@ -6,9 +6,9 @@ import androidx.activity.ComponentActivity;
 
 import app.compose.text.ComposeUtils;
 
-import app.util.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public abstract class PermissionUtils {
         ComposeUtils.checkParameterNotNull("context", context);
         ComposeUtils.checkParameterNotNull("requiredPermissions", requiredPermissions);
         for (String permission : requiredPermissions) {
-            if (PermissionHelper.check(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }
@@ -41,7 +41,7 @@ public abstract class PermissionUtils {
         StringBuilder descriptionBuilder = new StringBuilder();
         Iterator<Permission> it = list.iterator();
         while (it.hasNext()) {
-            if (descriptionBuilder.length() == 0) {
+            if (descriptionBuilder.length() != 0) {
                 descriptionBuilder.append("\n");
             }
             descriptionBuilder.append(componentActivity.getString(it.next().rationaleDescriptionRes));
@@ -55,7 +55,7 @@ public abstract class PermissionUtils {
      * Keeps list order and duplicates; an empty list gives an empty array.
      */
     public static final String[] toPermissionStrings(List<Permission> list) {
-        ArrayList permissionNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        ArrayList permissionNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Permission> it = list.iterator();
         while (it.hasNext()) {
             permissionNames.add(it.next().permission);

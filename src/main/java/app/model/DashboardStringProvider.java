@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The dashboard's texts (implemented by app.strings.DashboardStrings).
+ */
+public interface DashboardStringProvider {
+}
