@@ -2,6 +2,7 @@ package app.resources
 
 import android.graphics.drawable.Drawable
 import app.resources.DeviceContextProvider
+import com.eldaza.partners.scan.R
 
 class IconSupplier(
     private val owner: DeviceContextProvider,
