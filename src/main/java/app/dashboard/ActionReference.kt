@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.util.dispatchResult
 import app.batch2.ClearItemsAction
 import app.batch2.ClearLocalDataAction
 import app.batch2.ClearOrdersAction
@@ -24,17 +25,17 @@ internal class ActionReference(
                     if (!viewModel.connectivityCheck.isOnline()) {
                         // Still offline, so the retry rebuilds this same reference and repeats
                         // until connectivity returns.
-                        viewModel.dispatchResult(data = NoConnectivity(retryAction = ActionReference(index = 0, receiver = viewModel)))
+                        viewModel.dispatchResult(data = NoConnectivity(ActionReference(index = 0, receiver = viewModel)))
                         return@launch
                     }
 
-                    viewModel.dispatchResult(data = RefreshData(visible = true))
+                    viewModel.dispatchResult(data = RefreshData(true))
 
                     // The retry syncs 20 per batch, while the first attempt in
                     // refreshWhenEnabledCoroutine uses 50.
                     viewModel.syncBatchesUseCase.syncBatch(batchSize = 20)
 
-                    viewModel.dispatchResult(data = RefreshData(visible = false))
+                    viewModel.dispatchResult(data = RefreshData(false))
                 }
             }
 

@@ -3,12 +3,12 @@ package app.dashboard;
 import android.view.View;
 
 import app.scan.jwt.DashboardEntry;
-import recycler.FeedbackState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common base for dashboard rows, so the adapter can bind any row type through one call.
  */
-public abstract class BaseItemViewHolder extends FeedbackState {
+public abstract class BaseItemViewHolder extends RecyclerView.ViewHolder {
    public BaseItemViewHolder(View itemView) {
       super(itemView);
    }

@@ -9,7 +9,7 @@ import app.databinding.ItemCardBinding;
 import app.databinding.ItemCardHeaderBinding;
 import app.databinding.SectionHeaderBinding;
 import app.scan.jwt.DashboardEntry;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.eldaza.partners.scan.model.DashboardModel$Type;
+import com.eldaza.partners.scan.model.DashboardModelType;
 
 /**
  * View types are DashboardModel$Type ordinals. ITEM builds a card holder, SECTION builds a header
@@ -42,13 +42,13 @@ public final class DashboardAdapter extends ListAdapter<DashboardEntry, Recycler
 
     @Override
     public final int getItemViewType(int position) {
-        DashboardModel$Type type;
+        DashboardModelType type;
         DashboardEntry item = getItem(position);
         // A null entry, or one with no type, is reported as ITEM and so still gets a card holder.
         if (item != null && (type = item.getType()) != null) {
             return type.ordinal();
         }
-        return DashboardModel$Type.ITEM.ordinal();
+        return DashboardModelType.ITEM.ordinal();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardEntry, Recycler
         ComposeUtils.checkParameterNotNull("parent", parent);
         // Both this method and getItemViewType use ordinals. Reordering the enum changes the ints
         // but keeps the two sides in step.
-        int ordinal = DashboardModel$Type.ITEM.ordinal();
+        int ordinal = DashboardModelType.ITEM.ordinal();
         if (viewType == ordinal) {
             // Inflated without attaching. Parent supplies only the layout params, and the
             // RecyclerView adds the view itself.
@@ -140,7 +140,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardEntry, Recycler
                 throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(2131362392)));
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362390)));
-        } else if (viewType == DashboardModel$Type.SECTION.ordinal()) {
+        } else if (viewType == DashboardModelType.SECTION.ordinal()) {
             View sectionView = LayoutInflater.from(parent.getContext()).inflate(2131558472, parent, false);
             TextView headerLabel = (TextView) ViewBindings.findChildViewById(sectionView, 2131362431);
             if (headerLabel != null) {

@@ -1,9 +1,9 @@
 package app.dashboard
 
 import androidx.fragment.app.Fragment
-import com.eldaza.partners.scan.model.DashboardModel
-import com.eldaza.partners.scan.presentation.navigation.Route
-import com.eldaza.partners.scan.presentation.navigation.navigate
+import app.scan.jwt.DashboardItem
+import navigation.Destination as Route
+import navigation.navigate
 
 /**
  * With arity 0, receiver is a Fragment and p1 a Route. Otherwise, receiver is the view model and
@@ -20,11 +20,11 @@ class DashboardCallbackAdapter(
         return
       }
       else -> {
-        val item = p1 as DashboardModel.Item
+        val item = p1 as DashboardItem
 
         val viewModel = receiver as DashboardViewModel
         // Batch options are blocked while syncing, and a wait message is shown instead.
-        if (!viewModel.syncBatchesUseCase.syncing()) {
+        if (!viewModel.syncBatchesUseCase.syncing) {
           viewModel.dispatchEvent(ShowBatchOptions(item))
         } else {
           viewModel.toastWrapper.showToast(viewModel.dashboardStrings.syncingWaitMessage)

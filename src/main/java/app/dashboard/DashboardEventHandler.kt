@@ -2,6 +2,7 @@ package app.dashboard
 
 import com.google.android.material.snackbar.Snackbar
 import com.eldaza.partners.scan.AppActivity
+import app.feedback.ReviewDialogHelper
 import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
 
 class DashboardEventHandler(private val fragment: DashboardFragment) : Function1<DashboardEvent, Unit> {
@@ -9,7 +10,7 @@ class DashboardEventHandler(private val fragment: DashboardFragment) : Function1
     when (event) {
       is RefreshData -> {
         // The spinner mirrors the sync flag carried by the event.
-        fragment.binding.refresh.isRefreshing = event.isSyncing
+        fragment.binding.swipeRefresh.isRefreshing = event.isSyncing
       }
       is RefreshItem -> {
         // Redraws only the single row at event.position.
@@ -29,8 +30,8 @@ class DashboardEventHandler(private val fragment: DashboardFragment) : Function1
       }
       is RequestLogoutEvent -> {
         // onRefresh runs only after the user confirms.
-        fragment.reviewDialogHelper
-          .showConfirmDialog(fragment.requireActivity(), { event.onRefresh() })
+        ReviewDialogHelper
+          .showConfirmDialog(fragment.requireActivity(), { event.onRefresh() }, null)
       }
     }
   }

@@ -15,17 +15,16 @@ import com.eldaza.partners.whc.data.ContainerStatus;
 
 import app.compose.text.ComposeUtils;
 import containers.ContainerTypeMappings;
-import databinding.CardContentBinding;
-import databinding.ItemCardBinding;
+import app.databinding.CardContentBinding;
+import app.databinding.ItemCardBinding;
 import app.scan.jwt.DashboardEntry;
 import app.scan.jwt.DashboardItem;
 import kotlin.jvm.functions.Function1;
 import app.auth2.CardClickAction;
-import resources.ColorResolver;
-import resources.DrawableResolver;
-import strings.StringUtils;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import util.DateFormatter;
-import app.util.TextFormatter;
+import androidx.core.text.HtmlCompat;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,10 +48,8 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
 
    public DashboardItemViewHolder(ItemCardBinding binding, Function1 onCardClicked) {
       // Checked before super so that a null callback fails here, not later on the first click.
+      super((FrameLayout) binding.root);
       ComposeUtils.checkParameterNotNull("onCardClicked", onCardClicked);
-      FrameLayout root = (FrameLayout) binding.root;
-      ComposeUtils.checkExpressionNotNull("binding.root", root);
-      super(root);
       this.binding = binding;
       this.clickListener = onCardClicked;
       CardContentBinding content = (CardContentBinding) binding.swipeForegroundContainer;
@@ -101,7 +98,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
             throw new NoWhenBranchMatchedException();
       }
 
-      int color = ColorResolver.getColor(context, colorRes);
+      int color = ContextCompat.getColor(context, colorRes);
       View moreActionsImageView = content.moreActionsImageView;
       // Shipped cards get a fixed background and hide the actions button (8 is GONE). The status
       // colour is still used below for the icon background and the quantity text.
@@ -110,7 +107,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
          ComposeUtils.checkExpressionNotNull("moreActionsImageView", moreActionsImageView);
          moreActionsImageView.setVisibility(0);
       } else {
-         root.setCardBackgroundColor(ColorResolver.getColor(root.getContext(), 2131100300));
+         root.setCardBackgroundColor(ContextCompat.getColor(root.getContext(), 2131100300));
          ComposeUtils.checkExpressionNotNull("moreActionsImageView", moreActionsImageView);
          moreActionsImageView.setVisibility(8);
       }
@@ -138,7 +135,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
             throw new NoWhenBranchMatchedException();
       }
 
-      image.setImageDrawable(DrawableResolver.getDrawable(imageContext, iconRes));
+      image.setImageDrawable(ContextCompat.getDrawable(imageContext, iconRes));
       image.setBackgroundColor(color);
       View progressIndicator = (CircularProgressIndicator) content.progressIndicator;
       ComposeUtils.checkExpressionNotNull("progressIndicator", progressIndicator);
@@ -149,7 +146,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
       ComposeUtils.checkExpressionNotNull("cartonCount", cartonCount);
       String cartonText = root.getContext().getString(2131951713, item.cartonCount);
       ComposeUtils.checkExpressionNotNull("root.context.getString(\n\u2026onCount\n                )", cartonText);
-      CharSequence styledCartonText = TextFormatter.format(cartonText);
+      CharSequence styledCartonText = HtmlCompat.fromHtml(cartonText, 0);
       TextView.BufferType bufferType = TextView.BufferType.SPANNABLE;
       cartonCount.setText(styledCartonText, bufferType);
       TextView containerInfoView = content.containerInfo;
@@ -157,7 +154,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
       String containerInfo = item.containerInfo;
       boolean isBlank = true;
       if (containerInfo != null) {
-         if (!StringUtils.isBlank(containerInfo)) {
+         if (!StringsKt.isBlank(containerInfo)) {
             isBlank = false;
          }
       }
@@ -167,19 +164,19 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
       ContainerStatus containerStatus = item.containerStatus;
       // A null status maps to -1 and falls through both cases, as does any value other than 1 or
       // 2.
-      int containerStatusIndex = containerStatus == null ? -1 : ContainerStatusMappings.$SwitchMap$com$eldaza$partners$whc$data$ContainerStatus[containerStatus.ordinal()];
+      int containerStatusIndex = containerStatus == null ? -1 : ContainerStatusSwitchMap.$SwitchMap$com$eldaza$partners$whc$data$ContainerStatus[containerStatus.ordinal()];
       switch (containerStatusIndex) {
          case 1: {
             Context infoContext = containerInfoView.getContext();
             ComposeUtils.checkExpressionNotNull("containerInfo.context", infoContext);
             // Only the end (right) drawable is set. The other three are cleared to null.
-            containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableResolver.getDrawable(infoContext, 2131230903), null);
+            containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(infoContext, 2131230903), null);
             break;
          }
          case 2: {
             Context infoContext = containerInfoView.getContext();
             ComposeUtils.checkExpressionNotNull("containerInfo.context", infoContext);
-            containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableResolver.getDrawable(infoContext, 2131230902), null);
+            containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(infoContext, 2131230902), null);
             break;
          }
       }
@@ -208,13 +205,13 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
 
       String infoText = textContext.getString(infoRes, infoArgs);
       ComposeUtils.checkExpressionNotNull("context.getString(locali\u2026ingResId, additionalInfo)", infoText);
-      containerInfoView.setText(TextFormatter.format(infoText), bufferType);
+      containerInfoView.setText(HtmlCompat.fromHtml(infoText, 0), bufferType);
       TextView timestamp = (TextView) content.timestamp;
       ComposeUtils.checkExpressionNotNull("timestamp", timestamp);
       // Stored seconds are converted for the formatter, e.g. 90 s becomes 90,000 ms.
-      String timestampText = root.getContext().getString(2131951715, DateFormatter.format(2, TimeUnit.SECONDS.toMillis(item.timestampSeconds)));
+      String timestampText = root.getContext().getString(2131951715, DateFormatter.format(2, TimeUnit.SECONDS.toMillis(item.timestampInSeconds)));
       ComposeUtils.checkExpressionNotNull("root.context.getString(\n\u2026oDate()\n                )", timestampText);
-      timestamp.setText(TextFormatter.format(timestampText), bufferType);
+      timestamp.setText(HtmlCompat.fromHtml(timestampText, 0), bufferType);
       TextView quantityText = (TextView) content.quantityText;
       Resources resources = root.getResources();
       ComposeUtils.checkExpressionNotNull("root.resources", resources);

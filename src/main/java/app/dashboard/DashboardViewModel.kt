@@ -13,6 +13,18 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import app.base.BaseViewModel as SimpleFlowViewModel
+import app.auth3.AuthRequestFactory as AuthIntentCreator
+import app.config.ConnectivityChecker as ConnectivityCheck
+import app.feedback.FeedbackHelper as SupportMenuOptionsHelper
+import app.feedback.ToastHelper as ToastWrapper
+import app.batch3.AppUpdateChecker as GetWhatsNewContentUseCase
+import app.batch3.BatchSubmitter as RemoveBatchUseCase
+import app.batch3.SessionCleaner as LogoutUseCase
+import app.batch3.DashboardHolder as ObserveDashboardItemsUseCase
+import app.strings.DashboardStrings
+import app.util.ResultDispatcher
+import navigation.Destination
 
 class DashboardViewModel(
     val observeDashboardItemsUseCase: ObserveDashboardItemsUseCase,
@@ -32,6 +44,13 @@ class DashboardViewModel(
     isNewSupplier: Boolean,
 ) : SimpleFlowViewModel() {
     val dashboardStrings = presentationResources.dashboardStrings
+
+    /** The dashboard's texts, under the name the coroutines read them. */
+    val presentationResources: DashboardStrings = presentationResources.dashboardStrings
+
+    /** The help menu's e-mails (feedback, report a problem) and its options dialog. */
+    val emailSender get() = supportMenuOptionsHelper
+    val menuHandler get() = supportMenuOptionsHelper
     /**
      * Starts as an empty list until the first emission from observeDashboardItems arrives.
      */
@@ -70,4 +89,39 @@ class DashboardViewModel(
             .onEach { dashboardState.value = it }
             .launchIn(viewModelScope)
     }
+
+    fun dispatchEvent(event: Any) = ResultDispatcher.dispatch(this, event)
+
+    fun navigate(destination: Destination) = ResultDispatcher.dispatch(this, destination)
+
+    fun onEvent(event: DashboardEvent) {
+        if (event == DashboardEvent.ShowHelpMenu) scope.launch { SupportMenuCoroutine(this@DashboardViewModel).run() }
+    }
+
+    /** What's new, when there is a session (on each return to the dashboard). */
+    fun pullData() {
+        scope.launch { refreshWhenEnabledCoroutine(false) }
+    }
+
+    /** Log out (after the user confirmed): end the session in the browser. */
+    fun logout() {
+        scope.launch { AuthLaunchCoroutine(this@DashboardViewModel).run() }
+    }
+
+    /** Log out while offline: the session is cleared here only. */
+    fun requestLogout() {
+        scope.launch { loadAndNavigateCoroutine() }
+    }
+
+    /** Back from the end-session page: clear the session and leave. */
+    suspend fun loadAndNavigateToScannedContainer() = loadAndNavigateCoroutine()
+
+    fun removeBatch(batchName: String, batchId: String) {
+        scope.launch { batchStatusCoroutine(batchName, batchId) }
+    }
+}
+
+/** The first load: after a supplier change, says so and syncs the batches; then what's new. */
+class CheckoutViewModel(private val isNewSupplier: Boolean, private val viewModel: DashboardViewModel) {
+    suspend fun run() = viewModel.refreshWhenEnabledCoroutine(isNewSupplier)
 }

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.util.dispatchResult
 import app.util.ResultDispatcher
 import kotlinx.coroutines.launch
 
@@ -19,7 +20,7 @@ internal suspend inline fun DashboardViewModel.refreshWhenEnabledCoroutine(
         if (!connectivityCheck.isOnline()) {
             dispatchResult(
                 data = NoConnectivity(
-                    retryAction = ActionReference(
+                    ActionReference(
                             index = 0,
                             receiver = this@refreshWhenEnabledCoroutine,
                         ),
@@ -28,11 +29,11 @@ internal suspend inline fun DashboardViewModel.refreshWhenEnabledCoroutine(
             return@launch
         }
 
-        dispatchResult(data = RefreshData(visible = true))
+        dispatchResult(data = RefreshData(true))
 
         syncBatchesUseCase.syncBatch(batchSize = 50)
 
-        dispatchResult(data = RefreshData(visible = false))
+        dispatchResult(data = RefreshData(false))
     }
     fetchWhatsNew()
 

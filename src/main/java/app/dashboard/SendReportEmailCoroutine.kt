@@ -4,5 +4,5 @@ package app.dashboard
  * Launched from DispatchLaunchLambda for every index other than 0.
  */
 internal suspend inline fun DashboardViewModel.SendReportEmailCoroutine() {
-    emailSender.sendReportEmail()
+    emailSender.sendReportAProblemEmail()
 }

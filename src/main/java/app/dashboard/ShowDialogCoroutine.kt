@@ -1,10 +1,11 @@
 package app.dashboard
 
+import app.util.dispatchResult
 import app.util.ResultDispatcher
 
 internal suspend inline fun DashboardViewModel.showDialogCoroutine(
     messageId: Int,
 ) {
     // Only the message id is dispatched; no state changes here.
-    dispatchResult(data = RefreshItem(messageId = messageId))
+    dispatchResult(data = RefreshItem(messageId))
 }

@@ -1,6 +1,5 @@
 package com.eldaza.partners.scan.presentation.screens.dashboard
 
-import analytics.Events
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -15,39 +14,41 @@ import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentDashboardBinding
 import app.dashboard.DashboardAdapter
 import dashboard.DashboardDividerDecoration
+import app.dashboard.DashboardCallbackAdapter
+import app.dashboard.DashboardClickListener
+import app.dashboard.DashboardEvent
+import app.dashboard.DashboardItemsCoroutine
+import app.dashboard.UpdateNoticeAction
+import app.dashboard.ActionReference
+import app.dashboard.SectionPositionPredicate
+import app.dashboard.DispatchLaunchLambda
+import util.bind
 import dashboard.DashboardSwipeCallback
 import app.dashboard.DashboardViewModel
 import dashboard.StickyHeaderDecoration
-import datastore.ScanCallback
-import debug.handleDebugAction
 import inappupdate.observeAppUpdates
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
-import scanner.BarcodeScanner
+import org.koin.core.parameter.ParametersHolder
 import update.UpdateProvider
 import util.collectFlow
-import util.observe
-import util.onEvent
-import util.setupToolbar
 import util.viewBinding
 
 class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
 
-    private var adapter: DashboardAdapter? = null
-    private val viewModel: DashboardViewModel by viewModel { parametersOf(this) }
-    private val scanner: BarcodeScanner by inject()
-    private val scanCallback: ScanCallback by inject()
-    private val updateProvider: UpdateProvider by inject()
-    private val binding by viewBinding(FragmentDashboardBinding::bind)
+    var adapter: DashboardAdapter? = null
+    val viewModel: DashboardViewModel by viewModel { UpdateNoticeAction(this, 1)() as ParametersHolder }
+    val updateProvider: UpdateProvider by inject()
+    val binding by viewBinding(FragmentDashboardBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed from onCreate, before any view exists; states arriving before onViewCreated
         // sets the adapter are dropped by the null-safe call.
-        observe(viewModel, ::handleEvent) { state -> adapter?.submitList(state.items) }
-        observeAppUpdates(updateProvider) { updateProvider.appUpdateManager.completeUpdate() }
+        bind(viewModel, ::handleEvent, DashboardCallbackAdapter(0, this))
+        collectFlow(viewModel.dashboardState) { DashboardItemsCoroutine(this)(it) }
+        observeAppUpdates(updateProvider, UpdateNoticeAction(this, 0))
     }
 
     /**
@@ -65,49 +66,30 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             menu.findItem(R.id.menu_item_version).title = "v6.0.30 (28766011)"
             // The container is handed to the menu handler here and cleared in onDestroyView, so
             // the handler does not keep it once the view is gone.
-            menuHandler.container = container
-        }
-        // The label is read once, when the menu is built, and only if it already has a value. A
-        // title "X" with label text "Y" becomes "X : Y".
-        viewModel.menuLabel.value?.let { label ->
-            val title = menu.findItem(R.id.menu_item_token).title.toString()
-            menu.findItem(R.id.menu_item_token).title = "$title : ${label.text}"
+            menuHandler.emailSender = DashboardCallbackAdapter(0, this@DashboardFragment)::invoke
         }
     }
 
     override fun onDestroyView() {
         // Undoes the assignment made in onCreateOptionsMenu.
-        viewModel.menuHandler.container = null
+        viewModel.menuHandler.emailSender = null
         super.onDestroyView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_help -> {
-                viewModel.analytics.logEvent(Events.UserAction.HELP)
                 viewModel.onEvent(DashboardEvent.ShowHelpMenu)
+                viewModel.supportMenuOptionsHelper.showOptionsDialog(requireContext(), DispatchLaunchLambda(0, viewModel), DispatchLaunchLambda(1, viewModel))
                 true
             }
             R.id.menu_item_logout -> {
-                viewModel.menuHandler.showLogoutDialog(
-                    requireContext(),
+                app.feedback.ReviewDialogHelper.showConfirmDialog(
+                    requireActivity(),
                     viewModel::logout,
-                    viewModel::onLogoutDismissed
+                    null
                 )
                 true
-            }
-            R.id.menu_item_legal -> {
-                viewModel.scope.launch { viewModel.showLegalModal() }
-                true
-            }
-            R.id.menu_item_token -> {
-                viewModel.scope.launch { viewModel.showJwtTokenModal() }
-                true
-            }
-            R.id.menu_item_version -> {
-                handleDebugAction("featureFlag", 2)
-                // Returns false so this item is not reported as handled, unlike the other items.
-                false
             }
             else -> false
         }
@@ -116,43 +98,34 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onResume() {
         super.onResume()
         with(viewModel) {
-            analytics.logScreen(4)
+            analytics.showScreen(4)
             pullData()
         }
-        collectFlow(viewModel.messages) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
-        lifecycleScope.launch { viewModel.resetActionToShownByDefault() }
     }
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        setupToolbar()
         setHasOptionsMenu(true)
-        adapter = DashboardAdapter(viewModel::onDashboardItemAction)
+        adapter = DashboardAdapter(DashboardCallbackAdapter(1, viewModel))
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
         ItemTouchHelper(
-            DashboardSwipeCallback(requireContext(), viewModel, scanCallback.preferences)
+            DashboardSwipeCallback(requireContext(), viewModel)
         ).attachToRecyclerView(binding.recyclerView)
         // Each lambda reads the adapter when it is called, so a null adapter gives false instead
         // of a crash.
         binding.recyclerView.addItemDecoration(
-            StickyHeaderDecoration(binding.recyclerView) { position ->
-                adapter?.isAdapterOnLoadingSection(position) == true
-            }
+            StickyHeaderDecoration(binding.recyclerView, SectionPositionPredicate(this, 0))
         )
         binding.recyclerView.addItemDecoration(
-            DashboardDividerDecoration(binding.recyclerView.context) { position ->
-                adapter?.isAdapterOnEmptySection(position) == true
-            }
+            DashboardDividerDecoration(binding.recyclerView.context, SectionPositionPredicate(this, 1))
         )
 
         with(binding) {
-            refreshLayout.setOnRefreshListener { viewModel.isRefreshDataFromServer = true }
-            fab.setOnClickListener { viewModel.onEvent(DashboardEvent.CreateWorkOrder) }
+            swipeRefresh.setOnRefreshListener { ActionReference(0, viewModel)() }
+            checkoutCommands.setOnClickListener(DashboardClickListener(this@DashboardFragment, 1))
         }
     }
 

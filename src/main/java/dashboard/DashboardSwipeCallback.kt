@@ -1,0 +1,4 @@
+package dashboard
+
+/** The dashboard's swipe to remove a batch. */
+typealias DashboardSwipeCallback = app.dashboard.BatchViewModel

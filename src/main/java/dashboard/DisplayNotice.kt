@@ -1,0 +1,6 @@
+package dashboard
+
+import app.dashboard.DisplayState
+
+/** Dashboard destination (NavigationRouter navigates it by its action id). */
+object DisplayNotice : DisplayState()
