@@ -10,8 +10,8 @@ public final class BatchTitle extends EditBatchEvent {
     public final String title;
 
     public BatchTitle(String title) {
-        ComposeUtils.checkParameterNotNull("title", title);
         super();
+        ComposeUtils.checkParameterNotNull("title", title);
         this.title = title;
     }
 

@@ -1,6 +1,6 @@
 package app.editbatch
 
-import app.di.Parameters
+import org.koin.core.parameter.parametersOf
 import app.logging.Logger
 import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment
 import kotlin.Unit
@@ -49,7 +49,7 @@ class EditBatchAction(
         runAction()
         Unit
       }
-      else -> Parameters.of(fragment.activityViewModel.value.getBatchId())
+      else -> parametersOf(fragment.activityViewModel.value.getBatchId())
     }
   }
 }

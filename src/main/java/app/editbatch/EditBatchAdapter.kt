@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.app.StatusIcons
 import app.auth2.CardClickAction
-import app.compose.text.ComposeUtils
+import app.compose.text.buildLabelText
 import app.databinding.EditBoxBinding
-import app.databinding.SectionBinding
+import app.databinding.ItemBinding as SectionBinding
 import app.resources.DeviceContextProvider
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.model.ScanStatus
 
@@ -21,7 +21,7 @@ import com.eldaza.partners.scan.model.ScanStatus
  */
 class EditBatchAdapter(
     private val drawableHolder: DeviceContextProvider,
-) : ListAdapter<EditBatchItem, RecyclerView.ViewHolder>(EditItemDiffCallback) {
+) : ListAdapter<EditBatchItem, RecyclerView.ViewHolder>(EditItemDiffCallback.INSTANCE) {
 
   /**
    * Passed to each box holder when the holder is created. Set it before the list is first shown,
@@ -35,7 +35,7 @@ class EditBatchAdapter(
   override fun getItemViewType(position: Int): Int =
       when (getItem(position)) {
         is EditSectionItem -> R.layout.section_box
-        is EditBatchBox -> R.layout.item_edit_batch
+        else -> R.layout.item_edit_batch
       }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -56,7 +56,7 @@ class EditBatchAdapter(
           // Replaced on every bind so a recycled row reports for the box now bound to it.
           checkbox.setOnCheckedChangeListener(EditBoxCheckListener(holder, scanBox))
 
-          identifier.text = ComposeUtils.buildLabelText(box, holder.adapter.drawableHolder)
+          identifier.text = box.buildLabelText(holder.adapter.drawableHolder)
           errorDetails.apply {
             visibility =
                 if (box.message != null) {
@@ -104,7 +104,7 @@ class EditBatchAdapter(
 
         // Only non-editable statuses show the warning. Statuses other than ACTION_REQUIRED and
         // IN_PROGRESS get null text.
-        if (!status.isEditable) {
+        if (!status.isEditable()) {
           holder.binding.sectionWarning.apply {
             visibility = View.VISIBLE
             text =

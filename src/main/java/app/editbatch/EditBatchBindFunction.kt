@@ -1,7 +1,7 @@
 package app.editbatch
 
 import android.view.View
-import app.databinding.FragmentEditBatchBinding
+import com.eldaza.partners.scan.databinding.FragmentEditBatchBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

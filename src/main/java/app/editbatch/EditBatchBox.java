@@ -16,8 +16,8 @@ public final class EditBatchBox extends EditListItem {
     public final boolean isEditable;
 
     public EditBatchBox(ScanInfoItem box, boolean isChecked) {
-        ComposeUtils.checkParameterNotNull("box", box);
         super();
+        ComposeUtils.checkParameterNotNull("box", box);
         this.box = box;
         this.isChecked = isChecked;
         this.isEditable = this.box.status.isEditable();

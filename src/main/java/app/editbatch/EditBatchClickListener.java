@@ -6,7 +6,6 @@ import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment;
 
 import app.compose.text.ComposeUtils;
 
-import app.reflect2.ScreenKey;
 
 import util.CoroutineLauncher;
 
@@ -27,7 +26,6 @@ public final class EditBatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                ScreenKey[] properties = EditBatchFragment.delegatedProperties;
                 EditBatchFragment fragment = this.fragment;
                 ComposeUtils.checkParameterNotNull("this$0", fragment);
                 EditBatchViewModel viewModel = fragment.getViewModel();
@@ -38,7 +36,6 @@ public final class EditBatchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ScreenKey[] properties = EditBatchFragment.delegatedProperties;
                 EditBatchFragment fragment = this.fragment;
                 ComposeUtils.checkParameterNotNull("this$0", fragment);
                 EditBatchViewModel viewModel = fragment.getViewModel();

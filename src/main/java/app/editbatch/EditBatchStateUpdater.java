@@ -12,25 +12,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.reflect2.ScreenKey;
 
-import suspending.SuspendFunctionBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies each emitted EditListLoad to the fragment: list visibility, empty-state visibility and
  * adapter contents.
  */
-public final class EditBatchStateUpdater extends SuspendFunctionBase implements Function2 {
+public final class EditBatchStateUpdater extends SuspendLambda implements Function2 {
 
     public final EditBatchFragment fragment;
     public Object value;
 
     public EditBatchStateUpdater(EditBatchFragment fragment, Continuation continuation)
     {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
@@ -43,9 +42,8 @@ public final class EditBatchStateUpdater extends SuspendFunctionBase implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UiUtils.rethrowIfError(result);
+        ResultKt.throwOnFailure(result);
         EditListLoad editListLoad = (EditListLoad) this.value;
-        ScreenKey[] properties = EditBatchFragment.delegatedProperties;
         View editBatchBoxes = this.fragment.getBinding().editBatchBoxes;
         ComposeUtils.checkNotNullWithSuffix("binding.editBatchBoxes", editBatchBoxes);
         // The list is shown whenever it has items, regardless of hasLoaded. Here 0 is View.VISIBLE

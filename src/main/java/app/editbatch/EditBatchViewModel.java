@@ -6,17 +6,16 @@ import app.batch3.BatchTitleProvider;
 import app.batch3.BoxCreator;
 import app.batch3.ScanInfoMapper;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.compose.text.ComposeUtils;
 
-import coroutines.CancellableJob;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import util.CoroutineLauncher;
 
@@ -36,21 +35,21 @@ public final class EditBatchViewModel extends BaseViewModel {
 
     public final ArrayList boxList;
 
-    public final n0_2 mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final n0_2 state;
-    public LaunchedJob job;
+    public final MutableStateFlow state;
+    public Job job;
 
     /**
      * Each argument is checked for null before any field is assigned.
      */
     public EditBatchViewModel(ScanInfoMapper batchBoxes, BatchTitleProvider batchTitle, BoxCreator deleteBoxesUseCase, Analytics analytics, String batchId) {
+        super();
         ComposeUtils.checkParameterNotNull("batchBoxes", batchBoxes);
         ComposeUtils.checkParameterNotNull("batchTitle", batchTitle);
         ComposeUtils.checkParameterNotNull("deleteBoxesUseCase", deleteBoxesUseCase);
         ComposeUtils.checkParameterNotNull("analytics", analytics);
         ComposeUtils.checkParameterNotNull("batchId", batchId);
-        super();
         this.batchBoxes = batchBoxes;
         this.batchTitle = batchTitle;
         this.deleteBoxesUseCase = deleteBoxesUseCase;
@@ -60,11 +59,11 @@ public final class EditBatchViewModel extends BaseViewModel {
         // The view starts with an empty list and hasLoaded false, so the empty-state view stays
         // hidden until the first load finishes.
         EditListLoad initialState = new EditListLoad(EmptyList.INSTANCE, false);
-        this.mutableState = a0_2.c(initialState);
+        this.mutableState = StateFlowKt.MutableStateFlow(initialState);
         // state refers to the same object as mutableState.
         this.state = this.mutableState;
         // Cancel any running collection before starting a new one.
-        CancellableJob job = this.job;
+        Job job = this.job;
         if ((job != null)) {
             job.cancel(null);
         }

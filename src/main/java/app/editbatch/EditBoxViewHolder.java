@@ -2,17 +2,17 @@ package app.editbatch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.EditBoxBinding;
+import app.databinding.EditBoxBinding;
 
 import kotlin.jvm.functions.Function2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one box row. The binding root is cast to ConstraintLayout, so the layout's root must be
  * one.
  */
-public final class EditBoxViewHolder extends BaseViewHolder {
+public final class EditBoxViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 

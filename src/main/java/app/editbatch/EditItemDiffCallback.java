@@ -2,9 +2,9 @@ package app.editbatch;
 
 import app.compose.text.ComposeUtils;
 
-import recycler.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class EditItemDiffCallback extends ItemDiffCallback {
+public final class EditItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     public static final EditItemDiffCallback INSTANCE;
 

@@ -12,8 +12,8 @@ public final class EditSectionItem extends EditListItem {
     public final ScanStatus status;
 
     public EditSectionItem(ScanStatus status) {
-        ComposeUtils.checkParameterNotNull("status", status);
         super();
+        ComposeUtils.checkParameterNotNull("status", status);
         this.status = status;
     }
 

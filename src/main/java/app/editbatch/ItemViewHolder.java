@@ -2,11 +2,11 @@ package app.editbatch;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ItemBinding;
+import app.databinding.ItemBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
 

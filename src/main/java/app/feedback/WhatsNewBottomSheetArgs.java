@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.ScreenArgs;
+import androidx.navigation.NavArgs;
 
-public final class WhatsNewBottomSheetArgs implements ScreenArgs {
+public final class WhatsNewBottomSheetArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,7 +8,19 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentEditBatchBinding
-import data.DrawableHolder
+import app.resources.DeviceContextProvider as DrawableHolder
+import app.editbatch.EditBatchAction
+import app.editbatch.EditBatchAdapter
+import app.editbatch.EditBatchClickListener
+import app.editbatch.EditBatchEvent
+import app.editbatch.EditBatchEventHandler
+import app.editbatch.EditBatchFragmentArgs
+import app.editbatch.EditBatchStateUpdater
+import app.editbatch.EditBatchViewModel
+import app.editbatch.collectBatch
+import app.editbatch.loadTitle
+import app.editbatch.onBoxChecked
+import org.koin.core.parameter.ParametersHolder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,26 +36,22 @@ class EditBatchFragment : Fragment(R.layout.fragment_edit_batch),
     /**
      * Calling .value resolves DrawableHolder as soon as the fragment is constructed.
      */
-    private val adapter: EditBatchAdapter = EditBatchAdapter(inject<DrawableHolder>().value)
+    @JvmField val adapter: EditBatchAdapter = EditBatchAdapter(inject<DrawableHolder>().value)
 
-    private val binding by viewBinding(FragmentEditBatchBinding::bind)
+    val binding by viewBinding(FragmentEditBatchBinding::bind)
 
     /**
      * The navigation args are passed to the view model through Koin.
      */
-    private val viewModel: EditBatchViewModel by viewModel { parametersOf(activityViewModel) }
+    val viewModel: EditBatchViewModel by viewModel { EditBatchAction(this, 2)() as ParametersHolder }
 
-    private val activityViewModel by navArgs<EditBatchFragmentArgs>()
+    val activityViewModel = navArgs<EditBatchFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bind(viewModel, ::handleEvent, {})
         // Each state replaces the adapter's list and sets both button flags.
-        collectFlow(viewModel.state) { state ->
-            adapter.submitList(state.boxes)
-            binding.btnConfirm.isEnabled = state.isConfirmEnabled
-            binding.btnDeleteBox.isEnabled = state.isDeleteEnabled
-        }
+        collectFlow(viewModel.state, EditBatchStateUpdater(this, null))
 
         // Restart collecting the batch only when the screen was recreated in another orientation.
         if (savedInstanceState?.takeUnless { it.getInt("orientation") == resources.configuration.orientation } != null) {
@@ -66,34 +74,29 @@ class EditBatchFragment : Fragment(R.layout.fragment_edit_batch),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.adapter = adapter
-        adapter.clickHandler = { position -> viewModel.onBoxClicked(position) }
-        binding.btnAdd.setOnClickListener { viewModel.onClickEdit(editBatchAction = EditBatchAction.ADD) }
-        binding.btnDeleteBox.setOnClickListener { viewModel.onClickEdit(editBatchAction = EditBatchAction.DELETE) }
+        binding.editBatchBoxes.adapter = adapter
+        adapter.clickHandler = { box, checked -> viewModel.onBoxChecked(box, checked) }
+        binding.editButton.setOnClickListener(EditBatchClickListener(this, 1))
+        binding.deleteButton.setOnClickListener(EditBatchClickListener(this, 0))
         // Both buttons start off here, even if a state already arrived in onCreate; the next state
         // emission enables them again.
-        binding.btnConfirm.isEnabled = false
-        binding.btnDeleteBox.isEnabled = false
+        binding.deleteButton.isEnabled = false
         // Adding boxes is switched off by a feature flag.
-        binding.btnAdd.isVisible = false
+        binding.editButton.isVisible = false
         // Hidden and disabled, so the button cannot fire while invisible.
-        binding.btnAdd.isEnabled = false
+        binding.editButton.isEnabled = false
         viewModel.scope.launch { viewModel.loadTitle() }
         setHasOptionsMenu(true)
     }
 
-    private fun handleEvent(event: EditBatchViewModel.BatchEvent) {
-        // Other events have no handling here.
-        if (event is EditBatchViewModel.BatchEvent.ConfirmRemoval) {
-            showDeleteDialog(event.count) { viewModel.onRemoveConfirmed() }
-        }
-    }
+    private fun handleEvent(event: EditBatchEvent) =
+        EditBatchEventHandler(1, this, EditBatchFragment::class.java, "handleEvent", "handleEvent(Lapp/editbatch/EditBatchEvent;)V", 0)(event)
 
     /**
      * index is formatted into the confirmation message; cancelling closes the dialog with no
      * action.
      */
-    fun showDeleteDialog(index: Int, onConfirm: () -> Unit) {
+    fun showConfirmDialog(index: Int, onConfirm: () -> Any?) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.box_removed)
             .setMessage(getString(R.string.box_removal_confirmation_description, index))
