@@ -1,15 +1,14 @@
 package app.auth;
 
-import http.Chain;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import pipeline.RealChain;
 
 import app.compose.text.ComposeUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Tags each request with fixed client name and version headers plus the gateway raw-query flag.
@@ -24,12 +23,12 @@ public final class ApolloHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RequestBuilder request = ((RealChain) chain).request.newBuilder();
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request.Builder request = chain.request().newBuilder();
         request.addHeader("apollographql-client-name", "supplier-companion-app");
         this.buildConfig.getClass();
         request.addHeader("apollographql-client-version", "6.0.30");
         request.addHeader("x-eldaza-gateway-raw-query", "true");
-        return ((RealChain) chain).proceed(request.build());
+        return chain.proceed(request.build());
     }
 }

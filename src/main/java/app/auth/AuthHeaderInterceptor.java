@@ -1,11 +1,10 @@
 package app.auth;
 
-import http.Chain;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import pipeline.RealChain;
 
 import app.auth3.AuthStateManager;
 import app.compose.text.ComposeUtils;
@@ -24,8 +23,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RequestBuilder request = ((RealChain) chain).request.newBuilder();
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request.Builder request = chain.request().newBuilder();
         AuthStateManager authStateManager = this.authStateManager;
         String accessToken = authStateManager.getAuthState().getAccessToken();
         if (accessToken != null) {
@@ -36,6 +35,6 @@ public final class AuthHeaderInterceptor implements Interceptor {
                 request.header("Cookie", "supplierID=" + supplier.id + "; path=/; domain=.companion-host.example;");
             }
         }
-        return ((RealChain) chain).proceed(request.build());
+        return chain.proceed(request.build());
     }
 }

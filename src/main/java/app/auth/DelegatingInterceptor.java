@@ -1,8 +1,8 @@
 package app.auth;
 
-import http.Chain;
-import http.Interceptor;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import android.app.Application;
 
@@ -22,7 +22,7 @@ public final class DelegatingInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         return this.delegate.intercept(chain);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth3.AuthStateManager
-import app.util.Utils
+import util.logError
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
@@ -22,7 +22,7 @@ class TokenAuthenticator(
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
         val authState = authStateManager.authState
-        val refreshToken = authState.b()
+        val refreshToken = authState.accessToken
         val authHeader = response.request.header("Authorization")
         // Only requests that already carried a header starting with "Bearer" (case-sensitive) are
         // retried, and only when refreshToken is non-null.
@@ -33,7 +33,7 @@ class TokenAuthenticator(
             authState.createTokenRefreshRequest()
         } catch (e: IllegalStateException) {
             authStateManager.clearAuthResponse()
-            Utils.logErrorAndGet("AccessTokenAuthenticator", "Exception while refreshing token", e)
+            logError("AccessTokenAuthenticator", "Exception while refreshing token", e)
             null
         }
         if (tokenRefreshRequest == null) {

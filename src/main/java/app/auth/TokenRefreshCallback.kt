@@ -1,6 +1,6 @@
 package app.auth
 
-import app.util.Utils
+import util.logError
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class TokenRefreshCallback(
         // returns null.
         if (exception != null) {
             authenticator.authStateManager.clearAuthResponse()
-            Utils.logErrorAndGet(
+            logError(
                 "AccessTokenAuthenticator",
                 "refresh token exception",
                 Exception("Token reauthorization failure", exception)
@@ -38,8 +38,8 @@ class TokenRefreshCallback(
         } else {
             authenticator.authStateManager.updateTokenResponse(tokenResponse, exception)
             val builder = response.request.newBuilder()
-            builder.e("Authorization")
-            builder.c("Authorization", "Bearer $accessToken")
+            builder.removeHeader("Authorization")
+            builder.addHeader("Authorization", "Bearer ${authenticator.authStateManager.getAccessToken()}")
             result.element = builder.build()
         }
         // This runs on both paths; without it, runBlocking in authenticate would never return.

@@ -1,21 +1,20 @@
 package app.auth;
 
-import app.datastore.DispatchAction;
+import kotlin.Lazy;
 
-import http.Chain;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import pipeline.RealChain;
 
 import android.content.res.Resources;
 
 import app.compose.text.ComposeUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import deferred.LazyValue;
+import kotlin.LazyKt;
 
 /**
  * Adds a User-Agent header to every request. The same string is reused for all requests.
@@ -23,7 +22,7 @@ import deferred.LazyValue;
 public final class UserAgentInterceptor implements Interceptor {
     public final AppConfig buildConfig;
     public final Resources resources;
-    public final LazyValue userAgentLazy;
+    public final Lazy userAgentLazy;
 
     public UserAgentInterceptor(Resources resources, AppConfig buildConfig) {
         ComposeUtils.checkParameterNotNull("buildConfig", buildConfig);
@@ -31,14 +30,14 @@ public final class UserAgentInterceptor implements Interceptor {
         this.buildConfig = buildConfig;
         // The agent string comes from a DispatchAction bound to this instance and is held by a
         // LazyValue.
-        DispatchAction action = new DispatchAction(27, this);
-        this.userAgentLazy = new LazyValue(action);
+        UserAgentLambda action = new UserAgentLambda(this);
+        this.userAgentLazy = LazyKt.lazy(action);
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        RequestBuilder request = ((RealChain) chain).request.newBuilder();
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request.Builder request = chain.request().newBuilder();
         request.addHeader("User-Agent", (String) this.userAgentLazy.getValue());
-        return ((RealChain) chain).proceed(request.build());
+        return chain.proceed(request.build());
     }
 }

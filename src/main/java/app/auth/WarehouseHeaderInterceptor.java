@@ -1,20 +1,19 @@
 package app.auth;
 
-import http.Chain;
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import pipeline.RealChain;
 
 /**
  * Marks every request with a fixed client identity header. This interceptor holds no state.
  */
 public final class WarehouseHeaderInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Chain chain) {
-        RequestBuilder request = ((RealChain) chain).request.newBuilder();
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Request.Builder request = chain.request().newBuilder();
         request.addHeader("x-sca-client", "warehouse-companion");
-        return ((RealChain) chain).proceed(request.build());
+        return chain.proceed(request.build());
     }
 }

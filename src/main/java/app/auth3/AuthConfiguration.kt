@@ -7,18 +7,16 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import com.eldaza.partners.scan.app.auth.AuthConfiguration.InvalidConfigurationException
-import ga.s_2
-import ga.w_2
-import ga.y_2
+import okio.Buffer
+import okio.source
 import java.io.IOException
 import java.nio.charset.StandardCharsets
-import java.security.MessageDigest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import crashlytics2.api.NativeCrashlyticsComponent
-import app.util.Utils
+import app.config.HttpInterceptorSet as NativeCrashlyticsComponent
+import util.logError
 
 class AuthConfiguration(
     context: Application,
@@ -88,7 +86,7 @@ class AuthConfiguration(
             loadConfiguration()
         } catch (ex: Throwable) {
             errorMessage = ex.message
-            Utils.logErrorAndGet(TAG, "Configuration failed", ex)
+            logError(TAG, "Configuration failed", ex)
             // Cancellation is rethrown so the calling coroutine still stops. Swallowing it here
             // would let the caller carry on as if loading had only failed.
             if (ex is CancellationException) {
@@ -161,22 +159,13 @@ class AuthConfiguration(
      * introspect. Any step that throws leaves configValid untouched.
      */
     suspend fun loadConfiguration() {
-        val configInputStream = context.getResources().openRawResource(config.authConfigResource)
-        val configSource: w_2 = ga.b_2(configInputStream, y_2())
-        val readBuffer = ga.g_2()
-        val configBuffer = ga.g_2()
+        val configInputStream = context.getResources().openRawResource(config.resourceId)
+        val configSource = configInputStream.source()
+        val configBuffer = Buffer()
         try {
             // copy the raw resource into configBuffer, a complete segment at a time
-            while (configSource.C(readBuffer, 8192L) != -1L) {
-                val count = readBuffer.x0()
-                if (count > 0L) {
-                    configBuffer.N(readBuffer, count)
-                }
-            }
-            if (readBuffer.X > 0L) {
-                configBuffer.N(readBuffer, readBuffer.X)
-            }
-            val configContent = configBuffer.s0(StandardCharsets.UTF_8)
+            configBuffer.writeAll(configSource)
+            val configContent = configBuffer.readString(StandardCharsets.UTF_8)
             configJson = JSONObject(configContent)
 
             Log.d(TAG, "_configJson: {$configJson}")
@@ -188,20 +177,8 @@ class AuthConfiguration(
             throw InvalidConfigurationException("Unable to parse configuration: " + ex.message)
         }
 
-        // SHA-256 hash over the segments still held by configBuffer
-        val sha256 = MessageDigest.getInstance("SHA-256")
-        // A null head means nothing is hashed. The loop ends only when following f leads back to
-        // head.
-        val head: s_2? = configBuffer.W
-        if (head != null) {
-            sha256.update(head.a, head.b, head.c - head.b)
-            var segment: s_2 = head.f!!
-            while (segment !== head) {
-                sha256.update(segment.a, segment.b, segment.c - segment.b)
-                segment = segment.f!!
-            }
-        }
-        ga.j_2(sha256.digest()).a()
+        // SHA-256 hash over what is still held by configBuffer
+        configBuffer.sha256().base64()
 
         // client_id may be null. Of the string fields, only authorization_scope is required.
         clientId = optTrimmedString("client_id")
@@ -240,8 +217,9 @@ class AuthConfiguration(
             AuthIntrospectionInteractor(
                 introspectionUrl,
                 introspection,
-                { valid -> configValid = valid }
-            )
+                IntrospectionCallback(this),
+                null
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 

@@ -1,44 +1,42 @@
 package app.auth3;
 
-import D3.C3_2;
 import kotlin.ResultKt;
-import D3.i3_2;
+import kotlin.io.CloseableKt;
 
-import T9.C_2;
-import T9.E_2;
-import T9.F_2;
-import T9.K_2;
-import T9.N_2;
-import T9.x_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import c3.m_2;
+import util.LogErrorKt;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.eldaza.partners.scan.app.auth.AuthConfiguration$InvalidConfigurationException;
+import com.eldaza.partners.scan.app.auth.AuthConfiguration.InvalidConfigurationException;
 import com.eldaza.partners.scan.auth.AuthServerIntrospection;
 
-import i8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.nio.charset.Charset;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import functions.k_2;
-import functions.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that fetches the issuer URL, parses the body as AuthServerIntrospection and
  * passes it to the callback.
  */
-public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
+public final class AuthIntrospectionInteractor extends SuspendLambda implements Function2 {
 
     public final String issuerUrl;
     public final IntrospectionContext config;
-    public final k_2 callback;
+    public final Function1 callback;
 
     public AuthIntrospectionInteractor(
-        String s, IntrospectionContext r9, k_2 function1, Continuation continuation) {
+        String s, IntrospectionContext r9, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.issuerUrl = s;
         this.config = r9;
@@ -46,75 +44,53 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same URL, context and callback.
         return (Continuation) (new AuthIntrospectionInteractor(this.issuerUrl, this.config, this.callback, continuation));
     }
 
     @Override
-    public final Object i(Object var1) {
+    public final Object invokeSuspend(Object var1) {
         try {
             IntrospectionContext context = this.config;
             ResultKt.throwOnFailure(var1);
-            E_2 requestBuilder = new E_2();
+            Request.Builder requestBuilder = new Request.Builder();
             String issuerUrl = this.issuerUrl;
-            requestBuilder.g(issuerUrl);
-            F_2 request = requestBuilder.b();
+            requestBuilder.url(issuerUrl);
+            Request request = requestBuilder.build();
             Throwable failure;
             failed: {
                 int i;
-                K_2 response;
-                N_2 responseBody;
-                ga.i_2 source;
+                Response response;
+                ResponseBody responseBody;
+                okio.BufferedSource source;
                 try {
-                    C_2 client = context.httpClient;
+                    OkHttpClient client = context.client;
                     // i is reused below as the scan index over content-type parameters, starting
                     // at 0.
                     i = 0;
-                    response = FirebasePerfOkHttpClient.execute(new X9.h_2(client, request, false));
+                    response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                     // Only status 200 with a body is accepted; otherwise the response is closed
                     // and the exception is logged and rethrown below.
-                    if (response.Z != 200 || (responseBody = response.c0) == null) {
+                    if (response.code() != 200 || (responseBody = response.body()) == null) {
                         response.close();
-                        throw new AuthConfiguration$InvalidConfigurationException("Unable to load configuration: "
+                        throw new InvalidConfigurationException("Unable to load configuration: "
                                 .concat(issuerUrl));
                     }
-                    source = responseBody.l();
+                    source = responseBody.source();
                 } catch (Throwable e) {
                     failure = e;
                     break failed;
                 }
                 String responseText;
                 try {
-                    x_2 contentType = responseBody.j();
+                    MediaType contentType = responseBody.contentType();
                     Charset charset;
                     if (contentType == null) {
                         charset = null;
                     } else {
-                        charset = A9.a_2.a;
-                        String[] parameters = contentType.c;
-                        // Names sit at even indices with their value right after, so the scan
-                        // visits 0, 2, 4 up to lastNameIndex.
-                        int lastNameIndex = m_2.h(0, parameters.length - 1, 2);
-                        String charsetName;
-                        search: {
-                            if (lastNameIndex >= 0) {
-                                // parameters alternate between names and values
-                                while (true) {
-                                    int nextIndex = i + 2;
-                                    if (A9.m_2.Y0(parameters[i], "charset")) {
-                                        i++;
-                                        charsetName = parameters[i];
-                                        break search;
-                                    }
-                                    if (i == lastNameIndex) {
-                                        break;
-                                    }
-                                    i = nextIndex;
-                                }
-                            }
-                            charsetName = null;
-                        }
+                        charset = kotlin.text.Charsets.UTF_8;
+                        String charsetName = contentType.parameter("charset");
                         if (charsetName != null) {
                             try {
                                 charset = Charset.forName(charsetName);
@@ -122,7 +98,7 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
                         }
                     }
                     // Without a content type, the default charset is used.
-                    responseText = source.s0(U9.b_2.t(source, charset == null ? A9.a_2.a : charset));
+                    responseText = source.readString(okhttp3.internal.Util.readBomAsCharset(source, charset == null ? kotlin.text.Charsets.UTF_8 : charset));
                 } catch (Throwable e) {
                     try {
                         throw e;
@@ -130,7 +106,7 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
                         try {
                             // The source is closed with the read failure attached before the
                             // failure reaches the log below.
-                            C3_2.b(source, e);
+                            CloseableKt.closeFinally(source, e);
                             throw rethrown;
                         } catch (Throwable closeFailure) {
                             failure = closeFailure;
@@ -141,8 +117,8 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
                 try {
                     // The source is closed before parsing; the response is closed only after the
                     // callback returns.
-                    C3_2.b(source, null);
-                    AuthServerIntrospection introspection = (AuthServerIntrospection) context.json.a(AuthServerIntrospection.Companion.serializer(),
+                    CloseableKt.closeFinally(source, null);
+                    AuthServerIntrospection introspection = (AuthServerIntrospection) context.scope.decodeFromString(AuthServerIntrospection.Companion.serializer(),
                             responseText);
                     this.callback.invoke(introspection);
                     response.close();
@@ -154,8 +130,8 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
             }
             // Every failure from request, read, parse or callback is logged with its message and
             // class, then rethrown.
-            i3_2.w("AuthIntrospectionInteractor",
-                    "response fail: " + failure.getMessage() + " " + failure.getClass().getName() + " ", failure, 8);
+            LogErrorKt.logError("AuthIntrospectionInteractor",
+                    "response fail: " + failure.getMessage() + " " + failure.getClass().getName() + " ", failure);
             throw failure;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -166,7 +142,7 @@ public final class AuthIntrospectionInteractor extends i_2 implements n_2 {
     public final Object invoke(Object var1, Object var2) {
         // invoke always builds a new instance and starts it with Unit, so instances are not reused
         // between calls.
-        return ((AuthIntrospectionInteractor) b(var1, (Continuation) var2)).i(Unit.INSTANCE);
+        return ((AuthIntrospectionInteractor) create(var1, (Continuation) var2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

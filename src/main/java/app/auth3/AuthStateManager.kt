@@ -1,6 +1,9 @@
 package app.auth3
 
-import M9.r_2
+import kotlinx.serialization.json.Json as r_2
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.TokenResponse
 import android.content.SharedPreferences
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
@@ -9,15 +12,14 @@ import app.scan.jwt.Supplier
 import net.openid.appauth.AuthorizationException
 import org.json.JSONException
 import session.AuthStateRepository
-import app.util.Utils
-import v8.s0_2
+import util.logError
 
 class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
-    val json: r_2 = kotlin.jvm.internal.f_2.b(JsonConfigurer.ALTERNATE)
+    val json: r_2 = r_2(builderAction = JsonConfigurer.ALTERNATE)
 
     val prefsLock = ReentrantLock()
 
-    val currentAuthState = AtomicReference<P9.b_2>()
+    val currentAuthState = AtomicReference<AuthState>()
     val cachedSupplier = AtomicReference<Supplier>()
 
     /**
@@ -25,27 +27,27 @@ class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
      * yields a new empty state, which is not written back. compareAndSet keeps the first published
      * instance, so concurrent callers share one object.
      */
-    override val authState: P9.b_2
+    override val authState: AuthState
         get() {
             if (currentAuthState.get() != null) {
                 return currentAuthState.get()
             }
 
-            val state: P9.b_2 =
+            val state: AuthState =
                 prefsLock.withLock {
                     val currentState = prefs.getString("state", null)
 
                     if (currentState == null) {
-                        P9.b_2()
+                        AuthState()
                     } else {
                         try {
-                            P9.b_2.d(currentState)
+                            AuthState.jsonDeserialize(currentState)
                         } catch (ex: JSONException) {
-                            Utils.logErrorAndGet(
+                            logError(
                                 TAG,
                                 "Failed to deserialize stored auth state - discarding"
                             )
-                            P9.b_2()
+                            AuthState()
                         }
                     }
                 }
@@ -71,7 +73,7 @@ class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
                 val currentState = prefs.getString("supplier", null)
                     ?: return@withLock null
 
-                return@withLock json.a(Supplier.serializer(), currentState)
+                return@withLock json.decodeFromString(Supplier.Companion.serializer() as kotlinx.serialization.KSerializer<Supplier>, currentState)
             }
 
         if (cachedSupplier.compareAndSet(null, state)) {
@@ -83,20 +85,13 @@ class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
 
 
     fun clearAuthResponse() {
-        val currentState: P9.b_2 = authState
-        val currentLoginHint =
-                if (currentState.d != null) currentState.d.a.a else currentState.c
+        val currentState: AuthState = authState
+        val currentLoginHint = currentState.authorizationServiceConfiguration
 
-        val newState = if (currentLoginHint != null) P9.b_2(currentLoginHint) else P9.b_2()
+        val newState = if (currentLoginHint != null) AuthState(currentLoginHint) else AuthState()
 
-        if (this.authState.f != null && (if (authState.d != null) authState.d.a.a else authState.c) != null) {
-            newState.f = authState.f
-            newState.c = if (newState.d != null) newState.d.a.a else newState.c
-            newState.a = null
-            newState.b = null
-            newState.d = null
-            newState.e = null
-            newState.g = null
+        if (currentState.lastRegistrationResponse != null) {
+            newState.update(currentState.lastRegistrationResponse!!)
         }
 
         // Saving also replaces the cached instance, so later authState reads return newState.
@@ -104,85 +99,38 @@ class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
     }
 
     fun updateAuthResponse(
-        authResponse: P9.h_2?,
+        authResponse: AuthorizationResponse?,
         authException: AuthorizationException?
     ) {
         val currentState = authState
-        s0_2.v(
-            "exactly one of authResponse or authException should be non-null",
-            (authResponse != null) xor (authException != null)
-        )
-
-        if (authException != null) {
-            // Only exceptions with W equal to 1 are stored. Either way the current state is saved
-            // again.
-            if (authException.W == 1) {
-                currentState.g = authException
-            }
-        } else {
-            currentState.d = authResponse
-            currentState.c = null
-            currentState.e = null
-            currentState.a = null
-            currentState.g = null
-            currentState.b = authResponse!!.h ?: authResponse.a.i
-        }
+        currentState.update(authResponse, authException)
 
         saveAuthState(currentState)
     }
 
     fun updateTokenResponse(
-        tokenResponse: P9.z_2?,
+        tokenResponse: TokenResponse?,
         authException: AuthorizationException?
     ) {
         val currentState = authState
-        s0_2.v(
-            "exactly one of tokenResponse or authException should be non-null",
-            (tokenResponse != null) xor (authException != null)
-        )
-
-        // An error held in g is cleared before the new result is applied, so it does not outlive
-        // this update.
-        if (currentState.g != null) {
-            S9.c_2.s(
-                "AuthState.update should not be called in an error state (%s), " +
-                        "call updatewith the result of the fresh authorization response first",
-                currentState.g
-            )
-            currentState.g = null
-        }
-
-        if (authException != null) {
-            if (authException.W == 2) {
-                currentState.g = authException
-            }
-        } else {
-            currentState.e = tokenResponse
-            // Only non-null values overwrite, so a response without them keeps the earlier ones.
-            if (tokenResponse!!.g != null) {
-                currentState.b = tokenResponse.g
-            }
-            if (tokenResponse.f != null) {
-                currentState.a = tokenResponse.f
-            }
-        }
+        currentState.update(tokenResponse, authException)
 
         saveAuthState(currentState)
     }
 
     fun getAccessToken(): String? {
-        return authState.b()
+        return authState.accessToken
     }
 
     /**
      * commit() writes synchronously and returns false on failure. check turns that into
      * IllegalStateException, and the cached instance is then left unchanged.
      */
-    fun saveAuthState(authState: P9.b_2) {
+    fun saveAuthState(authState: AuthState) {
         prefsLock.withLock {
             check(
                 prefs.edit()
-                    .putString("state", authState.e())
+                    .putString("state", authState.jsonSerializeString())
                     .commit()
             ) { "Failed to write state to shared prefs" }
         }
@@ -191,6 +139,17 @@ class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
         // touching the preferences.
         currentAuthState.set(authState)
     }
+    fun saveSupplier(supplier: Supplier) {
+        prefsLock.withLock {
+            check(
+                prefs.edit()
+                    .putString("supplier", json.encodeToString(Supplier.Companion.serializer() as kotlinx.serialization.KSerializer<Supplier>, supplier))
+                    .commit()
+            ) { "Failed to write state to shared prefs" }
+        }
+        cachedSupplier.set(supplier)
+    }
+
     companion object {
         private const val TAG = "AuthStateManager"
     }

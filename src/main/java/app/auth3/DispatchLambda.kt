@@ -16,7 +16,6 @@ import app.common.ListUtils
 import app.config.EntryFormatter
 import app.scan.details.RetryActionsCoroutine
 import app.scan.jwt.ScanInfoDetailsCard
-import app.scan.jwt.Supplier
 import app.flow.continuations.PreferenceStore
 import app.todayorders.ui.TodayOrderRow
 import app.todayorders.ui.TodayOrdersState
@@ -27,14 +26,11 @@ import app.util.DurationFormatter
 import app.util.Utils
 import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettings
-import com.eldaza.partners.scan.auth.AuthServerIntrospection
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
-import com.eldaza.partners.scan.presentation.screens.login.LoginFragment
 import com.eldaza.partners.scan.presentation.screens.report.ScanReportFragment
 import java.lang.reflect.Method
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlinx.coroutines.launch
-import login.SubmitContinuation
 
 /**
  * One function object whose behaviour is picked by kind. captured holds that kind's state and
@@ -64,19 +60,6 @@ class DispatchLambda(
 
     override fun invoke(argument: Any?): Any? {
         when (kind) {
-            0 -> {
-                // Applies the endpoints from the server discovery response.
-                val serverInfo = argument as AuthServerIntrospection
-                val cfg = captured as AuthConfiguration
-                cfg.discoveryUri = Uri.parse(serverInfo.authorization_endpoint)
-                cfg.endSessionUri = Uri.parse(serverInfo.token_endpoint)
-                Uri.parse(serverInfo.userinfo_endpoint)
-                cfg.introspectionUri = Uri.parse(serverInfo.end_session_endpoint)
-                val json = cfg.configJson
-                json!!.optBoolean("https_required", true) // result is not used
-                cfg.configValid = true
-                return Unit
-            }
             1 -> {
                 // Marks the remote config as ready and logs its state.
                 val settings = captured as SetFirebaseRemoteConfigSettings
@@ -152,15 +135,6 @@ class DispatchLambda(
                 viewModel.getScope().launch(
                     block = RetryActionsCoroutine(viewModel, scanInfo, null)
                 )
-                return Unit
-            }
-            5 -> {
-                // LoginFragment submit callback.
-                val continuation = argument as Supplier
-                val fragment = captured as LoginFragment
-                val viewModel = fragment.getViewModel()
-                val coroutine = SubmitContinuation(viewModel, continuation, false, null)
-                viewModel.getScope().launch(block = coroutine)
                 return Unit
             }
             6 -> {

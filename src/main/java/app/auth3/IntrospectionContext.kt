@@ -1,7 +1,7 @@
 package app.auth3
 
-import M9.r_2
-import T9.C_2
+import kotlinx.serialization.json.Json as r_2
+import okhttp3.OkHttpClient as C_2
 import kotlinx.coroutines.CoroutineDispatcher
 
 class IntrospectionContext(
@@ -11,5 +11,5 @@ class IntrospectionContext(
     /**
      * Built from JsonConfigurer.DEFAULT, unlike AuthStateManager.json, which uses ALTERNATE.
      */
-    val scope: r_2 = kotlin.jvm.internal.f_2.b(JsonConfigurer.DEFAULT)
+    val scope: r_2 = r_2(builderAction = JsonConfigurer.DEFAULT)
 }

@@ -1,16 +1,18 @@
 package app.auth3
 
-class JsonConfigurer(val variant: Int) : (M9.g_2) -> Unit {
-    override fun invoke(builder: M9.g_2) {
+import kotlinx.serialization.json.JsonBuilder
+
+class JsonConfigurer(val variant: Int) : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
         // Every variant other than 0, not only 1, takes the else branch and leaves c unset.
         when (variant) {
             0 -> {
-                builder.a = true
-                builder.c = true
+                builder.encodeDefaults = true
+                builder.ignoreUnknownKeys = true
             }
 
             else -> {
-                builder.a = true
+                builder.encodeDefaults = true
             }
         }
     }

@@ -17,7 +17,6 @@ import java.math.BigInteger
 import kotlin.Unit
 import app.boxes.BatchRepository
 import repository.BoxRepository
-import useragent.UserAgentBuilder
 
 class DispatchAction(@JvmField val index: Int, @JvmField val target: Any?) : () -> Any? {
   override fun invoke(): Any? {
@@ -121,18 +120,6 @@ class DispatchAction(@JvmField val index: Int, @JvmField val target: Any?) : () 
         size
       }
       26 -> (target as androidx.activity.j_2).g()
-      27 -> {
-        val resources = (target as UserAgentBuilder).resources
-        val screenSize = if (resources.getBoolean(2131034117)) "Tablet" else "Phone"
-        val androidVersion = Build.VERSION.RELEASE
-        val deviceModel = Build.MANUFACTURER
-        val modelName = Build.MODEL
-        val userAgentString = "(Linux; U; Android $androidVersion; $deviceModel; $modelName;)"
-        val oldUserAgentString = resources.getString(2131951645)
-        // Yields "<base>/28766011 6.0.30 Phone (Linux; U; Android <release>; <manufacturer>;
-        // <model>;)".
-        oldUserAgentString + "/28766011" + " " + "6.0.30" + " " + screenSize + " " + userAgentString
-      }
       else -> performAction()
     }
   }
