@@ -7,14 +7,11 @@ import app.auth.DelegatingInterceptor;
 import app.auth.UserAgentInterceptor;
 import app.auth.WarehouseHeaderInterceptor;
 
-import images.ImageLoader;
-
-import crashlytics2.api.NativeCrashlyticsComponent;
 
 /**
  * Holds the six interceptors passed to the constructor. Each field is final and set exactly once.
  */
-public final class HttpInterceptorSet extends ImageLoader implements NativeCrashlyticsComponent {
+public final class HttpInterceptorSet {
     public final UserAgentInterceptor userAgentInterceptor;
     public final DelegatingInterceptor chuckInterceptor;
     public final ApolloHeaderInterceptor apolloClientHeadersInterceptor;
