@@ -1,27 +1,26 @@
 package login
 
-import auth.AuthStatus
-import auth.AuthenticatedStatus
+import app.batch3.LoggedInSuccess as AuthenticatedStatus
+import state.SupplierStateConstants
 
 suspend fun LoginViewModel.authCheckCoroutine() {
-    val supplier = this.authSession
+    val supplier = this.loginUseCase
     // Only acts from Initial status; any other status returns without changing anything.
-    if (supplier.status != AuthStatus.Initial) {
+    if (state.value != Idle.instance) {
         return
     }
-    val holder = supplier.stateHolder
-    val stateManager = holder.stateStore
-    val storedAuthState = stateManager.current()
+    val stateManager = authStateManager
+    val storedAuthState = stateManager.authState
 
-    if (storedAuthState.isAuthorized && holder.hasSession() && stateManager.savedAccount() != null) {
-        supplier.updateStatus(AuthenticatedStatus(false))
+    if (storedAuthState.isAuthorized && stateManager.getSupplier() != null) {
+        supplier.setState(AuthenticatedStatus(false))
         return
     }
 
     // A session without a saved account triggers refresh; anything else becomes Unauthenticated.
-    if (holder.hasSession() && supplier.stateStore.savedAccount() == null) {
-        supplier.refresh()
+    if (storedAuthState.isAuthorized && stateManager.getSupplier() == null) {
+        supplier.storeUser()
     } else {
-        supplier.updateStatus(AuthStatus.Unauthenticated)
+        supplier.setState(SupplierStateConstants.authorizing)
     }
 }

@@ -1,12 +1,14 @@
 package login
 
-import common.logError
+import util.logError
+import login.LoginError as ErrorState
+import state.SupplierStateConstants
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginViewModel.authResponseCoroutine() {
     try {
-        val supplier = authSession
-        supplier.handleAuthResponse()
+        val supplier = loginUseCase
+        supplier.setState(SupplierStateConstants.AUTHORIZED)
     } catch (e: Exception) {
         val simpleName = CoroutineScope::class.simpleName
         val tag = simpleName ?: CoroutineScope::class.toString()

@@ -1,7 +1,12 @@
 package login
 
-import common.logError
-import common.sendEffect
+import util.logError
+import app.util.dispatch as sendEffect
+import login.Idle.instance as NoConnectionState
+import login.RetryAction.instance as NoConnectionEvent
+import login.LoginError as ErrorState
+import login.Loading.instance as LoadingState
+import login.StartAuthorization as LaunchAuthIntent
 import kotlinx.coroutines.CoroutineScope
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
@@ -10,7 +15,7 @@ suspend fun LoginViewModel.configurationCoroutine() {
     // Cleared so that a code-2 error can trigger one refresh again after this configuration.
     pendingRedirect = false
     // When offline, both the state and a NoConnectionEvent are set, and initialization is skipped.
-    if (!connectionChecker.isAvailable()) {
+    if (!connectivityCheck.isOnline()) {
         val offline = NoConnectionState
         mutableState.value = offline
         sendEffect(NoConnectionEvent)
@@ -18,11 +23,11 @@ suspend fun LoginViewModel.configurationCoroutine() {
     }
 
     try {
-        val initSuccess = authConfig.initialize()
+        val initSuccess = authConfiguration.initialize()
         if (!initSuccess) {
-            val cause = authConfig.configurationError
+            val cause = authConfiguration.errorMessage
             val error = "Configuration failed: $cause"
-            val errorState = ErrorState(error)
+            val errorState = ErrorState(error, 1, null)
             mutableState.value = errorState
             return
         }
@@ -31,18 +36,18 @@ suspend fun LoginViewModel.configurationCoroutine() {
         mutableState.value = loadingState
 
         val currentConfig = authIntentCreator
-        val initialState = currentConfig.configuration
-        val stateManager = stateStore
+        val initialState = currentConfig.authConfig
+        val stateManager = authStateManager
         // A missing endpoint throws here and ends as ErrorState(e, 1) below.
-        val i = initialState.authorizationEndpoint!!
-        val j = initialState.tokenEndpoint!!
-        val k = initialState.endSessionEndpoint!!
+        val i = initialState.discoveryUri!!
+        val j = initialState.endSessionUri!!
+        val k = initialState.introspectionUri!!
         // Rebuilt without a registration endpoint; the store then holds a fresh AuthState with no
         // tokens.
         val newConfig = AuthorizationServiceConfiguration(i, j, null, k)
-        stateManager.replace(AuthState(newConfig))
+        stateManager.saveAuthState(AuthState(newConfig))
 
-        val loginIntent = currentConfig.createAuthIntent()
+        val loginIntent = currentConfig.createAuthorizationIntent()
         val successAction = LaunchAuthIntent(loginIntent)
         sendEffect(successAction)
     } catch (e: Exception) {

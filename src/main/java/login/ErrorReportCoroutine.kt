@@ -1,7 +1,8 @@
 package login
 
-import common.postEffect
-import navigation.ShowErrorReport
+import app.util.dispatch as postEffect
+import login.LoginError as ErrorState
+import navigation.OpenChooser as ShowErrorReport
 
 suspend fun LoginViewModel.errorReportCoroutine() {
     val current = state.value
@@ -14,7 +15,7 @@ suspend fun LoginViewModel.errorReportCoroutine() {
             Exception(current.message)
         }
 
-        val emailBody = exceptionEmail.build(exception)
+        val emailBody = exceptionEmail.buildErrorReport(exception)
         val report = ShowErrorReport(emailBody)
         postEffect(report)
     }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
-import app.reflect2.o_2;
 
 import com.eldaza.partners.scan.presentation.screens.login.LoginFragment;
 
@@ -28,15 +27,13 @@ public final class LoginClickListener implements View.OnClickListener {
         // Any nonzero index passes ErrorReportCoroutine and only 0 passes ErrorRecoveryCoroutine,
         // each with the view model's viewModelScope.
         if (this.index != 0) {
-            o_2[] properties = LoginFragment.delegatedProperties;
             ComposeUtils.checkNotNullParameter("this$0", this.fragment);
             LoginViewModel viewModel = this.fragment.getViewModel();
-            BuildersKt.launch$default(viewModel.viewModelScope, null, null, new ErrorReportCoroutine(viewModel, null), 3, null);
+            BuildersKt.launch(viewModel.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ErrorReportCoroutineKt.errorReportCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation));
         } else {
-            o_2[] properties = LoginFragment.delegatedProperties;
             ComposeUtils.checkNotNullParameter("this$0", this.fragment);
             LoginViewModel viewModel2 = this.fragment.getViewModel();
-            BuildersKt.launch$default(viewModel2.viewModelScope, null, null, new ErrorRecoveryCoroutine(viewModel2, null), 3, null);
+            BuildersKt.launch(viewModel2.viewModelScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ErrorRecoveryCoroutineKt.errorRecoveryCoroutine(viewModel2, (kotlin.coroutines.Continuation) continuation));
         }
     }
 }

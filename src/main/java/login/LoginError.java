@@ -2,7 +2,6 @@ package login;
 
 import barcode.plugin.ExceptionHelper;
 
-import enums.TypeHasher;
 
 import app.compose.text.ComposeUtils;
 
@@ -15,17 +14,16 @@ public final class LoginError extends LoginState {
     public final Throwable cause;
 
     public LoginError(Throwable e, int type) {
-        ComposeUtils.checkNotNullParameter("e", e);
-        ExceptionHelper.requireValidType("type", type);
         // The message is getMessage() then the class, e.g. "timeout: class java.io.IOException"; a
         // null message gives "null: class ...".
         this(e.getMessage() + ": " + e.getClass(), type, e);
+        ComposeUtils.checkNotNullParameter("e", e);
+        ExceptionHelper.requireValidType("type", type);
     }
 
     public LoginError(String msg, int type, Throwable cause) {
         ComposeUtils.checkNotNullParameter("msg", msg);
         ExceptionHelper.requireValidType("type", type);
-        super();
         this.message = msg;
         this.type = type;
         this.cause = cause;
@@ -54,7 +52,7 @@ public final class LoginError extends LoginState {
 
     public final int hashCode() {
         int causeHash;
-        int hash1 = ((this.message.hashCode() * 31) + TypeHasher.hash(this.type)) * 31;
+        int hash1 = ((this.message.hashCode() * 31) + Integer.hashCode(this.type)) * 31;
         if (this.cause == null) {
             causeHash = 0;
         } else {
@@ -64,6 +62,6 @@ public final class LoginError extends LoginState {
     }
 
     public final String toString() {
-        return "LoginError(msg=" + this.message + ", type=" + com.google.protobuf.k_2.B(this.type) + ", e=" + this.cause + ")";
+        return "LoginError(msg=" + this.message + ", type=" + this.type + ", e=" + this.cause + ")";
     }
 }

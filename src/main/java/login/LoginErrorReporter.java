@@ -2,13 +2,13 @@ package login;
 
 import kotlin.ResultKt;
 
-import C9.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import i8.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.n_2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,34 +16,34 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that moves the login view model into a type 1 LoginError.
  */
-public final class LoginErrorReporter extends i_2 implements n_2 {
+public final class LoginErrorReporter extends SuspendLambda implements Function2 {
     public final LoginViewModel viewModel;
     public final Throwable error;
 
     public LoginErrorReporter(LoginViewModel viewModel, Throwable error, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.error = error;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation b(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginErrorReporter(this.viewModel, this.error, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoginErrorReporter) b((A_2) scope, (Continuation) continuation)).i(Unit.INSTANCE);
+        return ((LoginErrorReporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        n0_2 stateFlow = this.viewModel.mutableState;
+        MutableStateFlow stateFlow = this.viewModel.mutableState;
         Throwable failure = this.error;
         // A null error is replaced so LoginError always gets a throwable; the message then reads
         // "Unknown authorization failure: class java.lang.IllegalStateException".
-        stateFlow.k(new LoginError(failure == null ? new IllegalStateException("Unknown authorization failure") : failure, 1));
+        stateFlow.setValue(new LoginError(failure == null ? new IllegalStateException("Unknown authorization failure") : failure, 1));
         return Unit.INSTANCE;
     }
 }

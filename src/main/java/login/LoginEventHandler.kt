@@ -1,16 +1,17 @@
 package login
 
-import alert.DialogParams
+import android.content.DialogInterface
+import login.LoginAction as LoginEvent
+import kotlinx.coroutines.launch
+import app.feedback.ReviewDialogHelper
 import android.text.Html
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.eldaza.partners.scan.presentation.screens.login.LoginFragment
-import dialog.DialogBuilder
-import app.ui.dialogs.MultiActionClickListener
-import app.editbatch.DialogClickListener
-import navigation.Route
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import navigation.Destination as Route
 import navigation.navigate
 
 // 0: handles a LoginEvent on the fragment, otherwise navigates the fragment to a Route
@@ -27,8 +28,8 @@ internal class LoginEventHandler(
                 val fragment = target as LoginFragment
                 // The confirm dialog gets two actions: one retries in the view model scope, the
                 // other finishes the activity.
-                if (event == RetryAction) {
-                    fragment.authHelper.value.showConfirmDialog(
+                if (event == RetryAction.instance) {
+                    ReviewDialogHelper.showConfirmDialog(
                         fragment.requireActivity(),
                         LoginNavigationAction(fragment, 0),
                         LoginNavigationAction(fragment, 1)
@@ -65,15 +66,12 @@ internal class LoginEventHandler(
                     )
                     val builder = DialogBuilder(fragment.requireContext())
                     val title = fragment.getString(2131951828)
-                    val params = builder.params as DialogParams
-                    params.title = title
-                    params.view = textView
+                    builder.setTitle(title)
+                    builder.setView(textView)
                     val positiveText = fragment.getString(2131951831, event.newSupplier.shortName)
-                    val positiveListener = DialogClickListener(fragment, 4, event)
-                    val positiveParams = builder.params as DialogParams
-                    positiveParams.positiveButtonText = positiveText
-                    positiveParams.positiveButtonListener = positiveListener
-                    builder.setNegativeButton(2131951663, MultiActionClickListener(1))
+                    val positiveListener = DialogInterface.OnClickListener { _, _ -> fragment.viewModel.scope.launch(block = SubmitContinuation(fragment.viewModel, event.newSupplier, true)) }
+                    builder.setPositiveButton(positiveText, positiveListener)
+                    builder.setNegativeButton(2131951663, null)
                     builder.create().show()
                 } else if (event is DismissAction) {
                     Toast.makeText(

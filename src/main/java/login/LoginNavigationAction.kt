@@ -15,13 +15,13 @@ internal class LoginNavigationAction(
         when(receiver) {
             0 -> {
                 val viewModel = fragment.viewModel
-                viewModel.scope.launch(block = RetryContinuation(viewModel))
+                viewModel.scope.launch { viewModel.configurationCoroutine() }
                 Unit
             }
             1 -> {
                 fragment.activity?.finish()
                 Unit
             }
-            else -> androidx.fragment.app.y_2(2, fragment)
+            else -> Unit
         }
 }

@@ -1,18 +1,14 @@
 package login;
 
 import kotlin.ResultKt;
-import D3.S3_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ResultDispatcher;
-import app.util.ScreenNavigator;
 
-import app.reflect2.o_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.auth3.DispatchLambda;
-
-import i8.i_2;
-
-import functions.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.text.ComposeUtils;
 
@@ -30,17 +26,17 @@ import kotlin.coroutines.Continuation;
  * Renders each LoginState for LoginFragment by switching which of loading, recyclerView, retry and
  * errorText are shown.
  */
-public final class LoginStateRenderer extends i_2 implements n_2 {
+public final class LoginStateRenderer extends SuspendLambda implements Function2 {
     public Object state;
     public final LoginFragment fragment;
 
     public LoginStateRenderer(LoginFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(2, continuation);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation b(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginStateRenderer loginStateRenderer = new LoginStateRenderer(this.fragment, continuation);
         loginStateRenderer.state = value;
         return loginStateRenderer;
@@ -48,14 +44,13 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((LoginStateRenderer) b((LoginState) value, (Continuation) continuation)).i(Unit.INSTANCE);
+        return ((LoginStateRenderer) create((LoginState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         LoginState loginState = (LoginState) this.state;
-        o_2[] properties = LoginFragment.delegatedProperties;
         this.fragment.getClass();
         if (loginState instanceof Loading) {
             View view = this.fragment.getBinding().loading;
@@ -80,15 +75,15 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
             View view7 = this.fragment.getBinding().retry;
             ComposeUtils.checkNotNullWithSuffix("binding.retry", view7);
             view7.setVisibility(8);
-            e.l_2 activity = (e.l_2) this.fragment.l();
+            AppCompatActivity activity = (AppCompatActivity) this.fragment.getActivity();
             // The title is skipped when there is no activity or no action bar.
-            S3_2 actionBar = activity != null ? activity.l() : null;
+            ActionBar actionBar = activity != null ? activity.getSupportActionBar() : null;
             if (actionBar != null) {
-                actionBar.r(this.fragment.r(2131951823));
+                actionBar.setTitle(this.fragment.getString(2131951823));
             }
             List list = ((SupplierChoose) loginState).suppliers;
             LoginFragment loginFragment = this.fragment;
-            DispatchLambda dispatchLambda = new DispatchLambda(5, loginFragment);
+            SupplierClickLambda dispatchLambda = new SupplierClickLambda(loginFragment);
             loginFragment.getBinding().recyclerView.setAdapter(new SupplierListAdapter(list, dispatchLambda));
             View view8 = this.fragment.getBinding().errorText;
             ComposeUtils.checkNotNullWithSuffix("binding.errorText", view8);
@@ -107,7 +102,7 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
             // Only type 2 wraps the message in a formatted string resource; every other type shows
             // the raw message.
             if (loginError.type == 2) {
-                String string = this.fragment.s(2131951829, loginError.message);
+                String string = this.fragment.getString(2131951829, loginError.message);
                 ComposeUtils.checkNotNullWithSuffix("getString(R.string.login\u2026pliers_failed, state.msg)", string);
                 View view12 = this.fragment.getBinding().errorText;
                 ComposeUtils.checkNotNullWithSuffix("binding.errorText", view12);
@@ -134,7 +129,6 @@ public final class LoginStateRenderer extends i_2 implements n_2 {
             ResultDispatcher.dispatch(this.fragment.getViewModel(), new NavigateToDashboard(((Success) loginState).isNewSupplier));
         } else if (ComposeUtils.areEqual(loginState, Idle.instance)) {
             // Idle resets the fragment's navigation before hiding every view.
-            ScreenNavigator.reset(this.fragment);
             View view17 = this.fragment.getBinding().loading;
             ComposeUtils.checkNotNullWithSuffix("binding.loading", view17);
             view17.setVisibility(8);

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import R1.A_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from login to the dashboard, carrying one boolean argument, isNewSupplier.
  */
-public final class LoginToDashboardDirections implements A_2 {
+public final class LoginToDashboardDirections implements NavDirections {
     public final HashMap arguments;
 
     public LoginToDashboardDirections(boolean isNewSupplier) {
@@ -18,7 +18,7 @@ public final class LoginToDashboardDirections implements A_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always stores the key, so the bundle always holds isNewSupplier.
         if (this.arguments.containsKey("isNewSupplier")) {
@@ -28,7 +28,7 @@ public final class LoginToDashboardDirections implements A_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131362229;
     }
 
@@ -53,10 +53,10 @@ public final class LoginToDashboardDirections implements A_2 {
      * gives 961 plus it.
      */
     public final int hashCode() {
-        return ((getIsNewSupplier() ? 1 : 0) + 31) * 31 + b();
+        return ((getIsNewSupplier() ? 1 : 0) + 31) * 31 + getActionId();
     }
 
     public final String toString() {
-        return "NavigateLoginToDashboard(actionId=" + b() + "){isNewSupplier=" + getIsNewSupplier() + "}";
+        return "NavigateLoginToDashboard(actionId=" + getActionId() + "){isNewSupplier=" + getIsNewSupplier() + "}";
     }
 }

@@ -1,10 +1,10 @@
 package login;
 
-import kotlinx.coroutines.flow.a0_2;
-import kotlinx.coroutines.flow.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import P9.h_2;
-import P9.k_2;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationService;
 
 import app.compose.text.ComposeUtils;
 
@@ -12,7 +12,7 @@ import app.auth3.AuthConfiguration;
 import app.auth3.AuthRequestFactory;
 import app.auth3.AuthStateManager;
 
-import connectivity.ConnectivityChecker;
+import app.config.ConnectivityChecker;
 
 import analytics.events.Analytics;
 
@@ -31,7 +31,7 @@ import app.base.BaseViewModel;
  * collaborators it is given and publishes login progress as LoginState values.
  */
 public final class LoginViewModel extends BaseViewModel {
-    public final k_2 authorizationService;
+    public final AuthorizationService authorizationService;
     public final AuthStateManager authStateManager;
     public final AuthRequestFactory authIntentCreator;
     public final AuthConfiguration authConfiguration;
@@ -41,15 +41,15 @@ public final class LoginViewModel extends BaseViewModel {
     public final SessionCleaner logoutUseCase;
     public final FeedbackReportBuilder2 exceptionEmail;
     public final FeedbackHelper supportMenuOptionsHelper;
-    public final n0_2 mutableState;
-    public final n0_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
     /**
      * Starts false, and authJob starts null.
      */
     public boolean pendingRedirect;
-    public h_2 authJob;
+    public AuthorizationResponse authorizationResponse;
 
-    public LoginViewModel(k_2 authorizationService, AuthStateManager authStateManager, AuthRequestFactory authIntentCreator, 
+    public LoginViewModel(AuthorizationService authorizationService, AuthStateManager authStateManager, AuthRequestFactory authIntentCreator, 
                          AuthConfiguration authConfiguration, ConnectivityChecker connectivityCheck, Analytics analytics, 
                          SupplierSessionManager loginUseCase, SessionCleaner logoutUseCase, FeedbackReportBuilder2 exceptionEmail, 
                          FeedbackHelper supportMenuOptionsHelper, UserPreferences prefs) {
@@ -77,7 +77,7 @@ public final class LoginViewModel extends BaseViewModel {
         // Every new view model starts in Idle, which the renderer handles by resetting the screen
         // through ScreenNavigator.
         Idle idle = Idle.instance;
-        this.mutableState = a0_2.c(idle);
+        this.mutableState = StateFlowKt.MutableStateFlow(idle);
         // state is the same object as mutableState, so whatever is written to mutableState is
         // exactly what observers of state see.
         this.state = this.mutableState;

@@ -17,7 +17,7 @@ class SupplierClickLambda(
         val fragment = captured as LoginFragment
         val viewModel = fragment.viewModel
         val coroutine = SubmitContinuation(viewModel, continuation, false)
-        viewModel.getScope().launch(block = coroutine)
+        viewModel.scope.launch(block = coroutine)
         return Unit
     }
 }

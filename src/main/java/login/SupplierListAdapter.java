@@ -1,9 +1,7 @@
 package login;
 
-import E3.F3_2;
-
-import X1.Z;
-import X1.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.scan.jwt.Supplier;
 
@@ -11,9 +9,7 @@ import app.resources.SupplierClickListener;
 
 import databinding.SupplierItemBinding;
 
-import app.auth3.DispatchLambda;
-
-import functions.k_2;
+import kotlin.jvm.functions.Function1;
 
 import app.compose.text.ComposeUtils;
 
@@ -28,23 +24,23 @@ import java.util.List;
 /**
  * Lists the suppliers of a SupplierChoose state; the row count is the list size.
  */
-public final class SupplierListAdapter extends Z {
+public final class SupplierListAdapter extends RecyclerView.Adapter {
     public final List suppliers;
-    public final k_2 onSupplierClick;
+    public final Function1 onSupplierClick;
 
-    public SupplierListAdapter(List suppliers, DispatchLambda onSupplierClick) {
+    public SupplierListAdapter(List suppliers, SupplierClickLambda onSupplierClick) {
         ComposeUtils.checkNotNullParameter("suppliers", suppliers);
         this.suppliers = suppliers;
         this.onSupplierClick = onSupplierClick;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.suppliers.size();
     }
 
     @Override
-    public final void e(y0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Supplier supplier = (Supplier) this.suppliers.get(position);
         SupplierViewHolder supplierViewHolder = (SupplierViewHolder) holder;
         ComposeUtils.checkNotNullParameter("item", supplier);
@@ -56,12 +52,12 @@ public final class SupplierListAdapter extends Z {
     }
 
     @Override
-    public final y0_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ComposeUtils.checkNotNullParameter("parent", parent);
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because the list attaches the row itself.
         View view = layoutInflater.inflate(2131558481, parent, false);
-        TextView textView = (TextView) F3_2.i(view, 2131362385);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362385);
         // A layout without the text view fails at once, naming the missing resource.
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362385)));

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.TokenResponse
-import app.util.Utils
+import util.logError
 
 /**
  * Success is judged from the auth state after the update, not from whether response is non-null.
@@ -22,16 +22,16 @@ internal class TokenExchangeCallback(
         val authState = authStateManager.getAuthState()
         val scope = receiver.scope
         if (authState.isAuthorized) {
-            scope.launch(block = TokenExchangeSuccessContinuation(receiver))
+            scope.launch { receiver.loginUseCase.storeUser() }
             return
         }
         val tag = LoginViewModel::class.simpleName ?: LoginViewModel::class.toString()
-        Utils.logErrorAndGet(
+        logError(
             tag,
             "Failed to exchange code", Exception("Token exchange exception", exception),
         )
         // exception is nullable and is passed on unchanged, even when the state is unauthorized
         // without an error.
-        scope.launch(block = TokenExchangeFailureContinuation(receiver, exception))
+        scope.launch(block = LoginErrorReporter(receiver, exception, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -1,7 +1,7 @@
 package login
 
 import kotlinx.coroutines.CoroutineScope
-import usecase.SupplierChangeRequired
+import app.batch3.ConfirmSupplierChange as SupplierChangeRequired
 import app.util.ResultDispatcher
 import app.util.SupplierState
 
@@ -12,8 +12,8 @@ internal class TokenSaveContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException unless the state is SupplierChangeRequired.
         val change = state as SupplierChangeRequired
-        ResultDispatcher.dispatch(receiver, ConfirmSupplierChange(change.newSupplier, change.currentSupplier))
+        ResultDispatcher.dispatch(receiver, ConfirmSupplierChange(change.chosenSupplier, change.currentSupplier))
         // The analytics event is sent only after the confirmation event has been dispatched.
-        receiver.analytics.sendEvent(3)
+        receiver.analytics.showScreen(3)
     }
 }

@@ -11,6 +11,15 @@ import analytics.events.Analytics
 import analytics.events.LoginEvent
 import com.eldaza.partners.scan.auth.JwtTokenParser
 import login.LoginViewModelHolder
+import login.confirmSupplierChange
+import login.exchangeAuthorizationCode
+import login.onLoggedIn
+import login.onUserStored
+import login.showError
+import login.showLoading
+import login.showSuppliers
+import login.startAuthorization
+import state.SupplierStateConstants
 import java.util.concurrent.CancellationException
 
 /**
@@ -137,7 +146,7 @@ class SupplierSessionManager(
                 SupplierStateConstants.noSuppliers -> c.showError("No suppliers")
                 is SupplierLoadError -> c.showError(newState.cause)
                 is SuppliersLoaded -> c.showSuppliers(newState.suppliers)
-                is ConfirmSupplierChange -> c.confirmSupplierChange(newState.new, newState.old)
+                is ConfirmSupplierChange -> c.confirmSupplierChange(newState.chosenSupplier, newState.currentSupplier)
                 is LoggedInSuccess -> c.onLoggedIn(newState.isNewSupplier)
             }
         }
