@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that moves the login view model into a type 1 LoginError.
  */
-public final class LoginErrorReporter extends SuspendLambda implements Function2 {
+public final class LoginErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginViewModel viewModel;
     public final Throwable error;
 

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * Renders each LoginState for LoginFragment by switching which of loading, recyclerView, retry and
  * errorText are shown.
  */
-public final class LoginStateRenderer extends SuspendLambda implements Function2 {
+public final class LoginStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final LoginFragment fragment;
 

@@ -19,7 +19,7 @@ internal class TokenExchangeCallback(
         val authStateManager = receiver.authStateManager
         // Stored first so that getAuthState reflects this response or exception.
         authStateManager.updateTokenResponse(response, exception)
-        val authState = authStateManager.getAuthState()
+        val authState = authStateManager.authState
         val scope = receiver.scope
         if (authState.isAuthorized) {
             scope.launch { receiver.loginUseCase.storeUser() }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the issuer URL, parses the body as AuthServerIntrospection and
  * passes it to the callback.
  */
-public final class AuthIntrospectionInteractor extends SuspendLambda implements Function2 {
+public final class AuthIntrospectionInteractor extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String issuerUrl;
     public final IntrospectionContext config;
@@ -65,7 +65,7 @@ public final class AuthIntrospectionInteractor extends SuspendLambda implements 
                 ResponseBody responseBody;
                 okio.BufferedSource source;
                 try {
-                    OkHttpClient client = context.client;
+                    OkHttpClient client = context.getClient();
                     // i is reused below as the scan index over content-type parameters, starting
                     // at 0.
                     i = 0;
@@ -118,7 +118,7 @@ public final class AuthIntrospectionInteractor extends SuspendLambda implements 
                     // The source is closed before parsing; the response is closed only after the
                     // callback returns.
                     CloseableKt.closeFinally(source, null);
-                    AuthServerIntrospection introspection = (AuthServerIntrospection) context.scope.decodeFromString(AuthServerIntrospection.Companion.serializer(),
+                    AuthServerIntrospection introspection = (AuthServerIntrospection) context.getScope().decodeFromString(AuthServerIntrospection.Companion.serializer(),
                             responseText);
                     this.callback.invoke(introspection);
                     response.close();

@@ -1,12 +1,12 @@
 package app.auth3;
 
 import app.compose.text.ComposeUtils;
-import D3.x4_2;
-import D3.z4_2;
-
-import P9.k_2;
-import P9.l_2;
-import P9.p_2;
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.CodeVerifierUtil;
+import net.openid.appauth.Preconditions;
+import net.openid.appauth.internal.Logger;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -23,9 +23,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import net.openid.appauth.AuthorizationManagementActivity;
-
-import v8.s0_2;
 
 /**
  * Builds the authorization-code request with a PKCE verifier and challenge, and wraps it in a
@@ -33,12 +30,12 @@ import v8.s0_2;
  */
 public final class AuthRequestFactory {
 
-    public final k_2 authService;
+    public final AuthorizationService authService;
     public final AuthConfiguration authConfig;
     public final AuthStateManager stateManager;
 
     public AuthRequestFactory(
-        k_2 authorizationService,
+        AuthorizationService authorizationService,
         AuthConfiguration authConfiguration,
         AuthStateManager authStateManager) {
         ComposeUtils.checkNotNullParameter("authorizationService", authorizationService);
@@ -50,31 +47,29 @@ public final class AuthRequestFactory {
     }
 
     public final Intent createAuthorizationIntent() {
-        P9.b_2 authState = this.stateManager.getAuthState();
-        P9.h_2 lastResponse = authState.d;
         // Prefers the configuration carried by the last authorization response and falls back to
         // the one stored in the auth state.
-        l_2 serviceConfiguration = lastResponse != null ? lastResponse.a.a : authState.c;
+        AuthorizationServiceConfiguration serviceConfiguration = this.stateManager.getAuthState().getAuthorizationServiceConfiguration();
         ComposeUtils.checkNotNull(serviceConfiguration);
         AuthConfiguration config = this.authConfig;
-        String clientId = config.clientId;
+        String clientId = config.getClientId();
         ComposeUtils.checkNotNull(clientId);
-        Uri redirectUri = config.redirectUri;
+        Uri redirectUri = config.getRedirectUri();
+        AuthorizationRequest.Builder builder = new AuthorizationRequest.Builder(serviceConfiguration, clientId, "code", redirectUri);
         ComposeUtils.checkNotNull(redirectUri);
         HashMap additionalParameters = new HashMap<>();
-        s0_2.w(clientId, "client ID cannot be null or empty");
-        s0_2.w("code", "expected response type cannot be null or empty");
+        Preconditions.checkNotEmpty(clientId, "client ID cannot be null or empty");
+        Preconditions.checkNotEmpty("code", "expected response type cannot be null or empty");
         // State and nonce are checked for emptiness only when z4_2.c() returns a value; null skips
         // the check.
-        String state = z4_2.c();
+        String state = builder.build().state;
         if (state != null) {
-            s0_2.w(state, "state cannot be empty if defined");
+            Preconditions.checkNotEmpty(state, "state cannot be empty if defined");
         }
-        String nonce = z4_2.c();
+        String nonce = builder.build().nonce;
         if (nonce != null) {
-            s0_2.w(nonce, "nonce cannot be empty if defined");
+            Preconditions.checkNotEmpty(nonce, "nonce cannot be empty if defined");
         }
-        Pattern verifierPattern = p_2.a;
         SecureRandom random = new SecureRandom();
         // 64 random bytes encode to 86 characters without padding, within PKCE's 43 to 128
         // character verifier length.
@@ -85,7 +80,7 @@ public final class AuthRequestFactory {
         String codeChallenge;
         String codeChallengeMethod;
         if (codeVerifier != null) {
-            p_2.a(codeVerifier);
+            CodeVerifierUtil.checkCodeVerifier(codeVerifier);
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 // The challenge is the SHA-256 of the verifier text, encoded the same way as the
@@ -93,11 +88,11 @@ public final class AuthRequestFactory {
                 digest.update(codeVerifier.getBytes("ISO_8859_1"));
                 codeChallenge = Base64.encodeToString(digest.digest(), 11);
             } catch (NoSuchAlgorithmException e) {
-                S9.c_2.s("SHA-256 is not supported on this device! Using plain challenge", e);
+                Logger.warn("SHA-256 is not supported on this device! Using plain challenge", e);
                 codeChallenge = codeVerifier;
             } catch (UnsupportedEncodingException e) {
                 Object[] logArguments = {e};
-                S9.c_2.i().k(6, null, "ISO-8859-1 encoding not supported on this device!", logArguments);
+                Logger.error("ISO-8859-1 encoding not supported on this device!", logArguments);
                 throw new IllegalStateException("ISO-8859-1 encoding not supported", e);
             }
             // The method must match the challenge above, so it becomes "S256" only when SHA-256 is
@@ -112,7 +107,7 @@ public final class AuthRequestFactory {
             codeChallenge = null;
             codeChallengeMethod = null;
         }
-        String scope = config.authorizationScope;
+        String scope = config.getAuthorizationScope();
         ComposeUtils.checkNotNull(scope);
         String scopeString;
         // An empty or blank scope sends no scope; otherwise runs of spaces separate the scope
@@ -121,16 +116,14 @@ public final class AuthRequestFactory {
             scopeString = null;
         } else {
             String[] scopes = scope.split(" +");
-            scopeString = x4_2.i((List) Arrays.asList(scopes == null ? new String[0] : scopes));
+            scopeString = TextUtils.join(" ", (List) Arrays.asList(scopes == null ? new String[0] : scopes));
         }
-        P9.g_2 request = new P9.g_2(serviceConfiguration, clientId, "code", redirectUri, null, null, null, null,
-                scopeString, state, nonce, codeVerifier, codeChallenge, codeChallengeMethod, null, null, null,
-                Collections.unmodifiableMap(new HashMap<>(additionalParameters)));
-        Uri[] uris = {request.b()};
-        k_2 service = this.authService;
-        Intent intent = service.c(request, service.a(uris).a());
+        AuthorizationRequest request = builder.setScope(scopeString).setState(state).setNonce(nonce)
+                .setCodeVerifier(codeVerifier, codeChallenge, codeChallengeMethod).setAdditionalParameters(additionalParameters).build();
+        Uri[] uris = {request.toUri()};
+        AuthorizationService service = this.authService;
         // AppAuth's AuthorizationManagementActivity starts the authorization intent and delivers
         // the result back to the app.
-        return AuthorizationManagementActivity.o(service.a_3, request, intent);
+        return service.getAuthorizationRequestIntent(request, service.createCustomTabsIntentBuilder(uris).build());
     }
 }

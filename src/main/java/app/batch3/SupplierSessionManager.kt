@@ -1,10 +1,12 @@
 package app.batch3
 
-import app.invoke.Tuple
+import util.logError
+import android.util.Log
 import app.auth3.AuthStateManager
 import app.batch.repository.SupplierRepositories
 import app.flow.continuations.UserPreferences
 import app.scan.jwt.Supplier
+import app.scan.jwt.User
 import app.util.FlowAwaitUtils
 import app.util.SupplierState
 import analytics.events.Analytics
@@ -43,12 +45,12 @@ class SupplierSessionManager(
         // Without an access token nothing can be stored, so this fails instead of saving a partial
         // user.
         val accessToken = authStateManager.getAccessToken() ?: throw IllegalStateException("No token")
-        val parsedToken = jwtTokenParser.parseToken(accessToken).payload
+        val parsedToken = jwtTokenParser.parseToken(accessToken).body
         val user = User(
-            supplierId = parsedToken.supplierId,
-            firstName = parsedToken.firstName ?: "noFirstName",
-            lastName = parsedToken.lastName ?: "noLastName",
-            email = parsedToken.email,
+            parsedToken.preferredUsername,
+            parsedToken.givenName ?: "noFirstName",
+            parsedToken.familyName ?: "noLastName",
+            parsedToken.email,
         )
 
         // Missing first or last names were already replaced with placeholders, so the stored user
@@ -87,7 +89,7 @@ class SupplierSessionManager(
                 loadSuppliersFromGateway()
             }
         } catch (e: Throwable) {
-            Tuple.logError(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "Supplier call failed", e)
+            logError(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "Supplier call failed", e)
 
             networkErrorBus.emit(e)
             // setState throws when no callback is set, which would replace e here, so the error
@@ -105,7 +107,7 @@ class SupplierSessionManager(
         val token = authStateManager.getAccessToken()
         val currentUsername = jwtTokenParser
             .parseToken(token ?: error("Need a token here"))
-            .payload
+            .body
             .email
 
         val suppliers = supplierApiGatewayRepository.loadDeliverySuppliers(currentUsername)
@@ -129,7 +131,7 @@ class SupplierSessionManager(
     }
 
     fun setState(newState: SupplierState) {
-        Tuple.logInfo(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "setState: $state -> $newState")
+        Log.i(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "setState: $state -> $newState")
         // State is recorded before the callback check, so it changes even when this call then
         // throws.
         state = newState

@@ -3,6 +3,7 @@ package com.eldaza.partners.scan.presentation.screens.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -11,8 +12,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.google.android.material.snackbar.Snackbar
 import com.eldaza.partners.scan.R
-import com.eldaza.partners.scan.databinding.FragmentLoginBinding
-import com.eldaza.partners.scan.presentation.navigation.navigate
+import databinding.FragmentLoginBinding
+import navigation.navigate
 import graphics.LogoDrawable
 import kotlinx.coroutines.launch
 import net.openid.appauth.AuthorizationException
@@ -25,13 +26,25 @@ import util.bind
 import util.collectFlow
 import util.logError
 import util.viewBinding
+import app.feedback.ReviewDialogHelper as AuthAuthorizeHelper
+import login.LoginClickListener
+import login.LoginError
+import login.LoginEventHandler
+import login.LoginState
+import login.LoginStateRenderer
+import login.LoginViewModel
+import login.LoginViewModelHolder as LoginViewContract
+import login.authCheckCoroutine as collectAuthCheck
+import login.onAuthorizationFailed
+import login.onScanAuthClicked
+import login.startLogin
 
 class LoginFragment : Fragment(R.layout.fragment_login),
     KoinComponent {
 
-    private val viewModel: LoginViewModel by viewModel()
+    val viewModel: LoginViewModel by viewModel()
     private val authHelper: AuthAuthorizeHelper by inject()
-    private val binding by viewBinding(FragmentLoginBinding::bind)
+    val binding by viewBinding(FragmentLoginBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +75,7 @@ class LoginFragment : Fragment(R.layout.fragment_login),
     override fun onDestroyView() {
         // Drop view-side references so the view model holds none after the view is gone; both are
         // set again on the next view.
-        viewModel.loginUseCase.listener = null
+        viewModel.loginUseCase.callback = null
         viewModel.supportMenuOptionsHelper.container = null
         super.onDestroyView()
     }
@@ -93,24 +106,26 @@ class LoginFragment : Fragment(R.layout.fragment_login),
     override fun onResume() {
         super.onResume()
         // Tracked on every resume, so returning to this screen counts again.
-        viewModel.analytics.trackScreen(FirebaseScreen.LOGIN)
+        viewModel.analytics.showScreen(1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind(
             viewModel,
-            { event -> Snackbar.make(binding.root, event.message, Snackbar.LENGTH_LONG).show() },
+            LoginEventHandler(0, this),
             { route -> navigate(route) }
         )
         collectFlow(viewModel.state) { state ->
-            binding.btnSupplierLogin.isEnabled = !state.isLoading
+            binding.btnSupplierLogin.isEnabled = !(state as LoginState).isLoading
         }
+        collectFlow(viewModel.state, LoginStateRenderer(this, null) as suspend (Any?) -> Unit)
+        binding.retry.setOnClickListener(LoginClickListener(this, 0))
         setHasOptionsMenu(true)
-        binding.ivHeaderImage.setDrawable(LogoDrawable(binding.root.context))
+        binding.ivHeaderImage.setImageDrawable(LogoDrawable(binding.root.context))
         binding.btnSupplierLogin.setOnClickListener { viewModel.startLogin() }
         binding.btnScanAuth.setOnClickListener { viewModel.onScanAuthClicked() }
-        viewModel.loginUseCase.listener = LoginViewContract(viewModel)
+        viewModel.loginUseCase.callback = LoginViewContract(viewModel)
         // Launched again each time the view is created.
         viewModel.scope.launch {
             viewModel.collectAuthCheck()
@@ -135,13 +150,13 @@ class LoginFragment : Fragment(R.layout.fragment_login),
                         // Auth state is left untouched when the intent holds neither a response
                         // nor an error.
                         if (response != null || error != null) {
-                            viewModel.authState.update(response, error)
+                            viewModel.authStateManager.updateAuthResponse(response, error)
                         }
                         // Success needs an authorization code; return so the failure path is
                         // skipped.
                         if (response?.authorizationCode != null) {
                             viewModel.authorizationResponse = response
-                            viewModel.loginUseCase.updateState(SupplierStateConstants.AUTHORIZED)
+                            viewModel.loginUseCase.setState(SupplierStateConstants.AUTHORIZED)
                             return
                         }
                         // Also reached when a response has no code; error may then be null.
@@ -154,7 +169,7 @@ class LoginFragment : Fragment(R.layout.fragment_login),
                             e
                         )
                         // tryEmit is used because this callback cannot suspend.
-                        viewModel.events.tryEmit(LoginError(e))
+                        viewModel.mutableState.value = LoginError(e, 1)
                     }
                 }
             }
