@@ -2,6 +2,9 @@ package com.eldaza.partners.scan.auth
 
 import codec.StringDecoder
 import app.scan.jwt.JwtToken
+import app.scan.jwt.JwtTokenBody
+import app.scan.jwt.JwtTokenHeader
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 class JwtTokenParser(private val base64: StringDecoder) {
@@ -28,8 +31,8 @@ class JwtTokenParser(private val base64: StringDecoder) {
         // JwtTokenParseException.
         val (headerJson, bodyJson) = decodeJWT(token)
         return JwtToken(
-            json.decodeFromString(headerJson),
-            json.decodeFromString(bodyJson)
+            json.decodeFromString(JwtTokenHeader.Companion.serializer() as KSerializer<JwtTokenHeader>, headerJson),
+            json.decodeFromString(JwtTokenBody.Companion.serializer() as KSerializer<JwtTokenBody>, bodyJson)
         )
     }
 
