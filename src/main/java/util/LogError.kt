@@ -1,10 +1,8 @@
 package util
 
-import android.util.Log
-
 /**
- * Logs an error with its tag; the throwable, when given, goes with it.
+ * Logs an error with its tag, through the app's log providers; the throwable, when given, goes with it.
  */
 fun logError(tag: String, message: String, e: Throwable? = null) {
-    Log.e(tag, message, e)
+    AppLog.error(tag, message, e)
 }

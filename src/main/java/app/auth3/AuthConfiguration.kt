@@ -16,6 +16,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 import app.config.HttpInterceptorSet as NativeCrashlyticsComponent
+import app.config.HostSetting
 import util.logError
 
 class AuthConfiguration(
@@ -109,7 +110,7 @@ class AuthConfiguration(
     }
 
     fun getRequiredUri(propName: String): Uri {
-        val uriStr = optTrimmedString(propName)
+        val uriStr = optTrimmedString(propName)?.let(HostSetting::url)
         if (uriStr == null) {
             throw InvalidConfigurationException(
                 "$propName is required but not specified in the configuration"
