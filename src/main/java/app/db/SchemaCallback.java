@@ -1,12 +1,14 @@
 package app.db;
 
-public interface SchemaCallback {
-    void create(DatabaseConnection databaseConnection);
+import com.squareup.sqldelight.db.SqlDriver;
+
+public interface SchemaCallback extends SqlDriver.Schema {
+    void create(SqlDriver databaseConnection);
 
     int getVersion();
 
     /**
      * Receives both the old and the new version number from its caller.
      */
-    void migrate(DatabaseConnection databaseConnection, int oldVersion, int newVersion);
+    void migrate(SqlDriver databaseConnection, int oldVersion, int newVersion);
 }

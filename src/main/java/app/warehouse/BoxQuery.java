@@ -1,9 +1,9 @@
 package app.warehouse;
 
-import app.sql.Transactional;
+import com.squareup.sqldelight.Transacter;
 
 /**
  * Adds no members of its own; everything comes from Transactional.
  */
-public interface BoxQuery extends Transactional {
+public interface BoxQuery extends Transacter {
 }

@@ -75,5 +75,7 @@ class BatchContainerFactory(private val variant: kotlin.Int) : Function11<kotlin
 
         val secondary = BatchContainerFactory(1)
 
+        @JvmField val INSTANCE = primary
+
     }
 }

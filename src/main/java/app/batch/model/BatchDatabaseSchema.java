@@ -2,7 +2,7 @@ package app.batch.model;
 
 import app.compose.text.ComposeUtils;
 import app.db.SchemaCallback;
-import app.db.SchemaDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 import app.util.DurationFormatter;
 
 /**
@@ -20,7 +20,7 @@ public final class BatchDatabaseSchema implements SchemaCallback {
    * Builds the version 12 layout directly on an empty database. It must stay identical to what
    * migrate produces when run from version 0, or fresh and upgraded installs will differ.
    */
-  @Override public final void create(SchemaDriver driver) {
+  @Override public final void create(SqlDriver driver) {
     ComposeUtils.checkParameterNotNull("driver", driver);
     DurationFormatter.execute(driver, null, "CREATE TABLE batch(\n  id TEXT NOT NULL PRIMARY KEY,\n  remoteBatchId TEXT UNIQUE,\n  name TEXT,\n  containerType TEXT NOT NULL,\n  containerInfo TEXT,\n  containerId TEXT,\n  carrier TEXT,\n  status TEXT NOT NULL,\n  timestampInSeconds INTEGER DEFAULT (strftime('%s','now')) NOT NULL,\n  containerStatus TEXT,\n  lastModifiedSeconds INTEGER DEFAULT (strftime('%s','now')) NOT NULL\n)");
     DurationFormatter.execute(driver, null, "CREATE TABLE box(\n  id TEXT NOT NULL PRIMARY KEY,\n  remoteBoxId TEXT,\n  barcode TEXT NOT NULL,\n  poNumber TEXT,\n  timestampInSeconds INTEGER DEFAULT (strftime('%s','now')) NOT NULL,\n  localBatchId TEXT NOT NULL,\n  containerId TEXT,\n  status TEXT NOT NULL,\n  lastModifiedSeconds INTEGER DEFAULT (strftime('%s','now')) NOT NULL,\n  FOREIGN KEY (localBatchId) REFERENCES batch(id) ON DELETE CASCADE\n)");
@@ -41,7 +41,7 @@ public final class BatchDatabaseSchema implements SchemaCallback {
   }
 
   // Each block upgrades the schema by one version, applied in order.
-  @Override public final void migrate(SchemaDriver driver, int oldVersion,
+  @Override public final void migrate(SqlDriver driver, int oldVersion,
       int newVersion) {
     // A block runs when the upgrade crosses its step, so going from 9 to 12 runs the blocks
     // guarded by 9, 10 and 11, in that order.

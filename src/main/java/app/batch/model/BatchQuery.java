@@ -1,14 +1,21 @@
 package app.batch.model;
 
-import app.auth3.DispatchLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.compose.text.ComposeUtils;
-import v8.s0_2;
 
 /**
  * Mode 0 looks up a batch by id, and mode 1 looks it up by remoteBatchId. The mode also picks the
  * listener list the query registers on.
  */
-public final class BatchQuery extends M5.c_2 {
+public final class BatchQuery extends Query {
 
         public final int mode;
         public final BatchQueries queries;
@@ -27,18 +34,18 @@ public final class BatchQuery extends M5.c_2 {
         }
 
         @Override
-        public final O5.b_2 execute() {
+        public final SqlCursor execute() {
             int mode = this.mode;
             BatchQueries queries = this.queries;
             switch(mode) {
                 case 0:
-                    O5.d_2 driver = queries.driver;
+                    SqlDriver driver = queries.driver;
                     Integer identifier = 725910751;
-                    DispatchLambda binder =
-                            new DispatchLambda(10, this);
+                    Function1<SqlPreparedStatement, Unit> binder =
+                            statement -> { statement.bindString(1, lookupValue); return Unit.INSTANCE; };
 
-                    return ((N5.j_2)driver)
-                            .l(identifier, "SELECT *\n" +
+                    return ((SqlDriver)driver)
+                            .executeQuery(identifier, "SELECT *\n" +
                                     "FROM batch\n" +
                                     "WHERE id = ?", 1, binder);
                 default:
@@ -48,12 +55,12 @@ public final class BatchQuery extends M5.c_2 {
                     // find batches without one. The text varies, hence the null identifier.
                     String comparison = lookupValue == null ? "IS" : "=";
                     identifier = null;
-                    String sql = s0_2.O0("\n    |SELECT *\n    |FROM batch\n    |WHERE remoteBatchId " + comparison + " ?\n    ");
+                    String sql = StringsKt.trimMargin("\n    |SELECT *\n    |FROM batch\n    |WHERE remoteBatchId " + comparison + " ?\n    ", "|");
                     binder =
-                            new DispatchLambda(11, this);
+                            statement -> { statement.bindString(1, lookupValue); return Unit.INSTANCE; };
 
-                    return ((N5.j_2)driver)
-                            .l(identifier, sql, 1, binder);
+                    return ((SqlDriver)driver)
+                            .executeQuery(identifier, sql, 1, binder);
             }
 
         }

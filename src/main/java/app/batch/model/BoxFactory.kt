@@ -6,7 +6,7 @@ import app.warehouse.Box
 
 class BoxFactory(
     val kind: Int
-) : NineArgFunction {
+) : NineArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> {
 
     companion object {
         /**
@@ -17,6 +17,8 @@ class BoxFactory(
         val ONE_FACTORY = BoxFactory(kind = 1)
 
         val TWO_FACTORY = BoxFactory(kind = 2)
+
+        @JvmField val INSTANCE = ZERO_FACTORY
     }
 
     /**

@@ -1,6 +1,14 @@
 package app.batch.model;
 
-import app.auth3.DispatchLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.compose.text.ComposeUtils;
 
 /**
@@ -8,7 +16,7 @@ import app.compose.text.ComposeUtils;
  * The mode picks both the listener list and the SQL, and the value must be non-null in either
  * case.
  */
-public final class BoxQuery extends M5.c_2 {
+public final class BoxQuery extends Query {
 
     public final int mode;
 
@@ -33,25 +41,25 @@ public final class BoxQuery extends M5.c_2 {
     }
 
     @Override
-    public final O5.b_2 execute() {
+    public final SqlCursor execute() {
 
         int mode = this.mode;
         BoxQueries owner = this.owner;
         switch(mode) {
             case 0:
-                O5.d_2 driver = owner.driver;
+                SqlDriver driver = owner.driver;
                 Integer identifier = -258970401;
-                DispatchLambda binder =
-                        new DispatchLambda(13, this);
-                return ((N5.j_2)driver)
-                        .l(identifier, "SELECT *\nFROM box\nWHERE id = ?",  1, binder);
+                Function1<SqlPreparedStatement, Unit> binder =
+                        statement -> { statement.bindString(1, lookupValue); return Unit.INSTANCE; };
+                return ((SqlDriver)driver)
+                        .executeQuery(identifier, "SELECT *\nFROM box\nWHERE id = ?",  1, binder);
             default:
                 driver = owner.driver;
                 identifier = 1671027644;
                 binder =
-                        new DispatchLambda(14, this);
-                return ((N5.j_2)driver)
-                        .l(identifier, "SELECT *\nFROM box\nWHERE localBatchId = ?", 1, binder);
+                        statement -> { statement.bindString(1, lookupValue); return Unit.INSTANCE; };
+                return ((SqlDriver)driver)
+                        .executeQuery(identifier, "SELECT *\nFROM box\nWHERE localBatchId = ?", 1, binder);
         }
     }
 

@@ -1,17 +1,17 @@
 package app.batch.model
 
 import app.adapter.BoxStatusColumn
-import app.db.Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.eldaza.partners.whc.data.BoxStatus
 import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxUpdateBinder(
     val owner: InventoryStore,
     val status: BoxStatus,
-    val label: String,
+    val label: String?,
     val updatedAt: Long,
-    val barcode: String,
+    val barcode: String?,
     val zone: String
-) : OneArgFunction {
+) : OneArgFunction<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         // Status, label and updatedAt fill positions 1..3, then barcode and zone fill 4 and 5. The
@@ -20,23 +20,23 @@ class BoxUpdateBinder(
         // Uses the same string encoding as the insert binder.
         statement.bindString(
             index = 1,
-            value = BoxStatusColumn.encode(status = status)
+            string = BoxStatusColumn.encode(status = status)
         )
         statement.bindString(
             index = 2,
-            value = label
+            string = label
         )
         statement.bindLong(
             index = 3,
-            value = updatedAt
+            long = updatedAt
         )
         statement.bindString(
             index = 4,
-            value = barcode
+            string = barcode
         )
         statement.bindString(
             index = 5,
-            value = zone
+            string = zone
         )
         return Unit
     }

@@ -2,20 +2,27 @@ package app.batch.model;
 
 import java.util.Collection;
 
-import app.auth3.DispatchLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 import app.compose.text.ComposeUtils;
 
-import v8.s0_2;
 
 /**
  * Mode 0 selects boxes whose id is in a collection, with BoxQueries as owner. Mode 1 selects the
  * errors of a batch, with ErrorQueries as owner. Each constructor fixes the mode, and execute
  * casts owner to match.
  */
-public final class BoxesOrErrorsQuery extends M5.c_2 {
+public final class BoxesOrErrorsQuery extends Query {
     public final int mode;
 
-    public final M5.f_2 owner;
+    public final TransacterImpl owner;
     public final Object lookupValue;
 
     /**
@@ -40,28 +47,30 @@ public final class BoxesOrErrorsQuery extends M5.c_2 {
     }
 
     @Override
-    public final O5.b_2 execute() {
+    public final SqlCursor execute() {
         int mode = this.mode;
-        M5.f_2 owner = this.owner;
+        TransacterImpl owner = this.owner;
         switch(mode) {
             case 0:
                 BoxQueries queries = (BoxQueries)owner;
                 Collection ids = (Collection)this.lookupValue;
                 // The IN list depends on ids.size(), so the text is rebuilt on each run and passed
                 // with a null identifier. The size also serves as the parameter count.
-                String sql = s0_2.O0("\n      |SELECT *\n      |FROM box\n      |WHERE id IN " + queries.createArguments(ids.size()) + "\n      ");
+                String sql = StringsKt.trimMargin("\n      |SELECT *\n      |FROM box\n      |WHERE id IN " + queries.arguments(ids.size()) + "\n      ", "|");
                 int size = ids.size();
-                DispatchLambda callback =
-                        new DispatchLambda(15, this);
-                return ((N5.j_2)queries.driver)
-                        .l(null, sql, size, callback);
+                Function1<SqlPreparedStatement, Unit> callback = statement -> {
+                        int index = 1;
+                        for (Object id : ids) statement.bindString(index++, (String) id);
+                        return Unit.INSTANCE; };
+                return ((SqlDriver)queries.driver)
+                        .executeQuery(null, sql, size, callback);
             default:
-                O5.d_2 driver = ((ErrorQueries)owner).driver;
+                SqlDriver driver = ((ErrorQueries)owner).driver;
                 Integer identifier = -1590482649;
-                DispatchLambda binder =
-                        new DispatchLambda(16, this);
-                return ((N5.j_2)driver)
-                        .l(identifier, "SELECT *\nFROM error\nWHERE localBatchId = ?", 1, binder);
+                Function1<SqlPreparedStatement, Unit> binder =
+                        statement -> { statement.bindString(1, (String) lookupValue); return Unit.INSTANCE; };
+                return ((SqlDriver)driver)
+                        .executeQuery(identifier, "SELECT *\nFROM error\nWHERE localBatchId = ?", 1, binder);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.batch.model
 
-import app.db.SqlCursor
+import com.squareup.sqldelight.db.SqlCursor
 import app.warehouse.Batch
 
 class ContainerCursorMapper(

@@ -1,18 +1,18 @@
 package app.batch.model
 
-import app.db.Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.ContainerStatus
 import com.eldaza.partners.whc.data.ContainerType
 
 class ContainerInsertBinder(
     private val containerId: kotlin.String,
-    private val batchId: kotlin.String,
+    private val batchId: kotlin.String?,
     private val trackingId: kotlin.String?,
     private val `$database`: BatchQueries,
     private val container_type: ContainerType,
-    private val containerInfo: kotlin.String,
-    private val userId: kotlin.String,
+    private val containerInfo: kotlin.String?,
+    private val userId: kotlin.String?,
     private val status: BatchStatus,
     private val timestamp: kotlin.Long,
     private val container_status: ContainerStatus?,

@@ -1,6 +1,6 @@
 package app.batch.model
 
-import app.db.SqlCursor
+import com.squareup.sqldelight.db.SqlCursor
 import app.warehouse.SelectContainerInfoByIdAndStatus
 
 class CursorLongMapper(private val variant: kotlin.Int) : Function1<kotlin.Any?, kotlin.Any> {
@@ -21,6 +21,6 @@ class CursorLongMapper(private val variant: kotlin.Int) : Function1<kotlin.Any?,
 
 		val secondary = CursorLongMapper(1)
 
-		val tertiary = CursorLongMapper(2)
+		@JvmField val tertiary = CursorLongMapper(2)
 	}
 }

@@ -1,10 +1,18 @@
 package app.batch.model;
 
 import app.compose.text.ComposeUtils;
-import app.statement.StatementLambda;
 import app.warehouse.ErrorQuery;
 
 import com.eldaza.partners.whc.data.error.ActionType;
+import com.eldaza.partners.whc.data.error.ErrorStatus;
+import com.eldaza.partners.whc.data.error.ErrorType;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,19 +22,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * serves BoxesOrErrorsQuery mode 1. Both are CopyOnWriteArrayList, so they can be iterated while
  * listeners are added or removed.
  */
-public final class ErrorQueries extends M5.f_2 implements ErrorQuery {
+public final class ErrorQueries extends TransacterImpl implements ErrorQuery {
     public final ScanDatabase database;
-    public final O5.d_2 driver;
+    public final SqlDriver driver;
     public final CopyOnWriteArrayList primaryKeyListeners;
     public final CopyOnWriteArrayList localBatchListeners;
 
-    public ErrorQueries(ScanDatabase database, N5.j_2 driver) {
+    public ErrorQueries(ScanDatabase database, SqlDriver driver) {
         super(driver);
         ComposeUtils.checkParameterNotNull("database", database);
         this.database = database;
         this.driver = driver;
         this.primaryKeyListeners = new CopyOnWriteArrayList<>();
         this.localBatchListeners = new CopyOnWriteArrayList<>();
+        this.selectAllListeners = this.localBatchListeners;
+        this.selectByIdListeners = this.primaryKeyListeners;
     }
 
     @Override
@@ -42,23 +52,49 @@ public final class ErrorQueries extends M5.f_2 implements ErrorQuery {
         id.size();
         actionType.size();
 
-        StatementLambda binder = new StatementLambda(
-            12,
-            id,
-            actionType,
-            this
-        );
-        ((N5.j_2) this.driver).j(
+        Function1<SqlPreparedStatement, Unit> binder = statement -> {
+            int index = 1;
+            for (String value : id) statement.bindString(index++, value);
+            for (ActionType type : actionType) statement.bindString(index++, database.errorAdapter.actionTypeAdapter.encode(type));
+            return Unit.INSTANCE;
+        };
+        this.driver.execute(
             (Integer)null,
-            sql,
+            sql, id.size() + actionType.size(),
             binder
         );
         // Listeners are notified only after the delete has been handed to the driver.
         this.notifyQueries(
             -73896025, 
-            new ClassScopesLambda(this, 3)
+            (Function0) new ClassScopesLambda(this, 3)
         );
 
     }
 
+
+    public final CopyOnWriteArrayList selectAllListeners;
+    public final CopyOnWriteArrayList selectByIdListeners;
+
+    @Override
+    public final void deleteError(String id, Collection<? extends ActionType> actionType) {
+        deleteErrors(java.util.Collections.singletonList(id), actionType);
+    }
+
+    public final void insertError(String id, ActionType actionType, ErrorStatus errorStatus, ErrorType errorType,
+            String localBatchId, long originalTimestampInSeconds, String data) {
+        ResolverLambda binder = new ResolverLambda(id, this, actionType, errorStatus, errorType, localBatchId,
+                originalTimestampInSeconds, data);
+        this.driver.execute(-568091079,
+                "INSERT OR REPLACE INTO error(\n  id,\n  actionType,\n  errorStatus,\n  errorType,\n  localBatchId,\n  originalTimestampInSeconds,\n  data\n)\nVALUES (?, ?, ?, ?, ?,?, ?)",
+                7, binder);
+        this.notifyQueries(-568091079, (Function0) new ClassScopesLambda(this, 1));
+    }
+
+    public final BoxesOrErrorsQuery selectErrorsByLocalBatchId(String localBatchId) {
+        return new BoxesOrErrorsQuery(this, localBatchId, new CursorRowMapper(ErrorRecordFactory.INSTANCE, this, 1));
+    }
+
+    public final LookupQuery selectByPrimaryKey(String id, ActionType actionType) {
+        return new LookupQuery(this, id, actionType, new CursorRowMapper(ErrorRecordFactory.INSTANCE, this, 0));
+    }
 }

@@ -73,5 +73,7 @@ class ErrorRecordFactory(private val variant: kotlin.Int) : Function8<kotlin.Str
         val primary = ErrorRecordFactory(0)
 
         val secondary = ErrorRecordFactory(1)
+
+        @JvmField val INSTANCE = primary
     }
 }

@@ -1,14 +1,19 @@
 package app.batch.model;
 
-import M.a0_2;
 
-import app.auth3.DispatchLambda;
-import app.font.FontLoaderLambda;
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import com.eldaza.partners.whc.data.ContainerStatus;
 import com.eldaza.partners.whc.data.error.ActionType;
 
-import v8.s0_2;
 
 /**
  * Three two-parameter lookups in one class. Each constructor fixes mode, and execute casts owner
@@ -16,10 +21,10 @@ import v8.s0_2;
  * info by batch id and status, mode 1 counts boxes with a barcode in a batch, and mode 2 reads an
  * error row by id and action type.
  */
-public final class LookupQuery extends M5.c_2 {
+public final class LookupQuery extends Query {
 
     public final int mode;
-    public final M5.f_2 owner;
+    public final TransacterImpl owner;
     public final String lookupValue;
 
     public final Object value;
@@ -37,7 +42,7 @@ public final class LookupQuery extends M5.c_2 {
     }
 
     public LookupQuery(
-        BatchQueries queries, String id, ContainerStatus value, a0_2 mapper) {
+        BatchQueries queries, String id, ContainerStatus value, Function1 mapper) {
         super(queries.containerInfoListeners, mapper);
         this.mode = 0;
         this.owner = queries;
@@ -54,26 +59,27 @@ public final class LookupQuery extends M5.c_2 {
     }
 
     @Override
-    public final O5.b_2 execute() {
+    public final SqlCursor execute() {
         int mode = this.mode;
-        M5.f_2 owner = this.owner;
+        TransacterImpl owner = this.owner;
         switch(mode) {
             case 0:
                 BatchQueries queries = (BatchQueries)owner;
-                O5.d_2 driver = queries.driver;
+                SqlDriver driver = queries.driver;
                 // A null status is compared with IS so it matches rows whose containerStatus is
                 // NULL, where "=" would match none. The text varies, hence the null identifier.
-                String sql = s0_2.O0("\n    |SELECT containerInfo\n    |FROM batch\n    |WHERE id = ? AND containerStatus " + ((ContainerStatus)value == null ? "IS" : "=") + " ?\n    ");
-                FontLoaderLambda binder = new FontLoaderLambda(this, 28,  queries);
-                return ((N5.j_2)driver)
-                        .l(null, sql, 2, binder);
+                String sql = StringsKt.trimMargin("\n    |SELECT containerInfo\n    |FROM batch\n    |WHERE id = ? AND containerStatus " + ((ContainerStatus)value == null ? "IS" : "=") + " ?\n    ", "|");
+                Function1<SqlPreparedStatement, Unit> binder = BatchQueries.bindTwo(lookupValue,
+                        value == null ? null : queries.database.adapters.containerStatusAdapter.encode((ContainerStatus) value));
+                return ((SqlDriver)driver)
+                        .executeQuery(null, sql, 2, binder);
             case 1:
                 BoxQueries boxQueries = (BoxQueries)owner;
                 driver = boxQueries.driver;
                 Integer identifier = 2142380964;
-                DispatchLambda countFromString =  new DispatchLambda(12, this);
-                return ((N5.j_2)driver)
-                        .l(identifier, "SELECT COUNT(id)\n"
+                Function1<SqlPreparedStatement, Unit> countFromString =  BatchQueries.bindTwo(lookupValue, (String) value);
+                return ((SqlDriver)driver)
+                        .executeQuery(identifier, "SELECT COUNT(id)\n"
                                 + "FROM box\n"
                                 + "WHERE barcode = ? AND localBatchId = ?", 2, countFromString);
             // This lookup always uses "=", so a null actionType finds no row.
@@ -81,11 +87,11 @@ public final class LookupQuery extends M5.c_2 {
                 ErrorQueries errorQueries = (ErrorQueries)owner;
                 driver = errorQueries.driver;
                 identifier = -1352298865;
-                ResolverLambda resolver =
-                        new ResolverLambda(this,  0, errorQueries);
+                Function1<SqlPreparedStatement, Unit> resolver =
+                        BatchQueries.bindTwo(lookupValue, errorQueries.database.errorAdapter.actionTypeAdapter.encode((ActionType) value));
 
-                return ((N5.j_2)driver)
-                        .l(identifier, "SELECT *\n"
+                return ((SqlDriver)driver)
+                        .executeQuery(identifier, "SELECT *\n"
                                 + "FROM error\n"
                                 + "WHERE id = ? AND actionType = ?", 2, resolver);
         }

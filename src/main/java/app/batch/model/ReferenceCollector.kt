@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 class ReferenceCollector(
     val owner: InventoryStore,
     val kind: Int
-) : NoArgFunction {
+) : NoArgFunction<Any> {
 
     /**
      * The kind tag is ignored, so every instance returns the same collected list.

@@ -19,7 +19,7 @@ class ResolverLambda : Function1<SqlPreparedStatement, Unit> {
 
   val timestamp: Long
 
-  val details: String
+  val details: String?
 
   val code: String
 
@@ -33,7 +33,7 @@ class ResolverLambda : Function1<SqlPreparedStatement, Unit> {
     errorType: ErrorType,
     message: String,
     timestamp: Long,
-    details: String,
+    details: String?,
   ) : super() {
     this.action = action
     this.status = status

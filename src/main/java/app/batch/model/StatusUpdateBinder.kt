@@ -1,6 +1,6 @@
 package app.batch.model
 
-import app.db.Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.BoxStatus
 import com.eldaza.partners.whc.data.ContainerStatus
@@ -12,23 +12,23 @@ import com.eldaza.partners.whc.data.ContainerType
  */
 class StatusUpdateBinder private constructor(
     private val variant: kotlin.Int,
-    private val id: kotlin.String,
+    private val id: kotlin.String?,
     private val `$database`: kotlin.Any?,
     private val status: kotlin.Any?,
     private val container_type: kotlin.Any?,
-    private val containerId: kotlin.String,
-    private val containerInfo: kotlin.String,
+    private val containerId: kotlin.String?,
+    private val containerInfo: kotlin.String?,
     private val container_status: kotlin.Enum<*>?,
     private val container_status_timestamp: kotlin.Long,
     private val user_id: kotlin.String,
 ) : Function1<Statement, kotlin.Unit> {
     constructor(
-        id: kotlin.String,
+        id: kotlin.String?,
         `$database`: BatchQueries,
         status: BatchStatus,
         container_type: ContainerType,
-        containerId: kotlin.String,
-        containerInfo: kotlin.String,
+        containerId: kotlin.String?,
+        containerInfo: kotlin.String?,
         container_status: ContainerStatus?,
         container_status_timestamp: kotlin.Long,
         user_id: kotlin.String,
