@@ -12,7 +12,7 @@ import app.scan.jwt.LocalBox
 import app.scan.jwt.RemoveDropTrailerNumberError
 import app.scan.jwt.RemovePalletBarcodeError
 import app.scan.jwt.ScanInfoItem
-import com.eldaza.partners.scan.model.BatchError.Status as BatchErrorStatus
+import com.eldaza.partners.scan.model.`BatchError$Status` as BatchErrorStatus
 import com.eldaza.partners.scan.model.ScanInfoItem.InfoType
 import com.eldaza.partners.scan.model.ScanStatus
 import com.eldaza.partners.whc.data.BoxStatus

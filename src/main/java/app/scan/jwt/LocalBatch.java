@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.compose.text.Intrinsics;
-import app.graphics.vector.VectorStrings;
 import app.hash.HashUtil;
 
 /**
@@ -93,7 +92,7 @@ public final class LocalBatch {
         // 1 = 0.
         int i = (iHashCode7 + ((int) (timestampSeconds ^ (timestampSeconds >>> 32)))) * 31;
         int iHashCode8 = (i + this.status.hashCode()) * 31;
-        int iHashCode9 = VectorStrings.combineHash(this.boxes, iHashCode8, 31);
+        int iHashCode9 = HashUtil.combineHash(this.boxes, iHashCode8, 31);
         long lastModifiedSeconds = this.lastModifiedSeconds;
         // The last field is added without a trailing * 31, matching the other hashCode methods
         // here.

@@ -1,6 +1,6 @@
 package com.eldaza.partners.scan.model
 
-enum class BatchErrorStatus {
+enum class `BatchError$Status` {
     NETWORK,
     UNKNOWN,
     UNAUTHORIZED,

@@ -1,0 +1,16 @@
+package app.hash;
+
+/**
+ * A step of the generated hashCode methods.
+ */
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    /**
+     * Adds the hash of a non-null value to the running hash, then multiplies by the factor.
+     */
+    public static int combineHash(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+}
