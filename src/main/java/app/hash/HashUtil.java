@@ -1,16 +1,13 @@
 package app.hash;
 
 /**
- * A step of the generated hashCode methods.
+ * The hash step of the generated data-class hashCode: (hash of value + base) * multiplier.
  */
 public final class HashUtil {
     private HashUtil() {
     }
 
-    /**
-     * Adds the hash of a non-null value to the running hash, then multiplies by the factor.
-     */
-    public static int combineHash(Object value, int hash, int factor) {
-        return (hash + value.hashCode()) * factor;
+    public static int combineHash(Object value, int base, int multiplier) {
+        return (value.hashCode() + base) * multiplier;
     }
 }
