@@ -44,6 +44,6 @@ public final class CreateAndStageBoxResult {
     public final String toString() {
         StringBuilder sb = new StringBuilder("CreateAndStageBoxResult(remoteId=").append(this.remoteId).append(", poNumber=")
                 .append(this.poNumber).append(", trackingNumber=");
-        return U5.e_2.r(sb, this.trackingNumber, ")");
+        return sb.append(this.trackingNumber).append(")").toString();
     }
 }

@@ -49,8 +49,8 @@ class BatchSyncer(
             val containerName = remoteBatchMapper.extractName(remoteBatch)
             val containerType = remoteBatchMapper.extractType(remoteBatch)
             val containerStatusDisplay = remoteBatchMapper.extractStatus(remoteBatch)
-            val createdDate = remoteBatch.createdDate.instant.epochSecond
-            val lastModifiedDate = remoteBatch.lastModifiedDate.instant.epochSecond
+            val createdDate = remoteBatch.createdDate.epochSeconds
+            val lastModifiedDate = remoteBatch.lastModifiedDate.epochSeconds
 
             // The remote id is passed as both the local and the remote batch id.
             sqlQueryBuilder.add(
@@ -78,8 +78,8 @@ class BatchSyncer(
                 val boxId = remoteBox.remoteId
                 sqlQueryBuilder.add(
                     boxRepository.createBox(
-                        remoteBox.createdDate.instant.epochSecond,
-                        remoteBox.lastModifiedDate.instant.epochSecond,
+                        remoteBox.createdDate.epochSeconds,
+                        remoteBox.lastModifiedDate.epochSeconds,
                         remoteBox.status,
                         boxId,
                         remoteBox.remoteId,
@@ -134,7 +134,7 @@ class BatchSyncer(
             }
         }
 
-    private suspend fun applyRemoteChanges(
+    suspend fun applyRemoteChanges(
         cachedBatch: LocalBatch,
         remoteBatch: RemoteBatch
     ) {
@@ -151,7 +151,7 @@ class BatchSyncer(
         val remoteContainerName = remoteBatchMapper.extractName(remoteBatch)
         val remoteContainerType = remoteBatchMapper.extractType(remoteBatch)
         val remoteContainerStatusDisplay = remoteBatchMapper.extractStatus(remoteBatch)
-        val remoteLastModifiedDate = remoteBatch.lastModifiedDate.instant.epochSecond
+        val remoteLastModifiedDate = remoteBatch.lastModifiedDate.epochSeconds
 
         // The remote batch wins only when strictly newer; equal timestamps keep the cached values.
         if (remoteLastModifiedDate > cachedBatch.lastModifiedSeconds) {
@@ -172,7 +172,7 @@ class BatchSyncer(
             val container = remoteBatch.dropTrailer ?: remoteBatch.pallet
             val containerLastModifiedDate =
                 (remoteBatch.dropTrailer?.lastModifiedDate ?: remoteBatch.pallet?.lastModifiedDate)
-                    ?.instant?.epochSecond ?: 0L
+                    ?.epochSeconds ?: 0L
 
             // A newer container can still update the batch, e.g. cached 1000, remote batch 900,
             // pallet 1200 stores 1200.
@@ -220,8 +220,8 @@ class BatchSyncer(
                 if (remoteBox.deletedDate == null) {
                     sqlQueryBuilder.add(
                         boxRepository.createBox(
-                            remoteBox.createdDate.instant.epochSecond,
-                            remoteBox.lastModifiedDate.instant.epochSecond,
+                            remoteBox.createdDate.epochSeconds,
+                            remoteBox.lastModifiedDate.epochSeconds,
                             remoteBox.status,
                             generateUuidUseCase(),
                             remoteBox.remoteId,
@@ -237,7 +237,7 @@ class BatchSyncer(
 
             val boxId = cachedBox.id
             if (remoteBox.deletedDate == null) {
-                val remoteLastModifiedDate = remoteBox.lastModifiedDate.instant.epochSecond
+                val remoteLastModifiedDate = remoteBox.lastModifiedDate.epochSeconds
                 // Only a strictly newer remote box overwrites the cached one.
                 if (remoteLastModifiedDate > cachedBox.lastModifiedSeconds) {
                     sqlQueryBuilder.add(

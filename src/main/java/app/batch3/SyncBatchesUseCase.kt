@@ -40,10 +40,10 @@ class SyncBatchesUseCase(
         syncBatchUseCase.callback = SyncCallback()
     }
 
-    suspend fun syncBatch(page: Int) =
+    suspend fun syncBatch(batchSize: Int) =
         runCatching {
             syncing = true
-            val remoteBatches = batchApiRepository.forceFetchBatches(page)
+            val remoteBatches = batchApiRepository.forceFetchBatches(batchSize)
             remoteBatches.forEach {
                 val localBatch = batchRepository.fetchBatch(RemoteId(it.remoteId))
                 if (localBatch == null) {
@@ -68,7 +68,7 @@ class SyncBatchesUseCase(
                     errorRepository.loadErrorsForBatch(batch.localBatchId)
                         .filter { it.scanStatus == ScanStatus.ACTION_REQUIRED }
                         .forEach { action ->
-                            retryErrorItemUseCase(action.id, action.actionType)
+                            retryErrorItemUseCase.retryItem(action.id, action.actionType)
                         }
                 }
             syncing = false

@@ -63,5 +63,4 @@ interface BatchRepository {
 }
 
 /** A batch id given by the server, to look a local batch up by it. */
-@JvmInline
-value class RemoteId(val value: String)
+data class RemoteId(val value: String)

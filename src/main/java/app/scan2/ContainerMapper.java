@@ -10,14 +10,14 @@ import com.eldaza.partners.whc.data.ContainerStatus;
 
 public final class ContainerMapper {
 
-    public static ContainerType extractType(RemoteBatch remote) {
+    public ContainerType extractType(RemoteBatch remote) {
         ComposeUtils.checkParameterNotNull("remote", remote);
         // Pallet takes precedence over drop trailer. When neither is present the batch is a loose
         // load.
         return remote.pallet != null ? ContainerType.PALLET : remote.dropTrailer != null ? ContainerType.DROP_TRAILER : ContainerType.LOOSE_LOAD;
     }
 
-    public static String extractId(RemoteBatch remote) {
+    public String extractId(RemoteBatch remote) {
         ComposeUtils.checkParameterNotNull("remote", remote);
         Pallet pallet = remote.pallet;
         String remoteId;
@@ -31,7 +31,7 @@ public final class ContainerMapper {
         }
     }
 
-    public static String extractName(RemoteBatch remote) {
+    public String extractName(RemoteBatch remote) {
         ComposeUtils.checkParameterNotNull("remote", remote);
         Pallet pallet = remote.pallet;
         String barcode;
@@ -44,7 +44,7 @@ public final class ContainerMapper {
         }
     }
 
-    public static ContainerStatus extractStatus(RemoteBatch remote) {
+    public ContainerStatus extractStatus(RemoteBatch remote) {
         ComposeUtils.checkParameterNotNull("remote", remote);
         Object result = remote.pallet;
         if (result == null) {

@@ -15,7 +15,7 @@ import app.compose.text.ComposeUtils;
  * Mode 0 looks up a batch by id, and mode 1 looks it up by remoteBatchId. The mode also picks the
  * listener list the query registers on.
  */
-public final class BatchQuery extends Query {
+public final class BatchQuery extends Query<app.warehouse.Batch> {
 
         public final int mode;
         public final BatchQueries queries;

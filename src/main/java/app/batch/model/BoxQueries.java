@@ -123,4 +123,10 @@ public final class BoxQueries extends TransacterImpl implements BoxQuery {
                 statement -> { statement.bindString(1, id); return kotlin.Unit.INSTANCE; });
         this.notifyQueries(-1429497063, (Function0) new ReferenceCollector(this, 0));
     }
+
+    public final void updateStatusByRemoteId(BoxStatus status, String remoteBoxId) {
+        this.driver.execute(-2111045215, "UPDATE box\nSET status = ?, lastModifiedSeconds=(strftime('%s','now'))\nWHERE remoteBoxId = ?", 2,
+                BatchQueries.bindTwo(BoxStatusColumn.INSTANCE.encode(status), remoteBoxId));
+        this.notifyQueries(-2111045215, (Function0) new ReferenceCollector(this, 0));
+    }
 }

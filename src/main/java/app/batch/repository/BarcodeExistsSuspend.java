@@ -2,7 +2,7 @@ package app.batch.repository;
 
 import app.batch.model.BoxQueries;
 import app.batch.model.LookupQuery;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.BoxQuery;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class BarcodeExistsSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BoxQuery queries = this.repository.boxEntityQueries;
         final String containerId = this.containerId;
         // A null containerId is sent as an empty string, so the lookup never receives null.

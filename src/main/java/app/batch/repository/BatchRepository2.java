@@ -5,12 +5,13 @@ import app.boxes.SqlQueryWithoutResult;
 import app.mapping.BatchMapper;
 import app.mapping.ContainerTypeMapper;
 import app.query.QueryResultFlow;
-import app.scan.ModeFlow;
 import app.scan.jwt.LocalBatch;
 import app.util.DispatchUtils;
 import app.util.FlowUtils;
 import app.warehouse.BatchQuery;
 import app.warehouse.BoxQuery;
+import app.boxes.RemoteId;
+import app.boxes.SqlQueryWithResult;
 
 import com.eldaza.partners.scan.model.ContainerType;
 import com.eldaza.partners.whc.data.BatchStatus;
@@ -59,16 +60,16 @@ public final class BatchRepository2 implements app.boxes.BatchRepository {
      * Flow over the selectBatchById row for localBatchId. Results are produced through a
      * QueryResultFlow on ioDispatcher.
      */
-    public final ModeFlow observeBatch(final String localBatchId) {
+    public final Flow observeBatch(final String localBatchId) {
         final Flow flow = FlowUtils.asFlow(((BatchQueries) this.batchEntityQueries).selectBatchById(localBatchId));
         final QueryResultFlow resultFlow = new QueryResultFlow(flow, this.ioDispatcher, 1);
-        return new ModeFlow(resultFlow, localBatchId, this, 1);
+        return BatchFlows.toLocalBatches(resultFlow, this);
     }
     /**
      * The argument order flips: name comes before batchId in the UpdateBatchNameSuspend
      * constructor.
      */
-    public final Object updateBatchName(final String batchId, final String name, ContinuationImpl $completion) {
+    public final Object updateBatchName(final String batchId, final String name, Continuation $completion) {
         final Object result = DispatchUtils.runOn($completion, this.ioDispatcher, new UpdateBatchNameSuspend(this, name, batchId, null));
         return (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? result : Unit.INSTANCE;
     }
@@ -76,7 +77,7 @@ public final class BatchRepository2 implements app.boxes.BatchRepository {
      * The argument order flips here too: status comes before batchId in the
      * UpdateBatchStatusSuspend constructor.
      */
-    public final Object updateBatchStatus(final String batchId, final BatchStatus status, ContinuationImpl $completion) {
+    public final Object updateBatchStatus(final String batchId, final BatchStatus status, Continuation $completion) {
         final Object result = DispatchUtils.runOn($completion, this.ioDispatcher, new UpdateBatchStatusSuspend(this, status, batchId, null));
         return (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? result : Unit.INSTANCE;
     }
@@ -85,5 +86,44 @@ public final class BatchRepository2 implements app.boxes.BatchRepository {
      */
     public final SqlQueryWithoutResult createBox(final String localBatchId, final String containerId, final BatchStatus status, final ContainerType containerType, final String identifier, final String barcode, final ContainerStatus containerStatus, final long remoteVersion) {
         return new SqlQueryWithoutResult(new BatchUpdateAction(this, containerType, containerId, status, identifier, barcode, containerStatus, remoteVersion, localBatchId));
+    }
+
+    @Override
+    public final CoroutineDispatcher getIoDispatcher() {
+        return this.ioDispatcher;
+    }
+
+    @Override
+    public final Object fetchBatch(final RemoteId remoteId, Continuation<? super LocalBatch> $completion) {
+        return DispatchUtils.runOn($completion, this.ioDispatcher, new FindBatchSuspend(this, remoteId.getValue(), null));
+    }
+
+    @Override
+    public final SqlQueryWithoutResult markDeleted(final String localBatchId) {
+        return new SqlQueryWithoutResult(() -> {
+            ((BatchQueries) this.batchEntityQueries).deleteBatch(localBatchId);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final Object getBatchName(final String localBatchId, Continuation<? super String> $completion) {
+        return DispatchUtils.runOn($completion, this.ioDispatcher, new GetBatchNameSuspend(this, localBatchId, null));
+    }
+
+    @Override
+    public final Object getRemoteBatchId(final String localBatchId, Continuation<? super String> $completion) {
+        return BatchFlows.remoteBatchId(this, localBatchId, $completion);
+    }
+
+    @Override
+    public final Object updateBatch(final String remoteBatchId, final BatchStatus status, final String name, final String localBatchId, Continuation<? super Unit> $completion) {
+        return BatchFlows.linkRemoteBatch(this, remoteBatchId, status, name, localBatchId, $completion);
+    }
+
+    @Override
+    public final Object deleteBatch(final String localBatchId, Continuation<? super Unit> $completion) {
+        final Object result = DispatchUtils.runOn($completion, this.ioDispatcher, new DeleteBatchSuspend(this, localBatchId, null));
+        return (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? result : Unit.INSTANCE;
     }
 }

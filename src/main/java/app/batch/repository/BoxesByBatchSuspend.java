@@ -3,7 +3,7 @@ package app.batch.repository;
 import app.batch.model.BoxQueries;
 import app.collections.CollectionUtils;
 import app.mapping.BoxMapper;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Box;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class BoxesByBatchSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final Iterable iterable = ((BoxQueries) this.repository.boxEntityQueries).selectBoxesByBatchId(this.localBatchId).executeAsList();
         // Presized to the row count, falling back to 10 only when the size is unknown.
         final ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));

@@ -6,7 +6,7 @@ import app.batch.model.BoxRowMapper;
 import app.batch.model.BoxesOrErrorsQuery;
 import app.collections.CollectionUtils;
 import app.mapping.BoxMapper;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Box;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class BoxesByIdsSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
         final Iterable iterable = new BoxesOrErrorsQuery(queries, this.boxIds, new BoxRowMapper(BoxFactory.INSTANCE, queries, 2)).executeAsList();
         // Presized to the row count, falling back to 10 only when the size is unknown.

@@ -2,7 +2,7 @@ package app.batch.repository;
 
 import app.arrays.ArrayUtils;
 import app.batch.model.BoxQueries;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Box;
 
 import com.eldaza.partners.whc.data.BoxStatus;
@@ -39,7 +39,7 @@ public final class ContainerIdsByStatusSuspend extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final Iterable iterable = ((BoxQueries) this.repository.boxEntityQueries).selectBoxesByBatchId(this.localBatchId).executeAsList();
         final ArrayList list = new ArrayList<>();
         for (final Object next : iterable) {

@@ -33,13 +33,13 @@ public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.intern
         // This uses transaction, not transactionWithResult. Nothing from the body reaches
         // deleteBatch, which maps a non-suspended result to Unit anyway.
         BatchRepository repository = this.repository;
-        ((M5.f_2) repository.batchEntityQueries).transaction(false, new ContainerTransactionLambda(repository, this.batchId, 1));
+        ((com.squareup.sqldelight.TransacterImpl) repository.batchEntityQueries).transaction(false, new ContainerTransactionLambda(repository, this.batchId, 1));
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeleteBatchInTransaction lambda = (DeleteBatchInTransaction) create((C9.A_2) obj, (Continuation) obj2);
+        DeleteBatchInTransaction lambda = (DeleteBatchInTransaction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

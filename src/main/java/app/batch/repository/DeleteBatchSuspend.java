@@ -1,7 +1,7 @@
 package app.batch.repository;
 
 import app.batch.model.BatchQueries;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ public final class DeleteBatchSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ((BatchQueries) this.repository.batchEntityQueries).deleteBatch(this.localBatchId);
         return Unit.INSTANCE;
     }

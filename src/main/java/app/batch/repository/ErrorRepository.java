@@ -4,7 +4,8 @@ import app.batch.model.BoxesOrErrorsQuery;
 import app.batch.model.CursorRowMapper;
 import app.batch.model.ErrorQueries;
 import app.batch.model.ErrorRecordFactory;
-import app.boxes.ErrorStore;
+import app.boxes.SqlQueryWithoutResult;
+import com.eldaza.partners.whc.data.error.ActionType;
 import app.flow.ObservableFlow;
 import app.mapping.BatchErrorMapper;
 import app.query.QueryResultFlow;
@@ -17,7 +18,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.Flow;
  * Error store over errorEntityQueries. Writes run on ioDispatcher, and reads are exposed as an
  * ObservableFlow.
  */
-public final class ErrorRepository implements ErrorStore {
+public final class ErrorRepository implements app.boxes.ErrorRepository {
     public final ErrorQuery errorEntityQueries;
     public final BatchErrorMapper errorMapper;
     public final CoroutineDispatcher ioDispatcher;
@@ -38,7 +39,7 @@ public final class ErrorRepository implements ErrorStore {
     /**
      * Inserts one error through an InsertErrorRecord task on ioDispatcher.
      */
-    public final Object saveError(final BatchError error, ContinuationImpl $completion) {
+    public final Object saveError(final BatchError error, Continuation $completion) {
         final Object result = DispatchUtils.runOn($completion, this.ioDispatcher, new InsertErrorRecord(this, error, null));
         // The suspension marker must be returned unchanged so the caller actually suspends. Any
         // completed result is reduced to Unit.
@@ -56,8 +57,31 @@ public final class ErrorRepository implements ErrorStore {
      * Hands localBatchId and the whole errors list to a single RemoveErrorTask on ioDispatcher. It
      * follows the same marker-or-Unit contract as saveError.
      */
-    public final Object replaceErrors(final String localBatchId, final List<BatchError> errors, ContinuationImpl $completion) {
-        final Object result = DispatchUtils.runOn($completion, this.ioDispatcher, new RemoveErrorTask(this, localBatchId, errors, null));
+    public final Object replaceErrors(final String localBatchId, final List<ActionType> errors, Continuation $completion) {
+        final Object result = ErrorTasks.remove(this, localBatchId, errors, $completion);
         return (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object loadErrorsForBatch(final String localBatchId, Continuation $completion) {
+        return DispatchUtils.runOn($completion, this.ioDispatcher, new LoadErrorsForBatch(this, localBatchId, null));
+    }
+
+    @Override
+    public final Object loadErrorByAction(final String id, final ActionType actionType, Continuation $completion) {
+        return DispatchUtils.runOn($completion, this.ioDispatcher, new LoadErrorByAction(this, id, actionType, null));
+    }
+
+    @Override
+    public final Object removeErrors(final List<?> ids, final List<ActionType> actionTypes, Continuation $completion) {
+        return ErrorTasks.removeAll(this, ids, actionTypes, $completion);
+    }
+
+    @Override
+    public final SqlQueryWithoutResult deleteErrors(final List<String> ids, final List<ActionType> actionTypes) {
+        return new SqlQueryWithoutResult(() -> {
+            this.errorEntityQueries.deleteErrors(ids, actionTypes);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -3,7 +3,7 @@ package app.batch.repository;
 import app.batch.model.BatchQueries;
 import app.batch.model.BoxQueries;
 import app.scan.jwt.LocalBatch;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Batch;
 import app.warehouse.BatchQuery;
 
@@ -36,7 +36,7 @@ public final class FetchBatchSuspend extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BatchRepository2 repository = this.repository;
         final BatchQuery queries = repository.batchEntityQueries;
         // Null when no batch has this id. The box query is then skipped and null is returned.

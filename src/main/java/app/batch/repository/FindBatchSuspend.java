@@ -2,11 +2,10 @@ package app.batch.repository;
 
 import app.batch.model.BatchContainerFactory;
 import app.batch.model.BatchQueries;
-import app.batch.model.BatchSelectQuery;
 import app.batch.model.BoxQueries;
 import app.batch.model.ContainerCursorMapper;
 import app.scan.jwt.LocalBatch;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Batch;
 
 import java.util.List;
@@ -38,12 +37,12 @@ public final class FindBatchSuspend extends SuspendLambda implements Function2<C
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BatchRepository2 repository = this.repository;
         final BatchQueries queries = (BatchQueries) repository.batchEntityQueries;
         final ContainerCursorMapper mapper = new ContainerCursorMapper(BatchContainerFactory.INSTANCE, queries, 1);
         // Null when no row matches. In that case no boxes are read.
-        final Batch batch = (Batch) new BatchSelectQuery(queries, this.localBatchId, mapper, 1).executeAsOneOrNull();
+        final Batch batch = (Batch) new app.batch.model.BatchQuery(queries, this.localBatchId, mapper, 1).executeAsOneOrNull();
         LocalBatch localBatch;
         if (batch != null) {
             // Boxes are keyed by the id of the fetched row, so they always belong to that batch.

@@ -1,7 +1,7 @@
 package app.batch.repository;
 
 import app.batch.model.BatchQueries;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.Batch;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class GetBatchNameSuspend extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final Batch batch = (Batch) ((BatchQueries) this.repository.batchEntityQueries).selectBatchById(this.localBatchId).executeAsOneOrNull();
         // Null when no batch has localBatchId. Otherwise it returns whatever name the row holds.
         return batch != null ? batch.name : null;

@@ -13,7 +13,7 @@ class InsertBatchAction(val queries : BatchRepository2, val batchId : String, va
     override fun invoke() {
         // Only the container type is converted; every other argument goes straight into
         // insertBatch.
-        queries.batchEntityQueries.insertBatch(batchId, remoteBatchId, name, queries.containerTypeMapper.toWhcType(containerType), containerInfo, containerId, status, timestampInSeconds, containerStatus, lastModifiedSeconds)
+        queries.batchEntityQueries.insertBatch(batchId, remoteBatchId, name, app.mapping.ContainerTypeMapper.toWhcType(containerType), containerInfo, containerId, status, timestampInSeconds, containerStatus, lastModifiedSeconds)
     }
 
 }

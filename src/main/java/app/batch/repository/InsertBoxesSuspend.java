@@ -2,7 +2,7 @@ package app.batch.repository;
 
 import app.font.FontLoaderLambda;
 import app.transactions.BaseTransacter;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import app.warehouse.BoxQuery;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class InsertBoxesSuspend extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BoxRepositoryImpl repository = this.repository;
         final BoxQuery queries = repository.boxEntityQueries;
         final FontLoaderLambda body = new FontLoaderLambda(this.boxes, 25, repository);

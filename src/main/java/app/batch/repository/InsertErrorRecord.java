@@ -20,9 +20,7 @@ import app.scan.jwt.CreateBoxError;
 import app.scan.jwt.RemoveDropTrailerNumberError;
 import app.scan.jwt.RemovePalletBarcodeError;
 
-import queries.ErrorInsertBinder;
-import queries.ErrorQueriesImpl;
-import queries.ErrorTableNotifier;
+import app.batch.model.ErrorQueries;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -78,7 +76,7 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
             throw new NoWhenBranchMatchedException();
         }
 
-        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        ErrorQueries errorQueries = (ErrorQueries) repository.errorEntityQueries;
         // Every column except originalTimestampInSeconds and data goes through ComposeUtils.checkNotNullParameter before
         // binding.
         String id = errorRecord.id;
@@ -99,19 +97,12 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
         // differs from the column list: errorQueries sits between id and actionType. With INSERT
         // OR REPLACE, a row clashing on a unique or primary key constraint replaces the old one
         // rather than failing.
-        ErrorInsertBinder binder = new ErrorInsertBinder(id, errorQueries, actionType, errorStatus, errorType, localBatchId, originalTimestampInSeconds, data);
-        ((N5.j_2) errorQueries.driver)
-                .j(identifier,
-                "INSERT OR REPLACE INTO error(\n  id,\n  actionType,\n  errorStatus,\n  errorType,\n  localBatchId,\n  originalTimestampInSeconds,\n  data\n)\nVALUES (?, ?, ?, ?, ?,?, ?)",
-                binder);
-        // This literal must equal the identifier used for the insert, so change both together.
-        // Notifying after the insert means listeners are told only once the statement has run.
-        errorQueries.notifyQueries(-568091079, new ErrorTableNotifier(errorQueries, 1));
+        errorQueries.insertError(id, actionType, errorStatus, errorType, localBatchId, originalTimestampInSeconds, data);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InsertErrorRecord) create((C9.A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertErrorRecord) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

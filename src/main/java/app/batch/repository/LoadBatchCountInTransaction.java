@@ -32,12 +32,12 @@ public final class LoadBatchCountInTransaction extends kotlin.coroutines.jvm.int
         BatchRepository repository = this.repository;
         // Built with 0. DeleteBatchInTransaction builds the same class with the same arguments and
         // 1, so that integer is the only difference between the two.
-        return ((M5.f_2) this.repository.batchEntityQueries).transactionWithResult(false, new ContainerTransactionLambda(repository, this.batchId, 0));
+        return ((com.squareup.sqldelight.TransacterImpl) this.repository.batchEntityQueries).transactionWithResult(false, new ContainerTransactionLambda(repository, this.batchId, 0));
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadBatchCountInTransaction lambda = (LoadBatchCountInTransaction) create((C9.A_2) obj, (Continuation) obj2);
+        LoadBatchCountInTransaction lambda = (LoadBatchCountInTransaction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

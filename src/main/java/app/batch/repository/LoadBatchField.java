@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import app.warehouse.Batch;
 
-import queries.BatchQueriesImpl;
+import app.batch.model.BatchQueries;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class LoadBatchField extends kotlin.coroutines.jvm.internal.Suspend
         ResultKt.throwOnFailure(obj);
 
         Object result = null;
-        Batch batch = (Batch) ((BatchQueriesImpl) this.repository.batchEntityQueries).selectBatchById(this.batchId).executeAsOneOrNull();
+        Batch batch = (Batch) ((BatchQueries) this.repository.batchEntityQueries).selectBatchById(this.batchId).executeAsOneOrNull();
         if (batch != null) {
             result = batch.containerId;
         }
@@ -46,7 +46,7 @@ public final class LoadBatchField extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invoke(Object obj, Object obj2) {
         // The receiver is only cast, never stored. Each call builds a fresh instance through
         // create, so no state carries over between runs.
-        LoadBatchField lambda = (LoadBatchField) create((C9.A_2) obj, (Continuation) obj2);
+        LoadBatchField lambda = (LoadBatchField) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import app.warehouse.Batch;
 
-import queries.BatchQueriesImpl;
+import app.batch.model.BatchQueries;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class LoadBatchSecondField extends kotlin.coroutines.jvm.internal.S
         ResultKt.throwOnFailure(obj);
 
         Object result = null;
-        Batch batch = (Batch) ((BatchQueriesImpl) this.repository.batchEntityQueries).selectBatchById(this.batchId).executeAsOneOrNull();
+        Batch batch = (Batch) ((BatchQueries) this.repository.batchEntityQueries).selectBatchById(this.batchId).executeAsOneOrNull();
         if (batch != null) {
             result = batch.containerInfo;
         }
@@ -45,7 +45,7 @@ public final class LoadBatchSecondField extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object obj, Object obj2) {
         // invoke casts the receiver to C9.A_2, so any other receiver type fails with
         // ClassCastException before the query runs.
-        LoadBatchSecondField lambda = (LoadBatchSecondField) create((C9.A_2) obj, (Continuation) obj2);
+        LoadBatchSecondField lambda = (LoadBatchSecondField) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import app.warehouse.SelectContainerInfoByIdAndStatus;
 
 import lambda.CursorMapper;
 
-import queries.BatchQueriesImpl;
+import app.batch.model.BatchQueries;
 import app.batch.model.ErrorRecordFactory;
 import app.batch.model.LookupQuery;
 
@@ -48,7 +48,7 @@ public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        BatchQueriesImpl batchEntityQueries = (BatchQueriesImpl) this.repository.batchEntityQueries;
+        BatchQueries batchEntityQueries = (BatchQueries) this.repository.batchEntityQueries;
         String str = this.id;
         ComposeUtils.checkNotNullParameter("id", str);
         ErrorRecordFactory errorRecordFactory = ErrorRecordFactory.secondary;
@@ -67,7 +67,7 @@ public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadContainerStatus lambda = (LoadContainerStatus) create((C9.A_2) obj, (Continuation) obj2);
+        LoadContainerStatus lambda = (LoadContainerStatus) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,9 +9,7 @@ import app.warehouse.ErrorRecord;
 
 import app.mapping.BatchErrorMapper;
 
-import queries.ErrorQueriesImpl;
-import queries.ErrorRowAdapter;
-import queries.ErrorRowMapper;
+import app.batch.model.ErrorQueries;
 import app.batch.model.LookupQuery;
 
 import kotlin.Unit;
@@ -49,12 +47,12 @@ public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.Susp
         ResultKt.throwOnFailure(obj);
 
         ErrorRepository repository = this.repository;
-        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        ErrorQueries errorQueries = (ErrorQueries) repository.errorEntityQueries;
         ComposeUtils.checkNotNullParameter("id", this.id);
         ComposeUtils.checkNotNullParameter("actionType", this.actionType);
         // The adapter uses FIND_BY_ID with 0, where LoadErrorsForBatch uses BY_LOCAL_BATCH_ID with
         // 1.
-        ErrorRecord errorRecord = (ErrorRecord) new LookupQuery(errorQueries, this.id, this.actionType, new ErrorRowAdapter(ErrorRowMapper.FIND_BY_ID, errorQueries, 0)).executeAsOneOrNull();
+        ErrorRecord errorRecord = (ErrorRecord) errorQueries.selectByPrimaryKey(this.id, this.actionType).executeAsOneOrNull();
         if (errorRecord != null) {
             // getClass() throws NullPointerException when errorMapper is null, even though the
             // mapping call below is static.
@@ -66,7 +64,7 @@ public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadErrorByAction lambda = (LoadErrorByAction) create((C9.A_2) obj, (Continuation) obj2);
+        LoadErrorByAction lambda = (LoadErrorByAction) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,10 +7,7 @@ import app.warehouse.ErrorRecord;
 
 import app.mapping.BatchErrorMapper;
 
-import queries.ErrorQueriesImpl;
-import queries.ErrorRowAdapter;
-import queries.ErrorRowMapper;
-import queries.ErrorsForBatchQuery;
+import app.batch.model.ErrorQueries;
 
 import java.util.ArrayList;
 
@@ -43,9 +40,9 @@ public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.Sus
         ResultKt.throwOnFailure(obj);
 
         ErrorRepository repository = this.repository;
-        ErrorQueriesImpl errorQueries = (ErrorQueriesImpl) repository.errorEntityQueries;
+        ErrorQueries errorQueries = (ErrorQueries) repository.errorEntityQueries;
         ComposeUtils.checkNotNullParameter("localBatchId", this.localBatchId);
-        Iterable<ErrorRecord> executeAsList = (Iterable<ErrorRecord>) (Iterable) new ErrorsForBatchQuery(errorQueries, this.localBatchId, new ErrorRowAdapter(ErrorRowMapper.BY_LOCAL_BATCH_ID, errorQueries, 1)).executeAsList();
+        Iterable<ErrorRecord> executeAsList = (Iterable<ErrorRecord>) (Iterable) errorQueries.selectErrorsByLocalBatchId(this.localBatchId).executeAsList();
         // Capacity is the row count when the result is a Collection, otherwise 10. For example, 3
         // rows give an initial capacity of 3.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(executeAsList, 10));
@@ -60,7 +57,7 @@ public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadErrorsForBatch lambda = (LoadErrorsForBatch) create((C9.A_2) obj, (Continuation) obj2);
+        LoadErrorsForBatch lambda = (LoadErrorsForBatch) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import app.util.logWithDetails
 import kotlinx.coroutines.CoroutineScope
 
 /** Removes the stored error of a container for the given action types, logging when that fails. */
-class RemoveErrorTask(val repository : ErrorRepository, val containerId : String, val actionTypes : List<String>) {
+class RemoveErrorTask(val repository : ErrorRepository, val containerId : String, val actionTypes : List<com.eldaza.partners.whc.data.error.ActionType>) {
 
     suspend fun invoke(scope : CoroutineScope) {
         try {

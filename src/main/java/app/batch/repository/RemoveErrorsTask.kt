@@ -4,7 +4,7 @@ import app.util.logWithDetails
 import kotlinx.coroutines.CoroutineScope
 
 /** Removes the stored errors of several containers for the given action types, logging when that fails. */
-class RemoveErrorsTask(val repository : ErrorRepository, val containerIds : List<String>, val actionTypes : List<String>) {
+class RemoveErrorsTask(val repository : ErrorRepository, val containerIds : List<String>, val actionTypes : List<com.eldaza.partners.whc.data.error.ActionType>) {
 
     suspend fun invoke(scope : CoroutineScope) {
         try {

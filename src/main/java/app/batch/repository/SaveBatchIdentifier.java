@@ -42,13 +42,13 @@ public final class SaveBatchIdentifier extends kotlin.coroutines.jvm.internal.Su
         // The transaction body takes the literal 5 first, then repository, batchId and
         // remoteBatchId.
         BatchRepository repository = this.repository;
-        ((M5.f_2) repository.batchEntityQueries).transaction(false, new SaveBatchIdentifierTransaction(5, repository, this.batchId, this.remoteBatchId));
+        ((com.squareup.sqldelight.TransacterImpl) repository.batchEntityQueries).transaction(false, new SaveBatchIdentifierTransaction(5, repository, this.batchId, this.remoteBatchId));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveBatchIdentifier lambda = (SaveBatchIdentifier) create((C9.A_2) obj, (Continuation) obj2);
+        SaveBatchIdentifier lambda = (SaveBatchIdentifier) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

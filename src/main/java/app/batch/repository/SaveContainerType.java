@@ -42,13 +42,13 @@ public final class SaveContainerType extends kotlin.coroutines.jvm.internal.Susp
         // The transaction body gets the repository plus batchId, containerType and containerInfo
         // unchanged. The literal 4 goes in as its last argument.
         BatchRepository repository = this.repository;
-        ((M5.f_2) repository.batchEntityQueries).transaction(false, new SaveContainerTypeTransaction(repository, this.batchId, this.containerType, this.containerInfo, 4));
+        ((com.squareup.sqldelight.TransacterImpl) repository.batchEntityQueries).transaction(false, new SaveContainerTypeTransaction(repository, this.batchId, this.containerType, this.containerInfo, 4));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveContainerType lambda = (SaveContainerType) create((C9.A_2) obj, (Continuation) obj2);
+        SaveContainerType lambda = (SaveContainerType) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }

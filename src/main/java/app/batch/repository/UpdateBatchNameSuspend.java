@@ -1,10 +1,7 @@
 package app.batch.repository;
 
 import app.batch.model.BatchQueries;
-import app.batch.model.ReferenceListSupplier;
-import app.batch.model.TableDefinition;
-import app.database.DatabaseDriver;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,18 +31,9 @@ public final class UpdateBatchNameSuspend extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BatchQueries queries = (BatchQueries) this.repository.batchEntityQueries;
-        // Must equal the key given to notifyQueries below, so the statement and its notification
-        // refer to the same query.
-        final Integer identifier = -1410501315;
-        // name is bound first and batchId second, matching the order of the two placeholders.
-        final TableDefinition binder = new TableDefinition(0, this.name, this.batchId);
-        ((DatabaseDriver) queries.driver)
-                .execute(identifier, "UPDATE batch\nSET name = ?, lastModifiedSeconds=(strftime('%s','now'))\nWHERE id = ?", binder);
-        // Listeners are notified only after the update has executed. An unknown batchId updates
-        // zero rows without an error.
-        queries.notifyQueries(-1410501315, new ReferenceListSupplier(queries, 5));
+        queries.updateBatchName(this.name, this.batchId);
         return Unit.INSTANCE;
     }
 

@@ -1,10 +1,7 @@
 package app.batch.repository;
 
 import app.batch.model.BatchQueries;
-import app.batch.model.ReferenceListSupplier;
-import app.database.DatabaseDriver;
-import app.util.UiUtils;
-import ui.compose.content.StatusBinder;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.BatchStatus;
 
@@ -37,16 +34,11 @@ public final class UpdateBatchStatusSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BatchQueries queries = (BatchQueries) this.repository.batchEntityQueries;
         // Same value as the notifyQueries key below. Change both together.
         final Integer identifier = -1098404060;
-        final StatusBinder binder = new StatusBinder(7, queries, this.status, this.batchId);
-        ((DatabaseDriver) queries.driver)
-                .execute(identifier, "UPDATE batch\nSET status = ?, lastModifiedSeconds=(strftime('%s','now'))\nWHERE id = ?",
-                binder);
-        // Runs after execute, so listeners re-read the new status rather than the old one.
-        queries.notifyQueries(-1098404060, new ReferenceListSupplier(queries, 6));
+        queries.updateBatchStatus(this.status, this.batchId);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import app.batch.model.BoxQueries;
 import app.batch.model.ReferenceCollector;
 import app.batch.model.TableDefinition;
 import app.database.DatabaseDriver;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class UpdateBoxContainerSuspend extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
         // Must equal the notifyQueries key below, so the update and its notification match.
         final Integer identifier = 212954787;

@@ -3,7 +3,7 @@ package app.batch.repository;
 import app.batch.model.BoxQueries;
 import app.batch.model.ReferenceCollector;
 import app.database.DatabaseDriver;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 import ui.compose.content.StatusBinder;
 
 import com.eldaza.partners.whc.data.BoxStatus;
@@ -36,7 +36,7 @@ public final class UpdateBoxStatusSuspend extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
         // Same value as the notifyQueries key below. Keep them equal.
         final Integer identifier = 1884022415;

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.ContainerStatus;
 
-import queries.BatchQueriesImpl;
+import app.batch.model.BatchQueries;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object input) {
         ResultKt.throwOnFailure(input);
 
-        BatchQueriesImpl queries = (BatchQueriesImpl) this.repository.batchEntityQueries;
+        BatchQueriesImpl queries = (BatchQueries) this.repository.batchEntityQueries;
         // Status is the first argument and batchId the second, the reverse of
         // BatchRepository.updateContainerStatus.
         queries.updateContainerStatus(this.status, this.batchId);
@@ -47,7 +47,7 @@ public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object input, Object continuation) {
-        UpdateContainerStatus lambda = (UpdateContainerStatus) create((C9.A_2) input, (Continuation) continuation);
+        UpdateContainerStatus lambda = (UpdateContainerStatus) create((kotlinx.coroutines.CoroutineScope) input, (Continuation) continuation);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 }
