@@ -10,6 +10,9 @@ import com.eldaza.partners.whc.data.error.ErrorType
 import com.squareup.sqldelight.EnumColumnAdapter
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.db.SqlDriver
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 
 /**
  * The batch database ('database.db', BatchDatabaseSchema): the batch, box and error queries over one
@@ -50,6 +53,24 @@ class ScanDatabase(driver: SqlDriver) {
         batchQueries.overviewListeners as List<Query<*>>,
         batchQueries.byIdListeners as List<Query<*>>
     )
+
+    companion object {
+        /**
+         * The app's driver for [name] ('database.db'; null keeps it in memory). Foreign keys are
+         * switched on for every connection, so removing a batch removes its boxes and errors
+         * (ON DELETE CASCADE); the schema's own PRAGMA runs inside the create transaction, where
+         * SQLite ignores it.
+         */
+        @JvmStatic
+        fun driver(context: Context, name: String? = "database.db"): SqlDriver = AndroidSqliteDriver(
+            BatchDatabaseSchema.instance, context, name,
+            callback = object : AndroidSqliteDriver.Callback(BatchDatabaseSchema.instance) {
+                override fun onOpen(db: SupportSQLiteDatabase) {
+                    db.setForeignKeyConstraintsEnabled(true)
+                }
+            }
+        )
+    }
 }
 
 /** The box queries under the name the box binders and mappers use. */

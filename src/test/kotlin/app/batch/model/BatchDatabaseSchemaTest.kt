@@ -4,7 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.BoxStatus
 import com.eldaza.partners.whc.data.ContainerType
-import com.squareup.sqldelight.android.AndroidSqliteDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -20,11 +19,11 @@ class BatchDatabaseSchemaTest {
 
     @Test
     fun freshDatabaseStoresBatchesAndCountsThemInTheOverview() {
-        val db = ScanDatabase(AndroidSqliteDriver(BatchDatabaseSchema.instance, context, null))
+        val db = ScanDatabase(ScanDatabase.driver(context, null))
         db.batchQueries.insertBatch("b1", null, "First", ContainerType.LOOSE_LOAD, null, null, BatchStatus.PENDING, 100, null, 100)
         db.boxQueries.insertBox("x1", null, "BC1", null, 100, "b1", null, BoxStatus.PENDING, 100)
         db.boxQueries.insertBox("x2", "r2", "BC2", "PO", 100, "b1", null, BoxStatus.STAGED, 100)
-        val overview = db.batchQueries.selectBatchOverview(10).executeAsList().single()
+        val overview = db.batchQueries.selectBatchOverview(10).executeAsList().single() as app.warehouse.BatchOverview
         assertEquals(2L, overview.boxCount)
         assertEquals(1L, overview.pendingBoxCount)
         db.batchQueries.deleteBatch("b1")
@@ -46,7 +45,7 @@ class BatchDatabaseSchemaTest {
         }
         helper.writableDatabase.close()
 
-        val db = ScanDatabase(AndroidSqliteDriver(BatchDatabaseSchema.instance, context, "database.db"))
+        val db = ScanDatabase(ScanDatabase.driver(context))
         val batch = db.batchQueries.selectBatchById("b1").executeAsOne() as app.warehouse.Batch
         assertEquals("Old", batch.name)
         assertEquals(ContainerType.PALLET, batch.containerType)
