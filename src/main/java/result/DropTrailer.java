@@ -1,20 +1,20 @@
 package result;
 
 import app.compose.text.ComposeUtils;
-import G9.p_2;
+import kotlinx.datetime.Instant;
 
 /**
  * Equality and hash cover all three fields.
  */
 public final class DropTrailer {
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
     public final String remoteId;
     public final String trailerNumber;
 
     /**
      * trailerNumber may be null; remoteId and lastModifiedDate go through ComposeUtils.checkNotNullParameter.
      */
-    public DropTrailer(String remoteId, String trailerNumber, p_2 lastModifiedDate) {
+    public DropTrailer(String remoteId, String trailerNumber, Instant lastModifiedDate) {
         ComposeUtils.checkNotNullParameter("remoteId", remoteId);
         ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
@@ -40,7 +40,7 @@ public final class DropTrailer {
         String str = this.trailerNumber;
         // Example: remoteId hash r with a null trailerNumber gives r*961 plus the hash of
         // lastModifiedDate.W.
-        return this.lastModifiedDate.W.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+        return this.lastModifiedDate.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     @Override

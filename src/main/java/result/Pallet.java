@@ -1,17 +1,17 @@
 package result;
 
 import app.compose.text.ComposeUtils;
-import G9.p_2;
+import kotlinx.datetime.Instant;
 
 public final class Pallet {
     public final String barcode;
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
     public final String remoteId;
 
     /**
      * barcode may be null; remoteId and lastModifiedDate go through ComposeUtils.checkNotNullParameter.
      */
-    public Pallet(String remoteId, String barcode, p_2 lastModifiedDate) {
+    public Pallet(String remoteId, String barcode, Instant lastModifiedDate) {
         ComposeUtils.checkNotNullParameter("remoteId", remoteId);
         ComposeUtils.checkNotNullParameter("lastModifiedDate", lastModifiedDate);
         this.remoteId = remoteId;
@@ -37,7 +37,7 @@ public final class Pallet {
         String str = this.barcode;
         // Same fold as DropTrailer: remoteId hash r with a null barcode gives r*961 plus the hash
         // of lastModifiedDate.W.
-        return this.lastModifiedDate.W.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
+        return this.lastModifiedDate.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package result;
 
 import app.compose.text.ComposeUtils;
-import G9.p_2;
+import kotlinx.datetime.Instant;
 
 import com.eldaza.partners.whc.data.BatchStatus;
 
@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class RemoteBatch {
     public final List<RemoteBox> boxes;
-    public final p_2 createdDate;
-    public final p_2 deletedDate;
+    public final Instant createdDate;
+    public final Instant deletedDate;
     public final DropTrailer dropTrailer;
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
     public final String name;
     public final Pallet pallet;
     public final String remoteId;
@@ -24,7 +24,7 @@ public final class RemoteBatch {
      * deletedDate, pallet and dropTrailer may be null. boxes arrives typed as ArrayList but is
      * stored as List<RemoteBox>.
      */
-    public RemoteBatch(String remoteId, String name, BatchStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, Pallet pallet, DropTrailer dropTrailer, ArrayList boxes) {
+    public RemoteBatch(String remoteId, String name, BatchStatus status, Instant createdDate, Instant lastModifiedDate, Instant deletedDate, Pallet pallet, DropTrailer dropTrailer, ArrayList boxes) {
         ComposeUtils.checkNotNullParameter("remoteId", remoteId);
         ComposeUtils.checkNotNullParameter("status", status);
         ComposeUtils.checkNotNullParameter("createdDate", createdDate);
@@ -60,10 +60,10 @@ public final class RemoteBatch {
         // deletedDate, pallet, dropTrailer, then boxes, each step times 31. Null optional fields
         // add 0. pallet and dropTrailer add their own hashCode, so changing those classes changes
         // this value.
-        int iHashCode2 = (this.createdDate.W.hashCode() + ((this.status.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31;
-        int iHashCode3 = (iHashCode2 + this.lastModifiedDate.W.hashCode()) * 31;
-        p_2 deletedDate = this.deletedDate;
-        int iHashCode4 = (iHashCode3 + (deletedDate == null ? 0 : deletedDate.W.hashCode())) * 31;
+        int iHashCode2 = (this.createdDate.hashCode() + ((this.status.hashCode() + ((iHashCode + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31;
+        int iHashCode3 = (iHashCode2 + this.lastModifiedDate.hashCode()) * 31;
+        Instant deletedDate = this.deletedDate;
+        int iHashCode4 = (iHashCode3 + (deletedDate == null ? 0 : deletedDate.hashCode())) * 31;
         Pallet pallet = this.pallet;
         int iHashCode5 = (iHashCode4 + (pallet == null ? 0 : pallet.hashCode())) * 31;
         DropTrailer dropTrailer = this.dropTrailer;

@@ -1,15 +1,15 @@
 package result;
 
 import app.compose.text.ComposeUtils;
-import G9.p_2;
+import kotlinx.datetime.Instant;
 
 import com.eldaza.partners.whc.data.BoxStatus;
 
 public final class RemoteBox {
     public final String barcode;
-    public final p_2 createdDate;
-    public final p_2 deletedDate;
-    public final p_2 lastModifiedDate;
+    public final Instant createdDate;
+    public final Instant deletedDate;
+    public final Instant lastModifiedDate;
     public final String poNumber;
     public final String remoteId;
     public final BoxStatus status;
@@ -19,7 +19,7 @@ public final class RemoteBox {
      * remoteId, barcode, status, createdDate and lastModifiedDate go through ComposeUtils.checkNotNullParameter;
      * deletedDate, poNumber and trackingNumber may be null.
      */
-    public RemoteBox(String remoteId, String barcode, BoxStatus status, p_2 createdDate, p_2 lastModifiedDate, p_2 deletedDate, String poNumber, String trackingNumber) {
+    public RemoteBox(String remoteId, String barcode, BoxStatus status, Instant createdDate, Instant lastModifiedDate, Instant deletedDate, String poNumber, String trackingNumber) {
         ComposeUtils.checkNotNullParameter("remoteId", remoteId);
         ComposeUtils.checkNotNullParameter("barcode", barcode);
         ComposeUtils.checkNotNullParameter("status", status);
@@ -52,11 +52,11 @@ public final class RemoteBox {
         int iK = A9.g_2.k(this.barcode, this.remoteId.hashCode() * 31, 31);
         // Fields fold in the same order equals lists them, each step multiplied by 31. Each date
         // contributes the hash of its W field.
-        int iHashCode = (this.lastModifiedDate.W.hashCode() + ((this.createdDate.W.hashCode() + ((this.status.hashCode() + iK) * 31)) * 31)) * 31;
-        p_2 deletedDate = this.deletedDate;
+        int iHashCode = (this.lastModifiedDate.hashCode() + ((this.createdDate.hashCode() + ((this.status.hashCode() + iK) * 31)) * 31)) * 31;
+        Instant deletedDate = this.deletedDate;
         // A null deletedDate, poNumber or trackingNumber adds 0 but still takes its *31 step, so
         // later fields keep their weight.
-        int iHashCode2 = (iHashCode + (deletedDate == null ? 0 : deletedDate.W.hashCode())) * 31;
+        int iHashCode2 = (iHashCode + (deletedDate == null ? 0 : deletedDate.hashCode())) * 31;
         String str = this.poNumber;
         int iHashCode3 = (iHashCode2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.trackingNumber;

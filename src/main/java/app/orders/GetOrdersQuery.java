@@ -1,12 +1,14 @@
 package app.orders;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.Adapter2;
-import app.graphql.Adapters;
-import app.graphql.CustomScalarAdapters;
-import app.graphql.GraphQLQuery;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
 import app.invoke.Tuple;
-import app.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.orders.graphql.OrderManagementQueryAdapter;
 import app.query.adapters.OrderFilterAdapter;
 import app.schema.GetOrdersInput;
@@ -14,7 +16,7 @@ import app.schema.GetOrdersInput;
 /**
  * The query is identified only by its input: equal inputs give equal queries with equal hashes.
  */
-public final class GetOrdersQuery implements GraphQLQuery {
+public final class GetOrdersQuery implements Query<OrderManagementData> {
 
     public static final Tuple SCHEMA_SIZE = new Tuple(8, 0);
 
@@ -25,7 +27,7 @@ public final class GetOrdersQuery implements GraphQLQuery {
     }
 
     @Override
-    public final void writeVariables(JsonWriter JsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter JsonWriter, CustomScalarAdapters customScalarAdapters) {
         // Only the adapters are checked here. A null writer fails on the next call instead.
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         // Writes exactly one variable, named "input", serialized through the wrapped
@@ -40,18 +42,23 @@ public final class GetOrdersQuery implements GraphQLQuery {
     }
 
     @Override
-    public final Adapter2 adapter() {
+    public final Adapter adapter() {
         return Adapters.wrap(OrderManagementQueryAdapter.INSTANCE);
     }
 
     @Override
-    public final String documentId() {
+    public final String id() {
         // A fixed identifier, returned unchanged whatever the input.
         return "e938197309476744b80b33b8280ce5628821a6703ef1e2d0b49e28542aeaf48e";
     }
 
     @Override
-    public final String operationId() {
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
+
+    @Override
+    public final String document() {
         return SCHEMA_SIZE.document();
     }
 

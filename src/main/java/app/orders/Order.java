@@ -3,7 +3,7 @@ package app.orders;
 import app.compose.text.ComposeUtils;
 import app.schema.DeliveryMethod;
 import app.text.HashUtil;
-import app.time.Timestamp;
+import kotlinx.datetime.Instant;
 import java.util.List;
 
 /**
@@ -23,11 +23,11 @@ public final class Order {
 
     public final boolean isDeliveryMethodLargeParcel;
 
-    public final Timestamp originalShippingDate;
+    public final Instant originalShippingDate;
 
-    public final Timestamp orderDate;
+    public final Instant orderDate;
 
-    public final Timestamp estimatedShipDate;
+    public final Instant estimatedShipDate;
 
     public final Carrier carrier;
 
@@ -39,7 +39,7 @@ public final class Order {
 
     public final Boolean isBrexitEligible;
 
-    public final Timestamp rfpDate;
+    public final Instant rfpDate;
 
     public final Boolean isWDN;
 
@@ -54,7 +54,7 @@ public final class Order {
      * changing it later changes this order's equality and hash. typename and deliveryMethod must
      * be non-null because hashCode dereferences both directly.
      */
-    public Order(String typename, int warehouseId, int poNumber, String storePrefix, Integer rpId, boolean isDeliveryMethodLargeParcel, Timestamp originalShippingDate, Timestamp orderDate, Timestamp estimatedShipDate, Carrier carrier, Customer customer, Status2 status, DeliveryMethod deliveryMethod, Boolean isBrexitEligible, Timestamp rfpDate, Boolean isWDN, List list, String totalValue, ShipToAddress shipToAddress) {
+    public Order(String typename, int warehouseId, int poNumber, String storePrefix, Integer rpId, boolean isDeliveryMethodLargeParcel, Instant originalShippingDate, Instant orderDate, Instant estimatedShipDate, Carrier carrier, Customer customer, Status2 status, DeliveryMethod deliveryMethod, Boolean isBrexitEligible, Instant rfpDate, Boolean isWDN, List list, String totalValue, ShipToAddress shipToAddress) {
         this.typename = typename;
         this.warehouseId = warehouseId;
         this.poNumber = poNumber;
@@ -99,13 +99,13 @@ public final class Order {
         // the next field.
         int result = (k + (rpId == null ? 0 : rpId.hashCode())) * 31;
         result = (result + (this.isDeliveryMethodLargeParcel ? 1 : 0)) * 31;
-        Timestamp originalShippingDate = this.originalShippingDate;
+        Instant originalShippingDate = this.originalShippingDate;
         // A timestamp contributes the hash of its value field, not of the Timestamp itself.
-        result = (result + (originalShippingDate == null ? 0 : originalShippingDate.value.hashCode())) * 31;
-        Timestamp orderDate = this.orderDate;
-        result = (result + (orderDate == null ? 0 : orderDate.value.hashCode())) * 31;
-        Timestamp estimatedShipDate = this.estimatedShipDate;
-        result = (result + (estimatedShipDate == null ? 0 : estimatedShipDate.value.hashCode())) * 31;
+        result = (result + (originalShippingDate == null ? 0 : originalShippingDate.hashCode())) * 31;
+        Instant orderDate = this.orderDate;
+        result = (result + (orderDate == null ? 0 : orderDate.hashCode())) * 31;
+        Instant estimatedShipDate = this.estimatedShipDate;
+        result = (result + (estimatedShipDate == null ? 0 : estimatedShipDate.hashCode())) * 31;
         Carrier carrier = this.carrier;
         result = (result + (carrier == null ? 0 : carrier.hashCode())) * 31;
         Customer customer = this.customer;
@@ -116,8 +116,8 @@ public final class Order {
         result = (this.deliveryMethod.hashCode() + result) * 31;
         Boolean isBrexitEligible = this.isBrexitEligible;
         result = (result + (isBrexitEligible == null ? 0 : isBrexitEligible.hashCode())) * 31;
-        Timestamp rfpDate = this.rfpDate;
-        result = (result + (rfpDate == null ? 0 : rfpDate.value.hashCode())) * 31;
+        Instant rfpDate = this.rfpDate;
+        result = (result + (rfpDate == null ? 0 : rfpDate.hashCode())) * 31;
         Boolean isWDN = this.isWDN;
         result = (result + (isWDN == null ? 0 : isWDN.hashCode())) * 31;
         List partNumbers = this.partNumbers;

@@ -1,20 +1,24 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.SupplierUserByEmailAdapter;
 import barcode.plugin.ExceptionHelper;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import graphql.GraphQLQuery;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import operations.SupplierVersion;
 
 /**
  * Looks up a supplier user by email. input is the email string, and the constructor checks it
  * against null.
  */
-public final class AvailableSuppliersQuery implements GraphQLQuery {
+public final class AvailableSuppliersQuery implements Query<SupplierUserData> {
    public static final SupplierVersion VERSION = new SupplierVersion(5, 0);
    public final String input;
 
@@ -31,7 +35,7 @@ public final class AvailableSuppliersQuery implements GraphQLQuery {
       writer.name("input");
       // input is written under "input", matching $input in the document, which passes it as the
       // email argument.
-      Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, this.input);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, this.input);
    }
 
    @Override
@@ -40,13 +44,18 @@ public final class AvailableSuppliersQuery implements GraphQLQuery {
    }
 
    @Override
-   public final Adapter2 responseAdapter() {
-      return Adapters.nonNull(SupplierUserByEmailAdapter.INSTANCE);
+   public final Adapter adapter() {
+      return new ObjectAdapter(SupplierUserByEmailAdapter.INSTANCE, false);
    }
 
    @Override
-   public final String operationId() {
+   public final String id() {
       return "c7253a2192acb2e2fb149fa0f44af59c6611289239a7113e83d6826d43ee46c4";
+   }
+
+   @Override
+   public final CompiledField rootField() {
+      return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
    }
 
    @Override

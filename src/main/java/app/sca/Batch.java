@@ -1,10 +1,9 @@
 package app.sca;
 
 import util.HashUtil;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStatus;
-import app.graphics.vector.VectorStrings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +21,11 @@ public final class Batch {
 
     public final ShipmentStatus status;
 
-    public final Timestamp createdDate;
+    public final Instant createdDate;
 
-    public final Timestamp lastModifiedDate;
+    public final Instant lastModifiedDate;
 
-    public final Timestamp deletedDate;
+    public final Instant deletedDate;
 
     public final List pallets;
 
@@ -37,7 +36,7 @@ public final class Batch {
     /**
      * The constructor requires ArrayList instances, but the fields are exposed only as List.
      */
-    public Batch(String str, String str2, String str3, ShipmentStatus shipmentStatus, Timestamp timestamp, Timestamp timestamp2, Timestamp timestamp3, ArrayList list, ArrayList list2, ArrayList list3) {
+    public Batch(String str, String str2, String str3, ShipmentStatus shipmentStatus, Instant timestamp, Instant timestamp2, Instant timestamp3, ArrayList list, ArrayList list2, ArrayList list3) {
         this.typename = str;
         this.id = str2;
         this.name = str3;
@@ -72,9 +71,9 @@ public final class Batch {
         String str = this.name;
         // Fields are folded in declaration order with multiplier 31, so reordering the terms
         // changes every hash value.
-        int hashCode = (this.lastModifiedDate.value.hashCode() + ((this.createdDate.value.hashCode() + ((this.status.hashCode() + ((k + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31)) * 31;
-        Timestamp timestamp = this.deletedDate;
-        return this.items.hashCode() + VectorStrings.mixHash(this.dropTrailers, VectorStrings.mixHash(this.pallets, (hashCode + (timestamp == null ? 0 : timestamp.value.hashCode())) * 31, 31), 31);
+        int hashCode = (this.lastModifiedDate.hashCode() + ((this.createdDate.hashCode() + ((this.status.hashCode() + ((k + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31)) * 31;
+        Instant timestamp = this.deletedDate;
+        return this.items.hashCode() + HashUtil.mixHash(this.dropTrailers, HashUtil.mixHash(this.pallets, (hashCode + (timestamp == null ? 0 : timestamp.hashCode())) * 31, 31), 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.sca;
 
-import B2.u_2;
+import com.apollographql.apollo3.api.Query;
 import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Response data root wrapping scaBatch. Equality and hash depend on scaBatch alone.
  */
-public final class BatchData implements u_2 {
+public final class BatchData implements Query.Data {
     public final ScaBatch scaBatch;
 
     public BatchData(@NotNull ScaBatch scaBatch) {

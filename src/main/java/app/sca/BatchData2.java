@@ -1,12 +1,12 @@
 package app.sca;
 
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Query;
 import app.compose.text.ComposeUtils;
 
 /**
  * Root data holding a ScaBatch2, not a ScaBatch. hashCode requires it to be non-null.
  */
-public final class BatchData2 implements GraphQLData {
+public final class BatchData2 implements Query.Data {
     public final ScaBatch2 scaBatch;
 
     public BatchData2(ScaBatch2 scaBatch2) {

@@ -1,12 +1,12 @@
 package app.sca;
 
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 import app.compose.text.ComposeUtils;
 
 /**
  * Root data holding scaBox. hashCode requires it to be non-null, though equals accepts null.
  */
-public final class BoxData implements GraphQLData {
+public final class BoxData implements Mutation.Data {
     public final ScaBox scaBox;
 
     public BoxData(ScaBox scaBox2) {

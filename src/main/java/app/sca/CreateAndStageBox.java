@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphics.vector.VectorStrings;
+import util.HashUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class CreateAndStageBox {
     public final int hashCode() {
         // box and typename must be non-null here. errors is folded onto typename's hash scaled by
         // 31.
-        return this.box.hashCode() + VectorStrings.combineHash(this.errors, this.typename.hashCode() * 31, 31);
+        return this.box.hashCode() + HashUtil.mixHash(this.errors, this.typename.hashCode() * 31, 31);
     }
 
     @Override

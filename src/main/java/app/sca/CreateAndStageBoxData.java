@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.api.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Top-level createAndStageBox reply data, holding the scaBox selection.
  */
-public final class CreateAndStageBoxData implements GraphQLData {
+public final class CreateAndStageBoxData implements Mutation.Data {
     public final ScaBoxCreateAndStage scaBox;
 
     public CreateAndStageBoxData(ScaBoxCreateAndStage scaBox) {

@@ -1,13 +1,17 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBoxAdapter2;
 import app.graphql.adapters2.ScanItemAdapter;
-import app.graphql.api.Adapter2;
-import app.graphql.api.Adapters;
-import app.graphql.api.CustomScalarAdapters;
-import app.graphql.api.Operation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.invoke.RequestVersion;
 import app.warehouse.input.ScaCreateAndStageBoxInput;
 
@@ -15,7 +19,7 @@ import app.warehouse.input.ScaCreateAndStageBoxInput;
  * Create-and-stage-box operation. The input is written as "input" through the ScanItemAdapter
  * object adapter, and the reply is read through ScaBoxAdapter2.
  */
-public final class CreateAndStageBoxMutation implements Operation {
+public final class CreateAndStageBoxMutation implements Mutation<CreateAndStageBoxData> {
     public static final RequestVersion version = new RequestVersion(5, 0);
 
     public final ScaCreateAndStageBoxInput input;
@@ -31,7 +35,7 @@ public final class CreateAndStageBoxMutation implements Operation {
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);
 
         jsonWriter.name("input");
-        Adapters.objectAdapter(ScanItemAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(ScanItemAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -41,14 +45,19 @@ public final class CreateAndStageBoxMutation implements Operation {
     }
 
     @Override
-    public final Adapter2 adapter() {
-        return Adapters.objectAdapter(ScaBoxAdapter2.instance);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBoxAdapter2.instance, false);
     }
 
     @Override
     public final String id() {
         // Constant identifier; nothing in this class derives it from document().
         return "7aff8c959ca09ea45fdc9227de95e933f7bf597820337f75e77bd89d55de5f99";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

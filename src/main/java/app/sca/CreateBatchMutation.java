@@ -1,13 +1,17 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBatchAdapter3;
 import app.graphql.adapters2.NameAdapter;
-import app.graphql.api.Adapter2;
-import app.graphql.api.Adapters;
-import app.graphql.api.CustomScalarAdapters;
-import app.graphql.api.Operation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.invoke.Tuple;
 import app.warehouse.input.ScaCreateBatchInput;
 
@@ -15,7 +19,7 @@ import app.warehouse.input.ScaCreateBatchInput;
  * Create-batch operation. The input is written as "input" through NameAdapter, and the reply is
  * read through ScaBatchAdapter3.
  */
-public final class CreateBatchMutation implements Operation {
+public final class CreateBatchMutation implements Mutation<DataScaBatch> {
     public static final Tuple version = new Tuple(5, 0);
     public final ScaCreateBatchInput input;
 
@@ -26,7 +30,7 @@ public final class CreateBatchMutation implements Operation {
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);
 
         jsonWriter.name("input");
-        Adapters.objectAdapter(NameAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(NameAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -36,14 +40,19 @@ public final class CreateBatchMutation implements Operation {
     }
 
     @Override
-    public final Adapter2 adapter() {
-        return Adapters.objectAdapter(ScaBatchAdapter3.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBatchAdapter3.INSTANCE, false);
     }
 
     @Override
     public final String id() {
         // Constant identifier, not derived from document() here.
         return "f13f90c1930786468a0ee0bef293d77166afb7c075a785bb4d3918576d12ca90";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.Adapter2;
-import app.graphql.runtime.Adapters;
-import app.graphql.runtime.CustomScalarAdapters;
-import app.graphql.runtime.MutationOperation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.adapters.ScaDropTrailerAdapter2;
 import app.graphql.adapters2.JalroMexAdapter;
 import app.graphql.version.Version;
@@ -14,7 +18,7 @@ import app.warehouse.input.ScaCreateJalroMex;
 /**
  * Drop-trailer creation mutation. Its equality and hash are those of its input.
  */
-public final class CreateDropTrailerMutation implements MutationOperation {
+public final class CreateDropTrailerMutation implements Mutation<ScaDropTrailerData> {
     public static final Version VERSION = new Version(6, 0);
     public final ScaCreateJalroMex input;
 
@@ -28,7 +32,7 @@ public final class CreateDropTrailerMutation implements MutationOperation {
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         jsonWriter.name("input");
         // The input is serialized whole under "input", through the adapter wrapped by nonNull.
-        Adapters.nonNull(JalroMexAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(JalroMexAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -38,13 +42,18 @@ public final class CreateDropTrailerMutation implements MutationOperation {
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.nonNull(ScaDropTrailerAdapter2.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaDropTrailerAdapter2.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "d31eeef818f8122b20a3bc3c02c303301c15810016ee85f9d55b7f04989bf63a";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,10 +1,14 @@
 package app.sca;
 
-import B2.c_2;
-import B2.i_2;
-import B2.r_2;
-import B2.t_2;
-import F2.e_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaPalletAdapter3;
 import companion.CreatePalletVersion;
@@ -17,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Wraps the createPallet mutation around one input object. Equality and hash depend on that input
  * alone.
  */
-public final class CreatePalletMutation implements r_2 {
+public final class CreatePalletMutation implements Mutation<ScaPalletData> {
     public static final CreatePalletVersion VERSION = new CreatePalletVersion(6, 0);
     @NotNull
     public final ScaCreatePalletInput input;
@@ -27,34 +31,39 @@ public final class CreatePalletMutation implements r_2 {
     }
 
     @Override
-    public void a(@NotNull e_2 writer, @NotNull i_2 customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         // The variable name "input" must stay the same as $input in the document returned by e().
-        writer.e0("input");
-        c_2.c(PalletInputAdapter.INSTANCE).b(writer, customScalarAdapters, this.input);
+        writer.name("input");
+        new ObjectAdapter(PalletInputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
     }
 
     @NotNull
     @Override
-    public String b() {
+    public String name() {
         return "createPallet";
     }
 
     @NotNull
     @Override
-    public t_2 c() {
-        return c_2.c(ScaPalletAdapter3.INSTANCE);
+    public Adapter adapter() {
+        return new ObjectAdapter(ScaPalletAdapter3.INSTANCE, false);
     }
 
     @NotNull
     @Override
-    public String d() {
+    public String id() {
         return "16ee1ff8a62f1552d67adcba4a67d6ac9042d914ee69218e158a4c476feb92ba";
     }
 
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
+
     @NotNull
     @Override
-    public String e() {
+    public String document() {
         // The version object is shared by several operations; its value picks this operation's document.
         switch (VERSION.value) {
             // Only this branch yields a createPallet document that matches the name from b(). The

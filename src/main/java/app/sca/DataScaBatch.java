@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.api.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Top-level createBatch reply data, holding the scaBatch selection.
  */
-public final class DataScaBatch implements GraphQLData {
+public final class DataScaBatch implements Mutation.Data {
     public final ScaBatch3 scaBatch;
 
     public DataScaBatch(ScaBatch3 scaBatch) {

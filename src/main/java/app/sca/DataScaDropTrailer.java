@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.api.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Top-level reply data for removeDropTrailer, holding the scaDropTrailer selection.
  */
-public final class DataScaDropTrailer implements GraphQLData {
+public final class DataScaDropTrailer implements Mutation.Data {
     public final ScaDropTrailer2 scaDropTrailer;
 
     public DataScaDropTrailer(ScaDropTrailer2 scaDropTrailer) {

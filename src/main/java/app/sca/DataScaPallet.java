@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.api.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Top-level reply data holding the scaPallet selection as a ScaRemovePallet.
  */
-public final class DataScaPallet implements GraphQLData {
+public final class DataScaPallet implements Mutation.Data {
     public final ScaRemovePallet scaPallet;
 
     public DataScaPallet(ScaRemovePallet scaPallet) {

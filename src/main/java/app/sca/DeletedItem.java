@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import hashing.HashUtil;
 
 /**
@@ -11,9 +11,9 @@ import hashing.HashUtil;
 public final class DeletedItem {
    public final String typename;
    public final String id;
-   public final Timestamp deletedDate;
+   public final Instant deletedDate;
 
-   public DeletedItem(String typename, String id, Timestamp deletedDate) {
+   public DeletedItem(String typename, String id, Instant deletedDate) {
       this.typename = typename;
       this.id = id;
       this.deletedDate = deletedDate;
@@ -43,8 +43,8 @@ public final class DeletedItem {
       // so equal Timestamps must hold equal values.
       int result = this.typename.hashCode() * 31;
       result = HashUtil.combine(this.id, result, 31);
-      Timestamp deletedDate = this.deletedDate;
-      return result + (deletedDate == null ? 0 : deletedDate.value.hashCode());
+      Instant deletedDate = this.deletedDate;
+      return result + (deletedDate == null ? 0 : deletedDate.hashCode());
    }
 
    @Override

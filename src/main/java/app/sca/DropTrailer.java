@@ -1,6 +1,6 @@
 package app.sca;
 
-import G9.p_2;
+import kotlinx.datetime.Instant;
 import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,9 +18,9 @@ public final class DropTrailer {
     public final String trailerNumber;
 
     @NotNull
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
 
-    public DropTrailer(String typename, @NotNull String id, @Nullable String trailerNumber, @NotNull p_2 lastModifiedDate) {
+    public DropTrailer(String typename, @NotNull String id, @Nullable String trailerNumber, @NotNull Instant lastModifiedDate) {
         this.typename = typename;
         this.id = id;
         this.trailerNumber = trailerNumber;
@@ -62,7 +62,7 @@ public final class DropTrailer {
         // Each earlier step is multiplied by 31.
         int hashCode = HashUtil.combine(this.id, this.typename.hashCode() * 31, 31);
         String str = this.trailerNumber;
-        return this.lastModifiedDate.W.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+        return this.lastModifiedDate.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     @NotNull

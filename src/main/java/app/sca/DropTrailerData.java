@@ -1,13 +1,13 @@
 package app.sca;
 
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 import app.compose.text.ComposeUtils;
 
 /**
  * Root of the setTrailerNumber response. scaDropTrailer must be non-null because hashCode
  * dereferences it.
  */
-public final class DropTrailerData implements GraphQLData {
+public final class DropTrailerData implements Mutation.Data {
     public final ScaDropTrailer scaDropTrailer;
 
     public DropTrailerData(ScaDropTrailer scaDropTrailer2) {

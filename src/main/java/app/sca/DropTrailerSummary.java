@@ -1,7 +1,7 @@
 package app.sca;
 
 import util.HashUtil;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import app.compose.text.ComposeUtils;
 
 /**
@@ -14,9 +14,9 @@ public final class DropTrailerSummary {
 
     public final String trailerNumber;
 
-    public final Timestamp lastModifiedDate;
+    public final Instant lastModifiedDate;
 
-    public DropTrailerSummary(String str, String str2, String str3, Timestamp timestamp) {
+    public DropTrailerSummary(String str, String str2, String str3, Instant timestamp) {
         this.typename = str;
         this.id = str2;
         this.trailerNumber = str3;
@@ -41,7 +41,7 @@ public final class DropTrailerSummary {
     public final int hashCode() {
         int k = HashUtil.mixHash(this.id, this.typename.hashCode() * 31, 31);
         String str = this.trailerNumber;
-        return this.lastModifiedDate.value.hashCode() + ((k + (str == null ? 0 : str.hashCode())) * 31);
+        return this.lastModifiedDate.hashCode() + ((k + (str == null ? 0 : str.hashCode())) * 31);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.sca;
 
-import G9.p_2;
+import kotlinx.datetime.Instant;
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStatus;
 import java.util.ArrayList;
@@ -8,7 +8,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import util.HashUtil;
-import app.graphics.vector.VectorStrings;
 
 /**
  * One batch in a page of results, with its pallets, drop trailers and items. The three lists are
@@ -25,20 +24,20 @@ public final class Edge {
     public final ShipmentStatus status;
 
     @NotNull
-    public final p_2 createdDate;
+    public final Instant createdDate;
 
     @NotNull
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
 
     @Nullable
-    public final p_2 deletedDate;
+    public final Instant deletedDate;
 
     @NotNull
     public final List pallets;
     public final List dropTrailers;
     public final List items;
 
-    public Edge(String typename, @NotNull String id, @Nullable String name, @NotNull ShipmentStatus status, @NotNull p_2 createdDate, @NotNull p_2 lastModifiedDate, @Nullable p_2 deletedDate, @NotNull ArrayList pallets, @NotNull ArrayList dropTrailers, @NotNull ArrayList items) {
+    public Edge(String typename, @NotNull String id, @Nullable String name, @NotNull ShipmentStatus status, @NotNull Instant createdDate, @NotNull Instant lastModifiedDate, @Nullable Instant deletedDate, @NotNull ArrayList pallets, @NotNull ArrayList dropTrailers, @NotNull ArrayList items) {
         this.typename = typename;
         this.id = id;
         this.name = name;
@@ -108,12 +107,12 @@ public final class Edge {
         int hashCode = (combine + (s == null ? 0 : s.hashCode())) * 31;
         int hashCode2 = (this.status.hashCode() + hashCode) * 31;
         // Each date contributes only its W field. A null deletedDate adds 0.
-        int hashCode3 = (this.createdDate.W.hashCode() + hashCode2) * 31;
-        int hashCode4 = (this.lastModifiedDate.W.hashCode() + hashCode3) * 31;
-        p_2 deletedDate = this.deletedDate;
-        int hashCode5 = (hashCode4 + (deletedDate != null ? deletedDate.W.hashCode() : 0)) * 31;
-        int combined = VectorStrings.combineList(this.pallets, hashCode5, 31);
-        int combined2 = VectorStrings.combineList(this.dropTrailers, combined, 31);
+        int hashCode3 = (this.createdDate.hashCode() + hashCode2) * 31;
+        int hashCode4 = (this.lastModifiedDate.hashCode() + hashCode3) * 31;
+        Instant deletedDate = this.deletedDate;
+        int hashCode5 = (hashCode4 + (deletedDate != null ? deletedDate.hashCode() : 0)) * 31;
+        int combined = HashUtil.mixHash(this.pallets, hashCode5, 31);
+        int combined2 = HashUtil.mixHash(this.dropTrailers, combined, 31);
         // items is added last, without a further multiply by 31.
         return this.items.hashCode() + combined2;
     }

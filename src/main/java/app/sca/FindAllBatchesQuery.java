@@ -1,10 +1,15 @@
 package app.sca;
 
-import graphql.GraphQLQuery;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import json.JsonWriter;
+import java.io.IOException;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBatchAdapter4;
 import app.graphql.adapters2.PageQueryAdapter;
@@ -14,7 +19,7 @@ import operations.OperationSelector2;
 /**
  * Requests batches through ScaFindAllBatchesInput. Equality and hash depend only on the input.
  */
-public final class FindAllBatchesQuery implements GraphQLQuery {
+public final class FindAllBatchesQuery implements Query<BatchData> {
     public static final OperationSelector2 selector = new OperationSelector2(6, 0);
 
     public final ScaFindAllBatchesInput input;
@@ -24,28 +29,33 @@ public final class FindAllBatchesQuery implements GraphQLQuery {
     }
 
     @Override
-    public final void serialize(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Checked before the "input" name is written, so a failure leaves nothing half-written.
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         jsonWriter.name("input");
         // The value goes under the key "input", which matches $input in the document text.
-        Adapters.adapterOf(PageQueryAdapter.INSTANCE).write(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(PageQueryAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
-    public final String operationName() {
+    public final String name() {
         return "findAllBatches";
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.adapterOf(ScaBatchAdapter4.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBatchAdapter4.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // The same for every selector version, unlike document().
         return "c794ca26413a7fcc31f4eef7615fd927fe26f6853a238f0418850ebf8ddfd1d7";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override

@@ -1,20 +1,24 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBatchQueryAdapter;
 import app.graphql.adapters2.BatchIdsAdapter;
 import app.warehouse.input.ScaFindBatchesByIdInput;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import graphql.GraphQLQuery;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import operations.ScaVersion;
 
 /**
  * A query for batches by id. VERSION decides which document text is returned.
  */
-public final class FindBatchesByIdQuery implements GraphQLQuery {
+public final class FindBatchesByIdQuery implements Query<BatchData2> {
    public static final ScaVersion VERSION = new ScaVersion(6, 0);
    public final ScaFindBatchesByIdInput input;
 
@@ -30,7 +34,7 @@ public final class FindBatchesByIdQuery implements GraphQLQuery {
       writer.name("input");
       // The document declares $input as ScaFindBatchesByIdInput!, which matches the nonNull
       // wrapper, so this.input must not be null.
-      Adapters.nonNull(BatchIdsAdapter.INSTANCE).toJson(writer, customScalarAdapters, this.input);
+      new ObjectAdapter(BatchIdsAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
    }
 
    @Override
@@ -39,13 +43,18 @@ public final class FindBatchesByIdQuery implements GraphQLQuery {
    }
 
    @Override
-   public final Adapter2 responseAdapter() {
-      return Adapters.nonNull(ScaBatchQueryAdapter.INSTANCE);
+   public final Adapter adapter() {
+      return new ObjectAdapter(ScaBatchQueryAdapter.INSTANCE, false);
    }
 
    @Override
-   public final String operationId() {
+   public final String id() {
       return "f36548b01591e6bb19453bb2a86701fa2e882d0c5b908894a9708867b72ca76a";
+   }
+
+   @Override
+   public final CompiledField rootField() {
+      return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.sca;
 
-import G9.p_2;
+import kotlinx.datetime.Instant;
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStage;
 import org.jetbrains.annotations.NotNull;
@@ -26,13 +26,13 @@ public final class Item {
     public final ShipmentStage status;
 
     @NotNull
-    public final p_2 createdDate;
+    public final Instant createdDate;
 
     @NotNull
-    public final p_2 lastModifiedDate;
+    public final Instant lastModifiedDate;
 
     @Nullable
-    public final p_2 deletedDate;
+    public final Instant deletedDate;
 
     @NotNull
     public final InBatch inBatch;
@@ -43,7 +43,7 @@ public final class Item {
     @Nullable
     public final OnDropTrailer onDropTrailer;
 
-    public Item(String typename, @NotNull String id, String shippingLabelBarcode, @Nullable String purchasedOrder, @Nullable String trackingNumber, @NotNull ShipmentStage status, @NotNull p_2 createdDate, @NotNull p_2 lastModifiedDate, @Nullable p_2 deletedDate, @NotNull InBatch inBatch, @Nullable OnPallet onPallet, @Nullable OnDropTrailer onDropTrailer) {
+    public Item(String typename, @NotNull String id, String shippingLabelBarcode, @Nullable String purchasedOrder, @Nullable String trackingNumber, @NotNull ShipmentStage status, @NotNull Instant createdDate, @NotNull Instant lastModifiedDate, @Nullable Instant deletedDate, @NotNull InBatch inBatch, @Nullable OnPallet onPallet, @Nullable OnDropTrailer onDropTrailer) {
         this.typename = typename;
         this.id = id;
         this.shippingLabelBarcode = shippingLabelBarcode;
@@ -125,10 +125,10 @@ public final class Item {
         int hashCode = (i + (str2 == null ? 0 : str2.hashCode())) * 31;
         int hashCode2 = (this.status.hashCode() + hashCode) * 31;
         // Dates contribute only their W field to the hash.
-        int hashCode3 = (this.createdDate.W.hashCode() + hashCode2) * 31;
-        int hashCode4 = (this.lastModifiedDate.W.hashCode() + hashCode3) * 31;
-        p_2 deletedDate = this.deletedDate;
-        int hashCode5 = (hashCode4 + (deletedDate == null ? 0 : deletedDate.W.hashCode())) * 31;
+        int hashCode3 = (this.createdDate.hashCode() + hashCode2) * 31;
+        int hashCode4 = (this.lastModifiedDate.hashCode() + hashCode3) * 31;
+        Instant deletedDate = this.deletedDate;
+        int hashCode5 = (hashCode4 + (deletedDate == null ? 0 : deletedDate.hashCode())) * 31;
         int hashCode6 = (this.inBatch.hashCode() + hashCode5) * 31;
         OnPallet onPallet = this.onPallet;
         int hashCode7 = (hashCode6 + (onPallet == null ? 0 : onPallet.hashCode())) * 31;

@@ -2,7 +2,7 @@ package app.sca;
 
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ShipmentStage;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import hashing.HashUtil;
 
 /**
@@ -16,14 +16,14 @@ public final class Item2 {
    public final String purchasedOrder;
    public final String trackingNumber;
    public final ShipmentStage status;
-   public final Timestamp createdDate;
-   public final Timestamp lastModifiedDate;
-   public final Timestamp deletedDate;
+   public final Instant createdDate;
+   public final Instant lastModifiedDate;
+   public final Instant deletedDate;
    public final InBatch2 inBatch;
    public final OnPallet2 onPallet;
    public final OnDropTrailer2 onDropTrailer;
 
-   public Item2(String typename, String id, String shippingLabelBarcode, String purchasedOrder, String trackingNumber, ShipmentStage status, Timestamp createdDate, Timestamp lastModifiedDate, Timestamp deletedDate, InBatch2 inBatch, OnPallet2 onPallet, OnDropTrailer2 onDropTrailer) {
+   public Item2(String typename, String id, String shippingLabelBarcode, String purchasedOrder, String trackingNumber, ShipmentStage status, Instant createdDate, Instant lastModifiedDate, Instant deletedDate, InBatch2 inBatch, OnPallet2 onPallet, OnDropTrailer2 onDropTrailer) {
       this.typename = typename;
       this.id = id;
       this.shippingLabelBarcode = shippingLabelBarcode;
@@ -90,10 +90,10 @@ public final class Item2 {
       result = (this.status.hashCode() + result) * 31;
       // Timestamps hash by their value while equals compares the Timestamps themselves, so equal
       // Timestamps must hold equal values.
-      result = (this.createdDate.value.hashCode() + result) * 31;
-      result = (this.lastModifiedDate.value.hashCode() + result) * 31;
-      Timestamp deletedDate = this.deletedDate;
-      result = (result + (deletedDate == null ? 0 : deletedDate.value.hashCode())) * 31;
+      result = (this.createdDate.hashCode() + result) * 31;
+      result = (this.lastModifiedDate.hashCode() + result) * 31;
+      Instant deletedDate = this.deletedDate;
+      result = (result + (deletedDate == null ? 0 : deletedDate.hashCode())) * 31;
       result = (this.inBatch.hashCode() + result) * 31;
       OnPallet2 onPallet = this.onPallet;
       result = (result + (onPallet == null ? 0 : onPallet.hashCode())) * 31;

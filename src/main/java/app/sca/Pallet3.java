@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import hashing.HashUtil;
 
 /**
@@ -12,9 +12,9 @@ public final class Pallet3 {
    public final String typename;
    public final String id;
    public final String barcode;
-   public final Timestamp lastModifiedDate;
+   public final Instant lastModifiedDate;
 
-   public Pallet3(String typename, String id, String barcode, Timestamp lastModifiedDate) {
+   public Pallet3(String typename, String id, String barcode, Instant lastModifiedDate) {
       this.typename = typename;
       this.id = id;
       this.barcode = barcode;
@@ -51,7 +51,7 @@ public final class Pallet3 {
       result = (result + (barcode == null ? 0 : barcode.hashCode())) * 31;
       // The hash uses lastModifiedDate's value while equals compares whole Timestamps, so equal
       // Timestamps must hold equal values.
-      return this.lastModifiedDate.value.hashCode() + result;
+      return this.lastModifiedDate.hashCode() + result;
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.sca;
 
-import B2.u_2;
+import com.apollographql.apollo3.api.Mutation;
 import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Response data root wrapping scaPallet. Equality and hash depend on scaPallet alone.
  */
-public final class PalletData implements u_2 {
+public final class PalletData implements Mutation.Data {
     public final ScaPallet scaPallet;
 
     public PalletData(@NotNull ScaPallet scaPallet) {

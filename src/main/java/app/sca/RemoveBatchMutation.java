@@ -1,13 +1,17 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBatchAdapter;
 import app.graphql.adapters2.BatchIdAdapter;
-import app.graphql.api.Adapter2;
-import app.graphql.api.Adapters;
-import app.graphql.api.CustomScalarAdapters;
-import app.graphql.api.Operation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.query.VersionSpec;
 import app.warehouse.input.ScaRemoveBatchInput;
 
@@ -15,7 +19,7 @@ import app.warehouse.input.ScaRemoveBatchInput;
  * Remove-batch operation. The input is written as the single "input" variable, and the reply is
  * read through the ScaBatchAdapter object adapter.
  */
-public final class RemoveBatchMutation implements Operation {
+public final class RemoveBatchMutation implements Mutation<ScaBatchData> {
     public static final VersionSpec version = new VersionSpec(6, 0);
     public final ScaRemoveBatchInput input;
 
@@ -32,7 +36,7 @@ public final class RemoveBatchMutation implements Operation {
 
         jsonWriter.name("input");
         // The input is serialized through the BatchIdAdapter object adapter.
-        Adapters.objectAdapter(BatchIdAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(BatchIdAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -42,14 +46,19 @@ public final class RemoveBatchMutation implements Operation {
     }
 
     @Override
-    public final Adapter2 adapter() {
-        return Adapters.objectAdapter(ScaBatchAdapter.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBatchAdapter.INSTANCE, false);
     }
 
     @Override
     public final String id() {
         // Constant identifier; nothing in this class computes it from document().
         return "37bc0a017e88b1ec161114204752f3ec5e9d82cccc4521bf214918f10c658747";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.api.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Top-level removeBoxes reply data, holding the scaBox selection.
  */
-public final class RemoveBoxesData implements GraphQLData {
+public final class RemoveBoxesData implements Mutation.Data {
     public final ScaBoxRemoveBoxes scaBox;
 
     public RemoveBoxesData(ScaBoxRemoveBoxes scaBox) {

@@ -1,13 +1,17 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBoxAdapter;
 import app.graphql.adapters2.BoxIdsAdapter;
-import app.graphql.api.Adapter2;
-import app.graphql.api.Adapters;
-import app.graphql.api.CustomScalarAdapters;
-import app.graphql.api.Operation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.invoke.RequestVersion;
 import app.warehouse.input.ScaRemoveBoxesInput;
 
@@ -15,7 +19,7 @@ import app.warehouse.input.ScaRemoveBoxesInput;
  * Remove-boxes operation. The input is written as "input" through BoxIdsAdapter, and the reply is
  * read through ScaBoxAdapter.
  */
-public final class RemoveBoxesMutation implements Operation {
+public final class RemoveBoxesMutation implements Mutation<RemoveBoxesData> {
     public static final RequestVersion version = new RequestVersion(6, 0);
     public final ScaRemoveBoxesInput input;
 
@@ -26,7 +30,7 @@ public final class RemoveBoxesMutation implements Operation {
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);
 
         jsonWriter.name("input");
-        Adapters.objectAdapter(BoxIdsAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(BoxIdsAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -36,14 +40,19 @@ public final class RemoveBoxesMutation implements Operation {
     }
 
     @Override
-    public final Adapter2 adapter() {
-        return Adapters.objectAdapter(ScaBoxAdapter.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBoxAdapter.INSTANCE, false);
     }
 
     @Override
     public final String id() {
         // Constant identifier, not derived from document() here.
         return "52ef8b558bdb05d78d3dfebdea17a6cbd54710569afc38638b9f1fbaa6dc7a79";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

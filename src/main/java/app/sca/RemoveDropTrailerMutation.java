@@ -1,13 +1,17 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaDropTrailerAdapter;
 import app.graphql.adapters2.DropTrailerIdAdapter;
-import app.graphql.api.Adapter2;
-import app.graphql.api.Adapters;
-import app.graphql.api.CustomScalarAdapters;
-import app.graphql.api.Operation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.invoke.Tuple;
 import app.warehouse.input.ScaRemoveJalroMex;
 
@@ -15,7 +19,7 @@ import app.warehouse.input.ScaRemoveJalroMex;
  * Remove-drop-trailer operation. The input is written as "input" through DropTrailerIdAdapter, and
  * the reply is read through ScaDropTrailerAdapter.
  */
-public final class RemoveDropTrailerMutation implements Operation {
+public final class RemoveDropTrailerMutation implements Mutation<DataScaDropTrailer> {
     public static final Tuple version = new Tuple(6, 0);
     public final ScaRemoveJalroMex input;
 
@@ -26,7 +30,7 @@ public final class RemoveDropTrailerMutation implements Operation {
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);
 
         jsonWriter.name("input");
-        Adapters.objectAdapter(DropTrailerIdAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(DropTrailerIdAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -36,14 +40,19 @@ public final class RemoveDropTrailerMutation implements Operation {
     }
 
     @Override
-    public final Adapter2 adapter() {
-        return Adapters.objectAdapter(ScaDropTrailerAdapter.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaDropTrailerAdapter.INSTANCE, false);
     }
 
     @Override
     public final String id() {
         // Constant identifier, not derived from document() here.
         return "03f91fc535bff75524fb753c47333541259f9c7920259ad3ce7a486f9365ae7f";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

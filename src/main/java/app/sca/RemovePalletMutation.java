@@ -1,11 +1,15 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.Adapter2;
-import app.graphql.runtime.Adapters;
-import app.graphql.runtime.CustomScalarAdapters;
-import app.graphql.runtime.MutationOperation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.adapters.ScaPalletAdapter;
 import app.graphql.adapters2.PalletIdAdapter;
 import app.graphql.version.Version;
@@ -14,7 +18,7 @@ import app.warehouse.input.ScaRemovePalletInput;
 /**
  * Mutation holding one input object. Equality covers only that input.
  */
-public final class RemovePalletMutation implements MutationOperation {
+public final class RemovePalletMutation implements Mutation<DataScaPallet> {
     public static final Version VERSION = new Version(7, 0);
     public final ScaRemovePalletInput input;
 
@@ -30,7 +34,7 @@ public final class RemovePalletMutation implements MutationOperation {
         jsonWriter.name("input");
         // The whole input is written as the value of "input", through the adapter wrapped by
         // nonNull.
-        Adapters.nonNull(PalletIdAdapter.INSTANCE).toJson(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(PalletIdAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
@@ -40,13 +44,18 @@ public final class RemovePalletMutation implements MutationOperation {
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.nonNull(ScaPalletAdapter.instance);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaPalletAdapter.instance, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "bcc101c7508f5e47f7bcdc8d72c417fb8900623224ab6427fedcf8e1b67bf6cf";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import datetime.Timestamp;
+import kotlinx.datetime.Instant;
 import hashing.HashUtil;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,10 +14,10 @@ public final class RemovedBatch {
    public final String typename;
    public final String id;
    public final String name;
-   public final Timestamp deletedDate;
+   public final Instant deletedDate;
    public final List items;
 
-   public RemovedBatch(String typename, String id, String name, Timestamp deletedDate, ArrayList items) {
+   public RemovedBatch(String typename, String id, String name, Instant deletedDate, ArrayList items) {
       this.typename = typename;
       this.id = id;
       this.name = name;
@@ -55,10 +55,10 @@ public final class RemovedBatch {
       result = HashUtil.combine(this.id, result, 31);
       String name = this.name;
       result = (result + (name == null ? 0 : name.hashCode())) * 31;
-      Timestamp deletedDate = this.deletedDate;
+      Instant deletedDate = this.deletedDate;
       // deletedDate hashes by its value while equals compares whole Timestamps, so equal
       // Timestamps must hold equal values.
-      result = (result + (deletedDate != null ? deletedDate.value.hashCode() : 0)) * 31;
+      result = (result + (deletedDate != null ? deletedDate.hashCode() : 0)) * 31;
       return this.items.hashCode() + result;
    }
 

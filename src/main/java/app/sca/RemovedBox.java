@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.time.Timestamp;
+import kotlinx.datetime.Instant;
 import app.util.HashUtil;
 
 /**
@@ -11,12 +11,12 @@ public final class RemovedBox {
     public final String typename;
     public final String id;
     public final String deletionReason;
-    public final Timestamp deletedDate;
+    public final Instant deletedDate;
 
     /**
      * The third argument, named description, is stored as deletionReason.
      */
-    public RemovedBox(String typename, String id, String description, Timestamp deletedDate) {
+    public RemovedBox(String typename, String id, String description, Instant deletedDate) {
         this.typename = typename;
         this.id = id;
         this.deletionReason = description;
@@ -61,12 +61,12 @@ public final class RemovedBox {
 
         // Scaled by 31 before deletedDate contributes.
         int i = (k + hashCode) * 31;
-        Timestamp timestamp = this.deletedDate;
+        Instant timestamp = this.deletedDate;
         if (timestamp != null) {
 
             // Hashes the timestamp's value field rather than the Timestamp object. A null
             // deletedDate adds 0.
-            return i + timestamp.value.hashCode();
+            return i + timestamp.hashCode();
         }
         return i + 0;
     }

@@ -1,11 +1,15 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.Adapter2;
-import app.graphql.runtime.Adapters;
-import app.graphql.runtime.CustomScalarAdapters;
-import app.graphql.runtime.MutationOperation;
-import app.graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.graphql.adapters.ScaBatchAdapter2;
 import app.graphql.adapters2.BatchRenameAdapter;
 import app.graphql.version.VersionInfo;
@@ -14,7 +18,7 @@ import app.warehouse.input.ScaRenameBatchInput;
 /**
  * Batch rename mutation. Equality and hash come from its input.
  */
-public final class RenameBatchMutation implements MutationOperation {
+public final class RenameBatchMutation implements Mutation<ScaBatchData2> {
     public final ScaRenameBatchInput input;
     public static final VersionInfo VERSION = new VersionInfo(7, 0);
 
@@ -29,7 +33,7 @@ public final class RenameBatchMutation implements MutationOperation {
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         writer.name("input");
         // Serializes the whole input under "input", through the adapter wrapped by nonNull.
-        Adapters.nonNull(BatchRenameAdapter.INSTANCE).toJson(writer, customScalarAdapters, this.input);
+        new ObjectAdapter(BatchRenameAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
     }
 
     @Override
@@ -38,13 +42,18 @@ public final class RenameBatchMutation implements MutationOperation {
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.nonNull(ScaBatchAdapter2.instance);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaBatchAdapter2.instance, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "d5764e8edead73e4360d3eeb557fdc1d799b12dfe81c7391f9556836bfdade6e";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphics.vector.VectorStrings;
+import util.HashUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class RequestScanReportForBoxes {
     public final int hashCode() {
         // typeName and barcodesInReport are dereferenced, so both must be non-null. The barcode
         // list hash is added after the box-id list has been combined.
-        return this.barcodesInReport.hashCode() + VectorStrings.listHashCombine(this.boxIdsInReport, this.typeName.hashCode() * 31, 31);
+        return this.barcodesInReport.hashCode() + HashUtil.mixHash(this.boxIdsInReport, this.typeName.hashCode() * 31, 31);
     }
 
     @Override

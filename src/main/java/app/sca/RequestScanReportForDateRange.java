@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import app.graphics.vector.VectorStrings;
+import util.HashUtil;
 
 /**
  * Result of a date-range scan report. barcodesInReport may be null, but boxIdsInReport may not.
@@ -54,7 +54,7 @@ public final class RequestScanReportForDateRange {
     public final int hashCode() {
         // Folds typename, then barcodesInReport, then adds boxIdsInReport's hash, in the same
         // order equals compares them.
-        return this.boxIdsInReport.hashCode() + ((VectorStrings.combineList(this.barcodesInReport, this.typename.hashCode() * 31, 31)));
+        return this.boxIdsInReport.hashCode() + ((HashUtil.mixHash(this.barcodesInReport, this.typename.hashCode() * 31, 31)));
     }
 
     @NotNull

@@ -1,13 +1,13 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Response data for a batch call. scaBatch must be non-null, because hashCode calls it without a
  * guard.
  */
-public final class ScaBatchData implements GraphQLData {
+public final class ScaBatchData implements Mutation.Data {
    public final ScaBatchRemoveBatch scaBatch;
 
    public ScaBatchData(ScaBatchRemoveBatch scaBatch) {

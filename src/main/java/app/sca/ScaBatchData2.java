@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Root data object for the batch rename result.
  */
-public final class ScaBatchData2 implements GraphQLData {
+public final class ScaBatchData2 implements Mutation.Data {
     public final ScaBatch4 scaBatch;
 
     public ScaBatchData2(ScaBatch4 scaBatch) {

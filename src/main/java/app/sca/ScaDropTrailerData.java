@@ -1,13 +1,13 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Root data object for the drop-trailer result. Equality and hash both delegate to the single
  * nested value.
  */
-public final class ScaDropTrailerData implements GraphQLData {
+public final class ScaDropTrailerData implements Mutation.Data {
     public final ScaDropTrailer3 scaDropTrailer;
 
     public ScaDropTrailerData(ScaDropTrailer3 scaDropTrailer3) {

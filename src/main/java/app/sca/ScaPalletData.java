@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Root data object for the pallet creation result.
  */
-public final class ScaPalletData implements GraphQLData {
+public final class ScaPalletData implements Mutation.Data {
     public final ScaCreatePallet scaPallet;
 
     public ScaPalletData(ScaCreatePallet scaCreatePallet) {

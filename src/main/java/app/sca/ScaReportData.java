@@ -1,6 +1,6 @@
 package app.sca;
 
-import B2.u_2;
+import com.apollographql.apollo3.api.Mutation;
 import app.compose.text.ComposeUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Response data root for the date-range report. scaReport may be null, and a null value hashes to
  * 0.
  */
-public final class ScaReportData implements u_2 {
+public final class ScaReportData implements Mutation.Data {
     public final ScaReportDateRange scaReport;
 
     public ScaReportData(@Nullable ScaReportDateRange scaReport) {

@@ -1,15 +1,15 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import app.graphql.runtime.GraphQLData;
+import com.apollographql.apollo3.api.Mutation;
 
 /**
  * Root data object for the report result. scaReport may be null.
  */
-public final class ScaReportData2 implements GraphQLData {
-    public final ScaReportBoxes scaReport;
+public final class ScaReportData2 implements Mutation.Data {
+    public final ScaReport scaReport;
 
-    public ScaReportData2(ScaReportBoxes scaReportBoxes) {
+    public ScaReportData2(ScaReport scaReportBoxes) {
         this.scaReport = scaReportBoxes;
     }
 
@@ -28,7 +28,7 @@ public final class ScaReportData2 implements GraphQLData {
     public final int hashCode() {
         // A null report maps to 0, which keeps hashCode consistent with equals treating two null
         // reports as equal.
-        ScaReportBoxes scaReportBoxes = this.scaReport;
+        ScaReport scaReportBoxes = this.scaReport;
         return scaReportBoxes == null ? 0 : scaReportBoxes.hashCode();
     }
 

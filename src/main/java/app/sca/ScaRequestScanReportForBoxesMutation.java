@@ -1,10 +1,14 @@
 package app.sca;
 
-import B2.c_2;
-import B2.i_2;
-import B2.r_2;
-import B2.t_2;
-import F2.e_2;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaReportAdapter;
 import companion.ScaRequestScanReportForBoxesVersion;
@@ -17,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Wraps the scaRequestScanReportForBoxes mutation around one input object. The response is read
  * through ScaReportAdapter.
  */
-public final class ScaRequestScanReportForBoxesMutation implements r_2 {
+public final class ScaRequestScanReportForBoxesMutation implements Mutation<ScaReportData2> {
     public static final ScaRequestScanReportForBoxesVersion VERSION = new ScaRequestScanReportForBoxesVersion(7, 0);
     @NotNull
     public final ScaRequestScanReportForBoxesInput input;
@@ -27,34 +31,39 @@ public final class ScaRequestScanReportForBoxesMutation implements r_2 {
     }
 
     @Override
-    public void a(@NotNull e_2 writer, @NotNull i_2 customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         // The variable name "input" must stay the same as $input in the document returned by e().
-        writer.e0("input");
-        c_2.c(SupplierContactAdapter.INSTANCE).b(writer, customScalarAdapters, this.input);
+        writer.name("input");
+        new ObjectAdapter(SupplierContactAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
     }
 
     @NotNull
     @Override
-    public String b() {
+    public String name() {
         return "scaRequestScanReportForBoxes";
     }
 
     @NotNull
     @Override
-    public t_2 c() {
-        return c_2.c(ScaReportAdapter.INSTANCE);
+    public Adapter adapter() {
+        return new ObjectAdapter(ScaReportAdapter.INSTANCE, false);
     }
 
     @NotNull
     @Override
-    public String d() {
+    public String id() {
         return "1d6aba371e4c286355c878aac75ade6f75d30e03c1d06cdb30da0f04cb863dc0";
     }
 
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
+
     @NotNull
     @Override
-    public String e() {
+    public String document() {
         // The version object is shared by several operations; its value picks this operation's document.
         switch (VERSION.value) {
             case 6:

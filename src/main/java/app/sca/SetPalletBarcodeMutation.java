@@ -1,10 +1,15 @@
 package app.sca;
 
-import graphql.GraphQLMutation;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import json.JsonWriter;
+import java.io.IOException;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaSetPalletLabelBarcodeInput;
 import operations.OperationSelector;
@@ -13,7 +18,7 @@ import operations.OperationSelector;
  * Sends one ScaSetPalletLabelBarcodeInput as $input. Equality and hash depend only on that input,
  * so instances with equal inputs are interchangeable.
  */
-public final class SetPalletBarcodeMutation implements GraphQLMutation {
+public final class SetPalletBarcodeMutation implements Mutation<PalletData> {
     public static final OperationSelector selector = new OperationSelector(7, 0);
 
     public final ScaSetPalletLabelBarcodeInput input;
@@ -23,30 +28,35 @@ public final class SetPalletBarcodeMutation implements GraphQLMutation {
     }
 
     @Override
-    public final void serialize(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Checked before anything is written, so a missing adapter set never leaves a dangling
         // "input" name in the writer.
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         // The key must match the $input variable declared in the document text. The name has to be
         // written before its value.
         jsonWriter.name("input");
-        Adapters.adapterOf(app.graphql.adapters2.PalletIdInputAdapter.instance).write(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(app.graphql.adapters2.PalletIdInputAdapter.instance, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
-    public final String operationName() {
+    public final String name() {
         return "setPalletBarcode";
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.adapterOf(app.graphql.adapters.ScaPalletAdapter2.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(app.graphql.adapters.ScaPalletAdapter2.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // The same for every selector version, unlike document().
         return "e60a0ad5106adc13b333a90ac1bd701f95625de46e01a79824b01f49c52b7623";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

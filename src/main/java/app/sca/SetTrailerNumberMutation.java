@@ -1,10 +1,15 @@
 package app.sca;
 
-import graphql.GraphQLMutation;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import json.JsonWriter;
+import java.io.IOException;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaDropTrailerAdapter3;
 import app.graphql.adapters2.JalroMexAdapter2;
@@ -14,7 +19,7 @@ import app.warehouse.input.ScaSetTrailerNumberInput;
 /**
  * Sends one ScaSetTrailerNumberInput as $input. Equality and hash depend only on that input.
  */
-public final class SetTrailerNumberMutation implements GraphQLMutation {
+public final class SetTrailerNumberMutation implements Mutation<DropTrailerData> {
     public static final RequestVersion selector = new RequestVersion(7, 0);
 
     public final ScaSetTrailerNumberInput input;
@@ -24,28 +29,33 @@ public final class SetTrailerNumberMutation implements GraphQLMutation {
     }
 
     @Override
-    public final void serialize(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Checked before the "input" name is written, so a failure leaves nothing half-written.
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         // The key must match the variable name used in the document text.
         jsonWriter.name("input");
-        Adapters.adapterOf(JalroMexAdapter2.instance).write(jsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(JalroMexAdapter2.instance, false).toJson(jsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
-    public final String operationName() {
+    public final String name() {
         return "setTrailerNumber";
     }
 
     @Override
-    public final Adapter2 responseAdapter() {
-        return Adapters.adapterOf(ScaDropTrailerAdapter3.INSTANCE);
+    public final Adapter adapter() {
+        return new ObjectAdapter(ScaDropTrailerAdapter3.INSTANCE, false);
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         // A fixed value that does not depend on selector.
         return "b03fb370cf94b7d40bca35286ba8f5d8711387db3bf997a074fee5383a26ef5f";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 
     @Override

@@ -1,21 +1,25 @@
 package app.sca;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.graphql.adapters.ScaBoxDataAdapter;
 import app.graphql.adapters2.BoxIdsInputAdapter;
 import app.invoke.Tuple;
 import app.warehouse.input.ScaShipBoxesInput;
-import graphql.Adapter2;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import graphql.GraphQLMutation;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * The shipBoxes mutation writes its input under the variable name "input" and reads the reply
  * through ScaBoxDataAdapter.
  */
-public final class ShipBoxesMutation implements GraphQLMutation {
+public final class ShipBoxesMutation implements Mutation<BoxData> {
    public static final Tuple VERSION = new Tuple(7, 0);
    public final ScaShipBoxesInput input;
 
@@ -29,7 +33,7 @@ public final class ShipBoxesMutation implements GraphQLMutation {
       // The name must be written before the value, or the JSON object gets a value without a key.
       writer.name("input");
       // The nonNull wrapper means this.input must not be null when variables are written.
-      Adapters.nonNull(BoxIdsInputAdapter.instance).toJson(writer, customScalarAdapters, this.input);
+      new ObjectAdapter(BoxIdsInputAdapter.instance, false).toJson(writer, customScalarAdapters, this.input);
    }
 
    @Override
@@ -38,13 +42,18 @@ public final class ShipBoxesMutation implements GraphQLMutation {
    }
 
    @Override
-   public final Adapter2 responseAdapter() {
-      return Adapters.nonNull(ScaBoxDataAdapter.INSTANCE);
+   public final Adapter adapter() {
+      return new ObjectAdapter(ScaBoxDataAdapter.INSTANCE, false);
    }
 
    @Override
-   public final String operationId() {
+   public final String id() {
       return "e52ea527a74cf43b09ce85641e2d771114e1c377052c3c69c0c280352624d029";
+   }
+
+   @Override
+   public final CompiledField rootField() {
+      return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
    }
 
    @Override

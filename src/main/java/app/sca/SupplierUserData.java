@@ -1,12 +1,12 @@
 package app.sca;
 
 import app.compose.text.ComposeUtils;
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Query;
 
 /**
  * Response data for the supplier lookup by email. supplierUserByEmail may be null.
  */
-public final class SupplierUserData implements GraphQLData {
+public final class SupplierUserData implements Query.Data {
    public final SupplierUser supplierUserByEmail;
 
    public SupplierUserData(SupplierUser supplierUserByEmail) {

@@ -1,11 +1,13 @@
 package app.supplier;
 
-import graphql.AdapterUtils;
-import graphql.CustomScalarAdapters;
-import graphql.GraphQLQuery;
-import graphql.ValueAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import graphql.GraphQLQuery;
+import com.apollographql.apollo3.api.Adapter;
+
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 
@@ -29,7 +31,7 @@ public final class SuppliersByIdQuery implements GraphQLQuery {
         // The key "input" matches the $input variable declared in the query document. The adapter
         // writes the value under that key.
         writer.name("input");
-        AdapterUtils.adapterOf(inputadapter.FindSupplierByIdInputAdapter.INSTANCE).toJson(writer, customScalarAdapters, this.input);
+        new ObjectAdapter(inputadapter.FindSupplierByIdInputAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, this.input);
     }
 
     @Override
@@ -39,10 +41,10 @@ public final class SuppliersByIdQuery implements GraphQLQuery {
     }
 
     @Override
-    public final ValueAdapter adapter() {
+    public final Adapter adapter() {
         // The response is read with the suppliersById data adapter, whichever document CARRIER
         // selects.
-        return AdapterUtils.adapterOf(responseadapter.SuppliersByIdDataAdapter.INSTANCE);
+        return new ObjectAdapter(responseadapter.SuppliersByIdDataAdapter.INSTANCE, false);
     }
 
     @Override

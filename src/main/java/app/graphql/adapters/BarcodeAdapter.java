@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.warehouse.input.InstantScalars;
@@ -7,10 +16,10 @@ import app.warehouse.input.InstantScalars;
 import java.util.List;
 
 /**
- * Converts between the fields in RESPONSE_NAMES and app.sca.Barcode. The type is written fully
+ * Converts between the fields in RESPONSE_NAMES and app.sca.Pallet2. The type is written fully
  * qualified here.
  */
-public final class BarcodeAdapter implements B2.a_2 {
+public final class BarcodeAdapter implements Adapter {
     public static final BarcodeAdapter INSTANCE = new BarcodeAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
@@ -21,7 +30,7 @@ public final class BarcodeAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -30,22 +39,22 @@ public final class BarcodeAdapter implements B2.a_2 {
         String barcode = null;
         // lastModifiedDate uses the adapter obtained from customScalarAdapters for the
         // InstantScalars type, not one of the fixed string adapters.
-        G9.p_2 lastModifiedDate = null;
+        Instant lastModifiedDate = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    barcode = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    barcode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    lastModifiedDate = (G9.p_2) customScalarAdapters.e(InstantScalars.instantAdapter.asType()).a(reader, customScalarAdapters);
+                    lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType()).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // lastModifiedDate is checked along with typename and id. Only barcode can
@@ -53,31 +62,31 @@ public final class BarcodeAdapter implements B2.a_2 {
                     ComposeUtils.checkNotNull(typename);
                     ComposeUtils.checkNotNull(id);
                     ComposeUtils.checkNotNull(lastModifiedDate);
-                    return new app.sca.Barcode(typename, id, barcode, lastModifiedDate);
+                    return new app.sca.Pallet2(typename, id, barcode, lastModifiedDate);
             }
         }
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
-        app.sca.Barcode barcode = (app.sca.Barcode) value;
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+        app.sca.Pallet2 barcode = (app.sca.Pallet2) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", barcode);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, barcode.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, barcode.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, barcode.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, barcode.id);
 
-        writer.e0("barcode");
-        B2.c_2.i.b(writer, customScalarAdapters, barcode.barcode);
+        writer.name("barcode");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, barcode.barcode);
 
         // This must use the same InstantScalars type as a(), so the date round-trips through one
         // scalar format.
-        writer.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.instantAdapter.asType()).b(writer, customScalarAdapters, barcode.lastModifiedDate);
+        writer.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType()).toJson(writer, customScalarAdapters, barcode.lastModifiedDate);
     }
 }

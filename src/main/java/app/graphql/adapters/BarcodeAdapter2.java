@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.OnPallet2;
 import app.util.ActionTypeUtils;
@@ -10,7 +17,7 @@ import java.util.List;
  * Converts between OnPallet2 and __typename, id and barcode. It is stateless, so INSTANCE is
  * shared.
  */
-public final class BarcodeAdapter2 implements B2.a_2 {
+public final class BarcodeAdapter2 implements Adapter {
     public static final BarcodeAdapter2 INSTANCE = new BarcodeAdapter2();
 
     /**
@@ -20,17 +27,17 @@ public final class BarcodeAdapter2 implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "barcode"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
         String typename = null; String id_ = null; String barcode = null;
         while (true) {
             // If a name is seen twice, the later value overwrites the earlier one.
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: id_ = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 2: barcode = (String) B2.c_2.i.a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: id_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 2: barcode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
                 // typename and id_ are required here, while barcode may be null.
                 default:
                     ComposeUtils.checkNotNull(typename);
@@ -41,15 +48,15 @@ public final class BarcodeAdapter2 implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OnPallet2 onPallet2 = (OnPallet2) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", onPallet2);
 
         // Fields are written in the same order and under the same names as RESPONSE_NAMES.
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, onPallet2.typename);
-        writer.e0("id"); B2.c_2.a.b(writer, customScalarAdapters, onPallet2.id);
-        writer.e0("barcode"); B2.c_2.i.b(writer, customScalarAdapters, onPallet2.barcode);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, onPallet2.typename);
+        writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, onPallet2.id);
+        writer.name("barcode"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onPallet2.barcode);
     }
 }

@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Pallet3;
 import app.util.ActionTypeUtils;
@@ -10,7 +19,7 @@ import java.util.List;
 /**
  * Works like BarcodeAdapter2 but builds Pallet3 and adds lastModifiedDate.
  */
-public final class BarcodeLastModifiedAdapter implements B2.a_2 {
+public final class BarcodeLastModifiedAdapter implements Adapter {
     public static final BarcodeLastModifiedAdapter INSTANCE = new BarcodeLastModifiedAdapter();
 
     /**
@@ -20,20 +29,20 @@ public final class BarcodeLastModifiedAdapter implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "barcode", "lastModifiedDate"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
-        String typename = null; String id_ = null; String barcode = null; G9.p_2 lastModifiedDate = null;
+        String typename = null; String id_ = null; String barcode = null; Instant lastModifiedDate = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: id_ = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 2: barcode = (String) B2.c_2.i.a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: id_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 2: barcode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
                 // lastModifiedDate goes through the adapter that customScalarAdapters supplies for
                 // the InstantScalars type. The write side uses the same lookup, so both must
                 // change together.
-                case 3: lastModifiedDate = (G9.p_2) customScalarAdapters.e(InstantScalars.instantAdapter.type()).a(reader, customScalarAdapters); break;
+                case 3: lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.type()).fromJson(reader, customScalarAdapters); break;
                 default:
                     ComposeUtils.checkNotNull(typename);
                     ComposeUtils.checkNotNull(id_);
@@ -46,15 +55,15 @@ public final class BarcodeLastModifiedAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Pallet3 pallet3 = (Pallet3) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", pallet3);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, pallet3.typename);
-        writer.e0("id"); B2.c_2.a.b(writer, customScalarAdapters, pallet3.id);
-        writer.e0("barcode"); B2.c_2.i.b(writer, customScalarAdapters, pallet3.barcode);
-        writer.e0("lastModifiedDate"); customScalarAdapters.e(InstantScalars.instantAdapter.type()).b(writer, customScalarAdapters, pallet3.lastModifiedDate);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, pallet3.typename);
+        writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, pallet3.id);
+        writer.name("barcode"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, pallet3.barcode);
+        writer.name("lastModifiedDate"); customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.type()).toJson(writer, customScalarAdapters, pallet3.lastModifiedDate);
     }
 }

@@ -1,5 +1,17 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.Batch;
@@ -14,7 +26,7 @@ import java.util.List;
  * Converts between the ten fields in RESPONSE_NAMES and a Batch, including its nested pallet,
  * drop-trailer and item lists.
  */
-public final class BatchAdapter implements B2.a_2 {
+public final class BatchAdapter implements Adapter {
     public static final BatchAdapter INSTANCE = new BatchAdapter();
 
     /**
@@ -34,7 +46,7 @@ public final class BatchAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -42,29 +54,29 @@ public final class BatchAdapter implements B2.a_2 {
         String id = null;
         String name = null;
         ShipmentStatus status = null;
-        G9.p_2 createdDate = null;
-        G9.p_2 lastModifiedDate = null;
-        G9.p_2 deletedDate = null;
+        Instant createdDate = null;
+        Instant lastModifiedDate = null;
+        Instant deletedDate = null;
         ArrayList pallets = null;
         ArrayList dropTrailers = null;
         ArrayList items = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    name = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    name = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3: {
                     // The status arrives as a raw string and is mapped to a ShipmentStatus
                     // constant by comparing it with each rawValue.
-                    String rawStatus = reader.r();
+                    String rawStatus = reader.nextString();
                     ComposeUtils.checkNotNull(rawStatus);
                     // Match the raw value to a known status, falling back to UNKNOWN__.
                     ShipmentStatus[] statuses = ShipmentStatus.values();
@@ -100,32 +112,32 @@ public final class BatchAdapter implements B2.a_2 {
                     // createdDate and deletedDate use the DateTimeScalars type, while
                     // lastModifiedDate uses InstantScalars. b() must pick the same type for each
                     // field.
-                    createdDate = (G9.p_2) customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType())
-                            .a(reader, customScalarAdapters);
+                    createdDate = (Instant) customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType())
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    lastModifiedDate = (G9.p_2) customScalarAdapters.e(InstantScalars.instantAdapter.asType())
-                            .a(reader, customScalarAdapters);
+                    lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType())
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
                     // deletedDate alone among the dates is wrapped in B2.c_2.b. It is also the
                     // only date left out of the final check.
-                    deletedDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType()))
-                            .a(reader, customScalarAdapters);
+                    deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType()))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
                     // Pallets use BarcodeLastModifiedAdapter, not BarcodeAdapter. The same choice
                     // is repeated in b().
-                    pallets = B2.c_2.a(B2.c_2.c(BarcodeLastModifiedAdapter.INSTANCE))
-                            .c(reader, customScalarAdapters);
+                    pallets = (ArrayList) new ListAdapter(new ObjectAdapter(BarcodeLastModifiedAdapter.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    dropTrailers = B2.c_2.a(B2.c_2.c(DropTrailerAdapter.INSTANCE))
-                            .c(reader, customScalarAdapters);
+                    dropTrailers = (ArrayList) new ListAdapter(new ObjectAdapter(DropTrailerAdapter.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
-                    items = B2.c_2.a(B2.c_2.c(ShipmentItemAdapter.INSTANCE))
-                            .c(reader, customScalarAdapters);
+                    items = (ArrayList) new ListAdapter(new ObjectAdapter(ShipmentItemAdapter.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // name and deletedDate are not checked and may reach Batch as null. Every
@@ -156,53 +168,53 @@ public final class BatchAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Batch batch = (Batch) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", batch);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, batch.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, batch.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch.id);
 
-        writer.e0("name");
-        B2.c_2.i.b(writer, customScalarAdapters, batch.name);
+        writer.name("name");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, batch.name);
 
-        writer.e0("status");
+        writer.name("status");
         // status is checked before rawValue is read. An UNKNOWN__ status is written as that
         // constant's own rawValue.
         ShipmentStatus status = batch.status;
         ComposeUtils.checkNotNullParameter("value", status);
-        writer.K(status.rawValue);
+        writer.value(status.rawValue);
 
-        writer.e0("createdDate");
-        customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType())
-                .b(writer, customScalarAdapters, batch.createdDate);
+        writer.name("createdDate");
+        customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType())
+                .toJson(writer, customScalarAdapters, batch.createdDate);
 
-        writer.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.instantAdapter.asType())
-                .b(writer, customScalarAdapters, batch.lastModifiedDate);
+        writer.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType())
+                .toJson(writer, customScalarAdapters, batch.lastModifiedDate);
 
-        writer.e0("deletedDate");
+        writer.name("deletedDate");
         // The wrapping mirrors a(), so deletedDate is written through the same adapter chain it
         // was read with.
-        B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType()))
-                .b(writer, customScalarAdapters, batch.deletedDate);
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType()))
+                .toJson(writer, customScalarAdapters, batch.deletedDate);
 
-        writer.e0("pallets");
-        B2.c_2.a(B2.c_2.c(BarcodeLastModifiedAdapter.INSTANCE))
-                .e(writer, customScalarAdapters, batch.pallets);
+        writer.name("pallets");
+        new ListAdapter(new ObjectAdapter(BarcodeLastModifiedAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, batch.pallets);
 
-        writer.e0("dropTrailers");
-        B2.c_2.a(B2.c_2.c(DropTrailerAdapter.INSTANCE))
-                .e(writer, customScalarAdapters, batch.dropTrailers);
+        writer.name("dropTrailers");
+        new ListAdapter(new ObjectAdapter(DropTrailerAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, batch.dropTrailers);
 
-        writer.e0("items");
-        B2.c_2.a(B2.c_2.c(ShipmentItemAdapter.INSTANCE))
-                .e(writer, customScalarAdapters, batch.items);
+        writer.name("items");
+        new ListAdapter(new ObjectAdapter(ShipmentItemAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, batch.items);
     }
 }

@@ -1,5 +1,18 @@
 package app.graphql.adapters;
 
+import java.util.ArrayList;
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemovedBatch;
 import app.util.ActionTypeUtils;
@@ -11,7 +24,7 @@ import java.util.List;
  * Converts RemovedBatch, which has __typename, id, name, deletedDate and an items list. Each entry
  * of items goes through DeletedBatchAdapter.
  */
-public final class BatchAdapter2 implements B2.a_2 {
+public final class BatchAdapter2 implements Adapter {
     public static final BatchAdapter2 INSTANCE = new BatchAdapter2();
 
     /**
@@ -21,41 +34,41 @@ public final class BatchAdapter2 implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "name", "deletedDate", "items"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
-        String typename = null; String id_ = null; G9.p_2 deletedDate = null; List items = null; String name = null;
+        String typename = null; String id_ = null; Instant deletedDate = null; List items = null; String name = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: id_ = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 2: name = (String) B2.c_2.i.a(reader, customScalarAdapters); break;
-                case 3: deletedDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).a(reader, customScalarAdapters); break;
-                case 4: items = B2.c_2.a(B2.c_2.c(DeletedBatchAdapter.INSTANCE)).c(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: id_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 2: name = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 3: deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters); break;
+                case 4: items = new ListAdapter(new ObjectAdapter(DeletedBatchAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters); break;
                 default:
                     // typename, id_ and items are required, and an empty items list is still
                     // non-null. name and deletedDate may be null.
                     ComposeUtils.checkNotNull(typename);
                     ComposeUtils.checkNotNull(id_);
                     ComposeUtils.checkNotNull(items);
-                    return new RemovedBatch(typename, id_, name, deletedDate, items);
+                    return new RemovedBatch(typename, id_, name, deletedDate, (ArrayList) items);
             }
         }
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         RemovedBatch removedBatch = (RemovedBatch) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", removedBatch);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, removedBatch.typename);
-        writer.e0("id"); B2.c_2.a.b(writer, customScalarAdapters, removedBatch.id);
-        writer.e0("name"); B2.c_2.i.b(writer, customScalarAdapters, removedBatch.name);
-        writer.e0("deletedDate"); B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).b(writer, customScalarAdapters, removedBatch.deletedDate);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, removedBatch.typename);
+        writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, removedBatch.id);
+        writer.name("name"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, removedBatch.name);
+        writer.name("deletedDate"); new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).toJson(writer, customScalarAdapters, removedBatch.deletedDate);
         // Fields are written in RESPONSE_NAMES order: name, then deletedDate, then items.
-        writer.e0("items"); B2.c_2.a(B2.c_2.c(DeletedBatchAdapter.INSTANCE)).e(writer, customScalarAdapters, removedBatch.items);
+        writer.name("items"); new ListAdapter(new ObjectAdapter(DeletedBatchAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, removedBatch.items);
     }
 }

@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Batch2;
 import app.sca.CreateBatch;
@@ -29,12 +37,12 @@ public final class BatchAdapter3 implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch2) Adapters.nonNull(Adapters.nullable(NamedIdAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _batch = (Batch2) new ObjectAdapter(new NullableAdapter(NamedIdAdapter.instance), false).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -56,8 +64,8 @@ public final class BatchAdapter3 implements Adapter {
     ComposeUtils.checkParameterNotNull("value", createBatch);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, createBatch.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, createBatch.typename);
     writer.name("batch");
-    Adapters.nonNull(Adapters.nullable(NamedIdAdapter.instance)).toJson(writer, customScalarAdapters, createBatch.batch);
+    new ObjectAdapter(new NullableAdapter(NamedIdAdapter.instance), false).toJson(writer, customScalarAdapters, createBatch.batch);
   }
 }

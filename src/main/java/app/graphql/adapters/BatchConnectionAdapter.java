@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.FindBatchesById;
@@ -11,7 +20,7 @@ import java.util.List;
  * Converts between typename plus a batches list and a FindBatchesById. Each list element is
  * handled by BatchAdapter.
  */
-public final class BatchConnectionAdapter implements B2.a_2 {
+public final class BatchConnectionAdapter implements Adapter {
     public static final BatchConnectionAdapter INSTANCE = new BatchConnectionAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
@@ -20,7 +29,7 @@ public final class BatchConnectionAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -29,16 +38,16 @@ public final class BatchConnectionAdapter implements B2.a_2 {
 
         // The loop ends only through default, which is reached by any index other than 0 or 1.
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // The list is built through the B2.c_2.a and B2.c_2.c chain around
                     // BatchAdapter. b() uses the same chain.
-                    batches = B2.c_2.a(B2.c_2.c(BatchAdapter.INSTANCE))
-                            .c(reader, customScalarAdapters);
+                    batches = (ArrayList) new ListAdapter(new ObjectAdapter(BatchAdapter.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // An absent batches field leaves the list null, and it is checked before
@@ -51,18 +60,18 @@ public final class BatchConnectionAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         FindBatchesById findBatchesById = (FindBatchesById) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", findBatchesById);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, findBatchesById.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, findBatchesById.typename);
 
-        writer.e0("batches");
-        B2.c_2.a(B2.c_2.c(BatchAdapter.INSTANCE))
-                .e(writer, customScalarAdapters, findBatchesById.batches);
+        writer.name("batches");
+        new ListAdapter(new ObjectAdapter(BatchAdapter.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, findBatchesById.batches);
     }
 }

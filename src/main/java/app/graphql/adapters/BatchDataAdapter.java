@@ -1,15 +1,17 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.BatchConnection;
 import app.sca.FindAllBatches;
 
@@ -36,10 +38,10 @@ public final class BatchDataAdapter implements Adapter {
 		done:{while (true) {
 			switch (reader.selectName(RESPONSE_FIELDS)) {
 			case 0:
-				pTypename	= (String) Adapters.a.fromJson(reader, customScalarAdapters);
+				pTypename	= (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 				break;
 			case 1:
-				pBatchConnection	= (BatchConnection) Adapters.c(TrailerConnectionAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+				pBatchConnection	= (BatchConnection) new ObjectAdapter(TrailerConnectionAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
 				break;
 			default:
 				break done;
@@ -58,9 +60,9 @@ public final class BatchDataAdapter implements Adapter {
 		ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 		ComposeUtils.checkNotNullParameter("value", value);
 		// Keys are written in the same order as RESPONSE_FIELDS.
-		writerContinuation.e0("__typename");
-		Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);
-		writerContinuation.e0("batchConnection");
-		Adapters.c(TrailerConnectionAdapter.INSTANCE).toJson(writerContinuation, customScalarAdapters, value.batchConnection);
+		writerContinuation.name("__typename");
+		Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.typename);
+		writerContinuation.name("batchConnection");
+		new ObjectAdapter(TrailerConnectionAdapter.INSTANCE, false).toJson(writerContinuation, customScalarAdapters, value.batchConnection);
 	}
 }

@@ -5,11 +5,11 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ShippedBox;
 
 public final class BatchIdDataAdapter implements Adapter {
@@ -33,10 +33,10 @@ public final class BatchIdDataAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_FIELDS)) {
                 case 0:
-                    pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    pTypename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    pId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    pId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     ComposeUtils.checkNotNull(pTypename);
@@ -53,9 +53,9 @@ public final class BatchIdDataAdapter implements Adapter {
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", shippedBox);
-        writerContinuation.e0("__typename");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
-        writerContinuation.e0("id");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.id);
+        writerContinuation.name("__typename");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
+        writerContinuation.name("id");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, shippedBox.id);
     }
 }

@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Batch3;
 import app.sca.RenameBatch;
@@ -29,12 +37,12 @@ public final class BatchResultAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch3) Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _batch = (Batch3) new ObjectAdapter(new NullableAdapter(NamedItemAdapter.instance), false).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -57,8 +65,8 @@ public final class BatchResultAdapter implements Adapter {
 
     writer.name("__typename");
     // RenameBatch exposes the type name as typeName.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
     writer.name("batch");
-    Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).toJson(writer, customScalarAdapters, renameBatch.batch);
+    new ObjectAdapter(new NullableAdapter(NamedItemAdapter.instance), false).toJson(writer, customScalarAdapters, renameBatch.batch);
   }
 }

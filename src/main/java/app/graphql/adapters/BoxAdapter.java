@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemovedBox;
 import app.util.ActionTypeUtils;
@@ -11,7 +21,7 @@ import java.util.List;
  * Converts RemovedBox, which has __typename, id, deletionReason and deletedDate.
  * RemovedBoxesAdapter uses this adapter for each list entry.
  */
-public final class BoxAdapter implements B2.a_2 {
+public final class BoxAdapter implements Adapter {
     public static final BoxAdapter INSTANCE = new BoxAdapter();
 
     /**
@@ -21,19 +31,19 @@ public final class BoxAdapter implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "deletionReason", "deletedDate"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
-        String typename = null; String id_ = null; String deletionReason = null; G9.p_2 deletedDate = null;
+        String typename = null; String id_ = null; String deletionReason = null; Instant deletedDate = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: id_ = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 2: deletionReason = (String) B2.c_2.i.a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: id_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 2: deletionReason = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters); break;
                 // deletedDate uses the DateTimeScalars adapter from customScalarAdapters, as
                 // DeletedBatchAdapter and BatchAdapter2 do.
-                case 3: deletedDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).a(reader, customScalarAdapters); break;
+                case 3: deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters); break;
                 default:
                     // Only typename and id_ are required, so deletionReason and deletedDate may be
                     // null.
@@ -45,15 +55,15 @@ public final class BoxAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         RemovedBox removedBox = (RemovedBox) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", removedBox);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, removedBox.typename);
-        writer.e0("id"); B2.c_2.a.b(writer, customScalarAdapters, removedBox.id);
-        writer.e0("deletionReason"); B2.c_2.i.b(writer, customScalarAdapters, removedBox.deletionReason);
-        writer.e0("deletedDate"); B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).b(writer, customScalarAdapters, removedBox.deletedDate);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, removedBox.typename);
+        writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, removedBox.id);
+        writer.name("deletionReason"); Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, removedBox.deletionReason);
+        writer.name("deletedDate"); new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).toJson(writer, customScalarAdapters, removedBox.deletedDate);
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForBoxes;
 import app.util.ActionTypeUtils;
 
@@ -37,9 +39,9 @@ public final class BoxIdsReportAdapter implements Adapter {
                     if (index != 2) {
                         break;
                     }
-                    barcodesInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    barcodesInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 } else {
-                    boxIdsInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    boxIdsInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -60,12 +62,12 @@ public final class BoxIdsReportAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", requestScanReportForBoxes);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, requestScanReportForBoxes.typeName);
         // Writing keeps this class's order, with box IDs before barcodes.
         writer.name("boxIdsInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForBoxes.boxIdsInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForBoxes.boxIdsInReport);
         writer.name("barcodesInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForBoxes.barcodesInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForBoxes.barcodesInReport);
     }
 }

@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Box;
 import app.sca.CreateAndStageBox;
@@ -33,15 +41,15 @@ public final class BoxResultAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The list itself must be present, but any element may be null because ErrorAdapter is
           // wrapped in nullable. An empty list passes the check below.
-          _errors = (ArrayList) Adapters.list(Adapters.nullable(ErrorAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _errors = (ArrayList) new ListAdapter(new NullableAdapter(ErrorAdapter.instance)).fromJson(reader, customScalarAdapters);
           break;
         case 2:
-          _box = (Box) Adapters.nullable(ShippingLabelAdapter.instance).fromJson(reader, customScalarAdapters);
+          _box = (Box) new NullableAdapter(ShippingLabelAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -65,10 +73,10 @@ public final class BoxResultAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", createAndStageBox);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
     writer.name("errors");
-    Adapters.list(Adapters.nullable(ErrorAdapter.instance)).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
+    new ListAdapter(new NullableAdapter(ErrorAdapter.instance)).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
     writer.name("box");
-    Adapters.nullable(ShippingLabelAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBox.box);
+    new NullableAdapter(ShippingLabelAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBox.box);
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForDateRange;
 import app.util.ActionTypeUtils;
 
@@ -37,9 +39,9 @@ public final class BoxesReportAdapter implements Adapter {
                     if (index != 2) {
                         break;
                     }
-                    boxIdsInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    boxIdsInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 } else {
-                    barcodesInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    barcodesInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -59,12 +61,12 @@ public final class BoxesReportAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", requestScanReportForDateRange);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, requestScanReportForDateRange.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, requestScanReportForDateRange.typename);
         // Writing keeps this class's order, with barcodes before box IDs.
         writer.name("barcodesInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForDateRange.barcodesInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForDateRange.barcodesInReport);
         writer.name("boxIdsInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForDateRange.boxIdsInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForDateRange.boxIdsInReport);
     }
 }

@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.CreateAndStageBox;
 import app.sca.ScaBoxCreateAndStage;
@@ -30,12 +37,12 @@ public final class CreateAndStageBoxAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // A JSON null is read without error here. The check after the loop rejects it, so in
           // practice the nested result is required.
-          _createAndStageBox = (CreateAndStageBox) Adapters.nullable(BoxResultAdapter.instance).fromJson(reader, customScalarAdapters);
+          _createAndStageBox = (CreateAndStageBox) new NullableAdapter(BoxResultAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -58,8 +65,8 @@ public final class CreateAndStageBoxAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", scaBoxCreateAndStage);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, scaBoxCreateAndStage.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBoxCreateAndStage.typename);
     writer.name("createAndStageBox");
-    Adapters.nullable(BoxResultAdapter.instance).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
+    new NullableAdapter(BoxResultAdapter.instance).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
   }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateBatch;
 import app.sca.ScaBatch3;
 import app.util.ActionTypeUtils;
@@ -38,7 +40,7 @@ public final class CreateBatchAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                createBatch = (CreateBatch) Adapters.obj(BatchAdapter3.INSTANCE).fromJson(reader, customScalarAdapters);
+                createBatch = (CreateBatch) new ObjectAdapter(BatchAdapter3.instance, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -58,9 +60,9 @@ public final class CreateBatchAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaBatch3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, scaBatch3.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaBatch3.typename);
         writer.name("createBatch");
-        Adapters.obj(BatchAdapter3.INSTANCE).toJson(writer, customScalarAdapters, scaBatch3.createBatch);
+        new ObjectAdapter(BatchAdapter3.instance, false).toJson(writer, customScalarAdapters, scaBatch3.createBatch);
     }
 }

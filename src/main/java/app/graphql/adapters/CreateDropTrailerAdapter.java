@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateDropTrailer;
 import app.sca.ScaDropTrailer3;
 import app.util.ActionTypeUtils;
@@ -35,7 +37,7 @@ public final class CreateDropTrailerAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                createDropTrailer = (CreateDropTrailer) Adapters.obj(DropTrailerAdapter2.INSTANCE).fromJson(reader, customScalarAdapters);
+                createDropTrailer = (CreateDropTrailer) new ObjectAdapter(DropTrailerAdapter2.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -55,9 +57,9 @@ public final class CreateDropTrailerAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaDropTrailer3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, scaDropTrailer3.typeName);
         writer.name("createDropTrailer");
-        Adapters.obj(DropTrailerAdapter2.INSTANCE).toJson(writer, customScalarAdapters, scaDropTrailer3.createDropTrailer);
+        new ObjectAdapter(DropTrailerAdapter2.INSTANCE, false).toJson(writer, customScalarAdapters, scaDropTrailer3.createDropTrailer);
     }
 }

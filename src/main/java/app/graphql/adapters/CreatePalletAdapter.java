@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.CreatePallet;
@@ -11,26 +19,26 @@ import java.util.List;
  * Decodes a ScaCreatePallet from "__typename" and "createPallet". PalletAdapter decodes the nested
  * object.
  */
-public final class CreatePalletAdapter implements B2.a_2 {
+public final class CreatePalletAdapter implements Adapter {
     public static final CreatePalletAdapter INSTANCE = new CreatePalletAdapter();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "createPallet"});
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typename = null;
         CreatePallet createPallet = null;
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Any index other than 0 or 1 leaves the loop. The checks below run only after
                 // every field has been read.
                 break;
             } else {
-                createPallet = (CreatePallet) B2.c_2.c(PalletAdapter.INSTANCE).a(reader, customScalarAdapters);
+                createPallet = (CreatePallet) new ObjectAdapter(PalletAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required, so a response lacking createPallet is rejected rather than
@@ -41,15 +49,15 @@ public final class CreatePalletAdapter implements B2.a_2 {
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaCreatePallet scaCreatePallet = (ScaCreatePallet) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaCreatePallet);
-        jsonWriter.e0("__typename");
+        jsonWriter.name("__typename");
         // On this model the typename field is spelled typeName.
-        B2.c_2.a.b(jsonWriter, customScalarAdapters, scaCreatePallet.typeName);
-        jsonWriter.e0("createPallet");
-        B2.c_2.c(PalletAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, scaCreatePallet.createPallet);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, scaCreatePallet.typeName);
+        jsonWriter.name("createPallet");
+        new ObjectAdapter(PalletAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, scaCreatePallet.createPallet);
     }
 }

@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.DeletedItem;
 import app.util.ActionTypeUtils;
@@ -11,24 +21,24 @@ import java.util.List;
  * Converts DeletedItem, which has __typename, id and an optional deletedDate. BatchAdapter2 uses
  * this adapter for each entry of items.
  */
-public final class DeletedBatchAdapter implements B2.a_2 {
+public final class DeletedBatchAdapter implements Adapter {
     public static final DeletedBatchAdapter INSTANCE = new DeletedBatchAdapter();
 
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "deletedDate"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
-        String typename = null; String id_ = null; G9.p_2 deletedDate = null;
+        String typename = null; String id_ = null; Instant deletedDate = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: id_ = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: id_ = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
                 // deletedDate goes through the DateTimeScalars adapter taken from
                 // customScalarAdapters. It is wrapped the same way on read and write.
-                case 2: deletedDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).a(reader, customScalarAdapters); break;
+                case 2: deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters); break;
                 default:
                     // deletedDate is left out of these checks, so a DeletedItem may carry a null
                     // date. typename and id_ are required.
@@ -40,14 +50,14 @@ public final class DeletedBatchAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DeletedItem deletedItem = (DeletedItem) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", deletedItem);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, deletedItem.typename);
-        writer.e0("id"); B2.c_2.a.b(writer, customScalarAdapters, deletedItem.id);
-        writer.e0("deletedDate"); B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).b(writer, customScalarAdapters, deletedItem.deletedDate);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, deletedItem.typename);
+        writer.name("id"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, deletedItem.id);
+        writer.name("deletedDate"); new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).toJson(writer, customScalarAdapters, deletedItem.deletedDate);
     }
 }

@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.DropTrailerSummary;
@@ -11,7 +20,7 @@ import java.util.List;
  * Converts between the fields in RESPONSE_NAMES and a DropTrailerSummary. This is the type used
  * for the pallets-adjacent dropTrailers list in BatchAdapter.
  */
-public final class DropTrailerAdapter implements B2.a_2 {
+public final class DropTrailerAdapter implements Adapter {
     public static final DropTrailerAdapter INSTANCE = new DropTrailerAdapter();
 
     /**
@@ -25,31 +34,31 @@ public final class DropTrailerAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         String typename = null;
         String id = null;
         String trailerNumber = null;
-        G9.p_2 lastModifiedDate = null;
+        Instant lastModifiedDate = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    trailerNumber = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    trailerNumber = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // The date is read through the InstantScalars type, and b() must use the same
                     // type for the value to round-trip.
-                    lastModifiedDate = (G9.p_2) customScalarAdapters.e(InstantScalars.instantAdapter.asType()).a(reader, customScalarAdapters);
+                    lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType()).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // trailerNumber is the only field left out of the check, so it may reach
@@ -63,25 +72,25 @@ public final class DropTrailerAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DropTrailerSummary dropTrailerSummary = (DropTrailerSummary) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", dropTrailerSummary);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, dropTrailerSummary.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, dropTrailerSummary.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, dropTrailerSummary.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, dropTrailerSummary.id);
 
-        writer.e0("trailerNumber");
-        B2.c_2.i.b(writer, customScalarAdapters, dropTrailerSummary.trailerNumber);
+        writer.name("trailerNumber");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, dropTrailerSummary.trailerNumber);
 
         // The key order matches RESPONSE_NAMES, so the output lists fields in the same order a()
         // numbers them.
-        writer.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.instantAdapter.asType()).b(writer, customScalarAdapters, dropTrailerSummary.lastModifiedDate);
+        writer.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType()).toJson(writer, customScalarAdapters, dropTrailerSummary.lastModifiedDate);
     }
 }

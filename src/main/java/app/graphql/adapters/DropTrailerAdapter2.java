@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateDropTrailer;
 import app.sca.DropTrailer3;
 import app.util.ActionTypeUtils;
@@ -35,7 +37,7 @@ public final class DropTrailerAdapter2 implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                dropTrailer3 = (DropTrailer3) Adapters.obj(TrailerAdapter3.INSTANCE).fromJson(reader, customScalarAdapters);
+                dropTrailer3 = (DropTrailer3) new ObjectAdapter(TrailerAdapter3.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -55,9 +57,9 @@ public final class DropTrailerAdapter2 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", createDropTrailer);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, createDropTrailer.typeName);
         writer.name("dropTrailer");
-        Adapters.obj(TrailerAdapter3.INSTANCE).toJson(writer, customScalarAdapters, createDropTrailer.dropTrailer);
+        new ObjectAdapter(TrailerAdapter3.INSTANCE, false).toJson(writer, customScalarAdapters, createDropTrailer.dropTrailer);
     }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemoveDropTrailer;
 import app.util.ActionTypeUtils;
@@ -31,10 +37,10 @@ public final class DropTrailerIdAdapter implements Adapter {
       // than the listed cases ends the loop.
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _dropTrailerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _dropTrailerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -57,8 +63,8 @@ public final class DropTrailerIdAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", removeDropTrailer);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.typename);
     writer.name("dropTrailerId");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.dropTrailerId);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.dropTrailerId);
   }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Error;
 import app.util.ActionTypeUtils;
@@ -32,7 +38,7 @@ public final class ErrorAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The code is read as a raw string, and a null string is rejected before the lookup.
@@ -67,7 +73,7 @@ public final class ErrorAdapter implements Adapter {
           }
           break;
         case 2:
-          _message = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -90,7 +96,7 @@ public final class ErrorAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", error);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, error.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, error.typename);
     writer.name("code");
     // UNKNOWN__ is written with its own raw value. The unrecognised string read by fromJson was
     // not kept, so it cannot be written back.
@@ -98,6 +104,6 @@ public final class ErrorAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", code);
     writer.value(code.getRawValue());
     writer.name("message");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, error.message);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, error.message);
   }
 }

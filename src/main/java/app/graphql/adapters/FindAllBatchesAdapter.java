@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.FindAllBatches;
@@ -11,7 +19,7 @@ import java.util.List;
  * Converts between typename plus findAllBatches and a ScaBatch. The nested object is handled by
  * BatchDataAdapter.
  */
-public final class FindAllBatchesAdapter implements B2.a_2 {
+public final class FindAllBatchesAdapter implements Adapter {
     public static final FindAllBatchesAdapter INSTANCE = new FindAllBatchesAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{
@@ -20,7 +28,7 @@ public final class FindAllBatchesAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -28,16 +36,16 @@ public final class FindAllBatchesAdapter implements B2.a_2 {
         FindAllBatches findAllBatches = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // b() wraps BatchDataAdapter in the same B2.c_2.c call, which keeps reading
                     // and writing symmetric.
-                    findAllBatches = (FindAllBatches) B2.c_2.c(BatchDataAdapter.INSTANCE)
-                            .a(reader, customScalarAdapters);
+                    findAllBatches = (FindAllBatches) new ObjectAdapter(BatchDataAdapter.INSTANCE, false)
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields pass the same check before ScaBatch is built. There is no
@@ -50,17 +58,17 @@ public final class FindAllBatchesAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaBatch scaBatch = (ScaBatch) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", scaBatch);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, scaBatch.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBatch.typename);
 
-        writer.e0("findAllBatches");
-        B2.c_2.c(BatchDataAdapter.INSTANCE).b(writer, customScalarAdapters, scaBatch.findAllBatches);
+        writer.name("findAllBatches");
+        new ObjectAdapter(BatchDataAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, scaBatch.findAllBatches);
     }
 }

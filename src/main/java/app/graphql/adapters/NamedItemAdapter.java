@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Batch3;
 import app.util.ActionTypeUtils;
@@ -31,14 +37,14 @@ public final class NamedItemAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 2:
           // name may be JSON null or absent. Only __typename and id are checked below.
-          _name = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -60,10 +66,10 @@ public final class NamedItemAdapter implements Adapter {
 
     writer.name("__typename");
     // Batch3 exposes its type name as typeName, while Batch2 in NamedIdAdapter uses typename.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch3.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch3.typeName);
     writer.name("id");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch3.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch3.id);
     writer.name("name");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, batch3.name);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, batch3.name);
   }
 }

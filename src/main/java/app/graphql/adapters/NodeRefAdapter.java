@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.InBatch2;
@@ -10,7 +17,7 @@ import java.util.List;
  * Converts between typename plus id and an InBatch2. ShipmentItemAdapter uses it for its inBatch
  * field.
  */
-public final class NodeRefAdapter implements B2.a_2 {
+public final class NodeRefAdapter implements Adapter {
     public static final NodeRefAdapter INSTANCE = new NodeRefAdapter();
 
     /**
@@ -22,7 +29,7 @@ public final class NodeRefAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -30,13 +37,13 @@ public final class NodeRefAdapter implements B2.a_2 {
         String id = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are checked, so InBatch2 is built only from values read in this
@@ -49,17 +56,17 @@ public final class NodeRefAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         InBatch2 inBatch2 = (InBatch2) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", inBatch2);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, inBatch2.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, inBatch2.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, inBatch2.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, inBatch2.id);
     }
 }

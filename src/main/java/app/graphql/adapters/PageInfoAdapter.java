@@ -1,12 +1,19 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.PageInfo;
 
 import java.util.List;
 
-public final class PageInfoAdapter implements B2.a_2 {
+public final class PageInfoAdapter implements Adapter {
     public static final PageInfoAdapter INSTANCE = new PageInfoAdapter();
 
     /**
@@ -22,7 +29,7 @@ public final class PageInfoAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -35,22 +42,22 @@ public final class PageInfoAdapter implements B2.a_2 {
         // Fields may arrive in any order. The index, not the arrival order, decides which variable
         // is filled.
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    hasPreviousPage = (Boolean) B2.c_2.f.a(reader, customScalarAdapters);
+                    hasPreviousPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    hasNextPage = (Boolean) B2.c_2.f.a(reader, customScalarAdapters);
+                    hasNextPage = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    startCursor = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    startCursor = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    endCursor = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    endCursor = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // The checks must run before unboxing, because assigning a null Boolean to a
@@ -68,27 +75,27 @@ public final class PageInfoAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageInfo pageInfo = (PageInfo) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", pageInfo);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, pageInfo.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, pageInfo.typename);
 
         // The flags are written through their boxed adapter, matching how a() reads them.
-        writer.e0("hasPreviousPage");
-        B2.c_2.f.b(writer, customScalarAdapters, pageInfo.hasPreviousPage);
+        writer.name("hasPreviousPage");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, pageInfo.hasPreviousPage);
 
-        writer.e0("hasNextPage");
-        B2.c_2.f.b(writer, customScalarAdapters, pageInfo.hasNextPage);
+        writer.name("hasNextPage");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, pageInfo.hasNextPage);
 
-        writer.e0("startCursor");
-        B2.c_2.i.b(writer, customScalarAdapters, pageInfo.startCursor);
+        writer.name("startCursor");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, pageInfo.startCursor);
 
-        writer.e0("endCursor");
-        B2.c_2.i.b(writer, customScalarAdapters, pageInfo.endCursor);
+        writer.name("endCursor");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, pageInfo.endCursor);
     }
 }

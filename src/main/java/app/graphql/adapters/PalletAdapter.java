@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreatePallet;
 import app.sca.Pallet4;
 import app.util.ActionTypeUtils;
@@ -34,7 +36,7 @@ public final class PalletAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                pallet4 = (Pallet4) Adapters.obj(PalletLabelAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                pallet4 = (Pallet4) new ObjectAdapter(PalletLabelAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -54,9 +56,9 @@ public final class PalletAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", createPallet);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, createPallet.typeName);
         writer.name("pallet");
-        Adapters.obj(PalletLabelAdapter.INSTANCE).toJson(writer, customScalarAdapters, createPallet.pallet);
+        new ObjectAdapter(PalletLabelAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, createPallet.pallet);
     }
 }

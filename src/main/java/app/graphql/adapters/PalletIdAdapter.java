@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemovePallet;
 import app.util.ActionTypeUtils;
@@ -29,10 +35,10 @@ public final class PalletIdAdapter implements Adapter {
       // A repeated key overwrites the earlier value. Any index other than 0 or 1 ends the loop.
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _palletId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _palletId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -56,8 +62,8 @@ public final class PalletIdAdapter implements Adapter {
 
     writer.name("__typename");
     // RemovePallet exposes the type name as typeName, not typename.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removePallet.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removePallet.typeName);
     writer.name("palletId");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removePallet.palletId);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removePallet.palletId);
   }
 }

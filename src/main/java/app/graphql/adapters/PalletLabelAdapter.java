@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.Pallet4;
@@ -11,12 +20,12 @@ import java.util.List;
  * Decodes a Pallet4 with an id, an optional barcode and a content list. TypenameIdValueAdapter
  * decodes each element of that list.
  */
-public final class PalletLabelAdapter implements B2.a_2 {
+public final class PalletLabelAdapter implements Adapter {
     public static final PalletLabelAdapter INSTANCE = new PalletLabelAdapter();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "barcode", "content"});
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -26,13 +35,13 @@ public final class PalletLabelAdapter implements B2.a_2 {
         while (true) {
             // Indexes 0 to 3 follow the order of RESPONSE_NAMES, and any other index builds the
             // result. The list and the branch numbers must change together.
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
-                barcode = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                barcode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 3) {
                 // typename, id and content are required, and barcode may stay null. An empty
                 // content list passes; only a missing list is rejected.
@@ -41,26 +50,26 @@ public final class PalletLabelAdapter implements B2.a_2 {
                 ComposeUtils.checkNotNull(content);
                 return new Pallet4(typename, id, barcode, content);
             } else {
-                content = B2.c_2.a(B2.c_2.c(TypenameIdValueAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                content = (ArrayList) new ListAdapter(new ObjectAdapter(TypenameIdValueAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Pallet4 pallet4 = (Pallet4) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", pallet4);
-        jsonWriter.e0("__typename");
-        B2.b_2 adapter = B2.c_2.a;
-        adapter.b(jsonWriter, customScalarAdapters, pallet4.typename);
-        jsonWriter.e0("id");
-        adapter.b(jsonWriter, customScalarAdapters, pallet4.id);
-        jsonWriter.e0("barcode");
-        B2.c_2.i.b(jsonWriter, customScalarAdapters, pallet4.barcode);
+        jsonWriter.name("__typename");
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter, customScalarAdapters, pallet4.typeName);
+        jsonWriter.name("id");
+        adapter.toJson(jsonWriter, customScalarAdapters, pallet4.id);
+        jsonWriter.name("barcode");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, pallet4.barcode);
         // content is written with the same element adapter that reads it.
-        jsonWriter.e0("content");
-        B2.c_2.a(B2.c_2.c(TypenameIdValueAdapter.INSTANCE)).e(jsonWriter, customScalarAdapters, pallet4.content);
+        jsonWriter.name("content");
+        new ListAdapter(new ObjectAdapter(TypenameIdValueAdapter.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, pallet4.content);
     }
 }

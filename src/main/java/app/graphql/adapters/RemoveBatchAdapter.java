@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemoveBatchData;
 import app.sca.ScaBatchRemoveBatch;
@@ -11,7 +19,7 @@ import java.util.List;
  * Builds ScaBatchRemoveBatch from __typename and removeBatch. ScaBatchAdapter reads this result,
  * and removeBatch itself comes from RemovedBatchAdapter.
  */
-public final class RemoveBatchAdapter implements B2.a_2 {
+public final class RemoveBatchAdapter implements Adapter {
     public static final RemoveBatchAdapter INSTANCE = new RemoveBatchAdapter();
 
     /**
@@ -20,15 +28,15 @@ public final class RemoveBatchAdapter implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "removeBatch"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
         String typename = null; RemoveBatchData removeBatch = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: removeBatch = (RemoveBatchData) B2.c_2.c(RemovedBatchAdapter.INSTANCE).a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: removeBatch = (RemoveBatchData) new ObjectAdapter(RemovedBatchAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters); break;
                 default:
                     // Both fields are required here, though the removedBatch inside removeBatch
                     // may still be null.
@@ -40,13 +48,13 @@ public final class RemoveBatchAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaBatchRemoveBatch scaBatchRemoveBatch = (ScaBatchRemoveBatch) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaBatchRemoveBatch);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, scaBatchRemoveBatch.typename);
-        writer.e0("removeBatch"); B2.c_2.c(RemovedBatchAdapter.INSTANCE).b(writer, customScalarAdapters, scaBatchRemoveBatch.removeBatch);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBatchRemoveBatch.typename);
+        writer.name("removeBatch"); new ObjectAdapter(RemovedBatchAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, scaBatchRemoveBatch.removeBatch);
     }
 }

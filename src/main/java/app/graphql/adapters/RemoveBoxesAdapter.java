@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemoveBoxes;
 import app.sca.ScaBoxRemoveBoxes;
@@ -11,7 +19,7 @@ import java.util.List;
  * Builds ScaBoxRemoveBoxes from __typename and removeBoxes. ScaBoxAdapter nests this result, and
  * RemovedBoxesAdapter reads removeBoxes.
  */
-public final class RemoveBoxesAdapter implements B2.a_2 {
+public final class RemoveBoxesAdapter implements Adapter {
     public static final RemoveBoxesAdapter INSTANCE = new RemoveBoxesAdapter();
 
     /**
@@ -20,15 +28,15 @@ public final class RemoveBoxesAdapter implements B2.a_2 {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "removeBoxes"});
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
         String typename = null; RemoveBoxes removeBoxes = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
-                case 0: typename = (String) B2.c_2.a.a(reader, customScalarAdapters); break;
-                case 1: removeBoxes = (RemoveBoxes) B2.c_2.c(RemovedBoxesAdapter.INSTANCE).a(reader, customScalarAdapters); break;
+            switch (reader.selectName(RESPONSE_NAMES)) {
+                case 0: typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters); break;
+                case 1: removeBoxes = (RemoveBoxes) new ObjectAdapter(RemovedBoxesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters); break;
                 default:
                     // Both fields must be set before ScaBoxRemoveBoxes is built.
                     ComposeUtils.checkNotNull(typename);
@@ -39,13 +47,13 @@ public final class RemoveBoxesAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaBoxRemoveBoxes scaBoxRemoveBoxes = (ScaBoxRemoveBoxes) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaBoxRemoveBoxes);
 
-        writer.e0("__typename"); B2.c_2.a.b(writer, customScalarAdapters, scaBoxRemoveBoxes.typename);
-        writer.e0("removeBoxes"); B2.c_2.c(RemovedBoxesAdapter.INSTANCE).b(writer, customScalarAdapters, scaBoxRemoveBoxes.removeBoxes);
+        writer.name("__typename"); Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBoxRemoveBoxes.typename);
+        writer.name("removeBoxes"); new ObjectAdapter(RemovedBoxesAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, scaBoxRemoveBoxes.removeBoxes);
     }
 }

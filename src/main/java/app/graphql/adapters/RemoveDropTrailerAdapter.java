@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemoveDropTrailer;
 import app.sca.ScaDropTrailer2;
@@ -30,12 +37,12 @@ public final class RemoveDropTrailerAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The nullable wrapper lets a JSON null be read without error. The check after the loop
           // still rejects it, so in practice the nested object is required.
-          _removeDropTrailer = (RemoveDropTrailer) Adapters.nullable(DropTrailerIdAdapter.instance).fromJson(reader, customScalarAdapters);
+          _removeDropTrailer = (RemoveDropTrailer) new NullableAdapter(DropTrailerIdAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -56,9 +63,9 @@ public final class RemoveDropTrailerAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", scaDropTrailer2);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, scaDropTrailer2.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaDropTrailer2.typename);
     writer.name("removeDropTrailer");
     // Writing uses the same wrapped adapter as reading.
-    Adapters.nullable(DropTrailerIdAdapter.instance).toJson(writer, customScalarAdapters, scaDropTrailer2.removeDropTrailer);
+    new NullableAdapter(DropTrailerIdAdapter.instance).toJson(writer, customScalarAdapters, scaDropTrailer2.removeDropTrailer);
   }
 }

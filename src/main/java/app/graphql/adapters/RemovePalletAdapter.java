@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemovePallet;
 import app.sca.ScaRemovePallet;
@@ -30,12 +37,12 @@ public final class RemovePalletAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The nullable wrapper lets a JSON null be read without error. The check after the loop
           // still rejects it, so in practice removePallet is required.
-          _removePallet = (RemovePallet) Adapters.nullable(PalletIdAdapter.instance).fromJson(reader, customScalarAdapters);
+          _removePallet = (RemovePallet) new NullableAdapter(PalletIdAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -57,8 +64,8 @@ public final class RemovePalletAdapter implements Adapter {
 
     writer.name("__typename");
     // ScaRemovePallet exposes the type name as typeName.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, scaRemovePallet.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaRemovePallet.typeName);
     writer.name("removePallet");
-    Adapters.nullable(PalletIdAdapter.instance).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
+    new NullableAdapter(PalletIdAdapter.instance).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
   }
 }

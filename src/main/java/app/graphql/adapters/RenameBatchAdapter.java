@@ -1,12 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RenameBatch;
 import app.sca.ScaBatch4;
 import app.util.ActionTypeUtils;
@@ -38,7 +40,7 @@ public final class RenameBatchAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                renameBatch = (RenameBatch) Adapters.obj(BatchResultAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                renameBatch = (RenameBatch) new ObjectAdapter(BatchResultAdapter.instance, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -58,9 +60,9 @@ public final class RenameBatchAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", scaBatch4);
         // Fields are written in the same order as RESPONSE_NAMES.
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, scaBatch4.typeName);
         writer.name("renameBatch");
-        Adapters.obj(BatchResultAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaBatch4.renameBatch);
+        new ObjectAdapter(BatchResultAdapter.instance, false).toJson(writer, customScalarAdapters, scaBatch4.renameBatch);
     }
 }

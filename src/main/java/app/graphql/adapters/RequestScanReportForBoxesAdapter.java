@@ -1,20 +1,23 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForBoxes;
-import app.sca.ScaReportBoxes;
+import app.sca.ScaReport;
 import app.util.ActionTypeUtils;
 
 import java.util.List;
 
 /**
- * Produces ScaReportBoxes, which has a required type name and a "requestScanReportForBoxes" object
+ * Produces ScaReport, which has a required type name and a "requestScanReportForBoxes" object
  * that may be null.
  */
 public final class RequestScanReportForBoxesAdapter implements Adapter {
@@ -36,7 +39,7 @@ public final class RequestScanReportForBoxesAdapter implements Adapter {
                     break;
                 }
                 // Read through the nullable wrapper, so JSON null is stored as null.
-                requestScanReportForBoxes = (RequestScanReportForBoxes) Adapters.nullable(Adapters.obj(BoxIdsReportAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+                requestScanReportForBoxes = (RequestScanReportForBoxes) new NullableAdapter(new ObjectAdapter(BoxIdsReportAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -44,20 +47,20 @@ public final class RequestScanReportForBoxesAdapter implements Adapter {
         // Only the type name is checked. An absent report key and an explicit null both end up as
         // null.
         ComposeUtils.checkNotNull(typeName);
-        return new ScaReportBoxes(typeName, requestScanReportForBoxes);
+        return new ScaReport(typeName, requestScanReportForBoxes);
     }
 
     @Override
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
-        ScaReportBoxes scaReportBoxes = (ScaReportBoxes) value;
+        ScaReport scaReportBoxes = (ScaReport) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaReportBoxes);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, scaReportBoxes.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaReportBoxes.typename);
         writer.name("requestScanReportForBoxes");
         // Written through the same nullable wrapper as on read, so a null report is accepted here.
-        Adapters.nullable(Adapters.obj(BoxIdsReportAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportBoxes.requestScanReportForBoxes);
+        new NullableAdapter(new ObjectAdapter(BoxIdsReportAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportBoxes.requestScanReportForBoxes);
     }
 }

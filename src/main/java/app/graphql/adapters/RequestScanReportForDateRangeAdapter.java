@@ -1,12 +1,15 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForDateRange;
 import app.sca.ScaReportDateRange;
 import app.util.ActionTypeUtils;
@@ -36,7 +39,7 @@ public final class RequestScanReportForDateRangeAdapter implements Adapter {
                     break;
                 }
                 // Read through the nullable wrapper, so JSON null is stored as null.
-                requestScanReportForDateRange = (RequestScanReportForDateRange) Adapters.nullable(Adapters.obj(BoxesReportAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+                requestScanReportForDateRange = (RequestScanReportForDateRange) new NullableAdapter(new ObjectAdapter(BoxesReportAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -54,10 +57,10 @@ public final class RequestScanReportForDateRangeAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaReportDateRange);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, scaReportDateRange.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaReportDateRange.typename);
         writer.name("requestScanReportForDateRange");
         // Written through the same nullable wrapper as on read, so a null report is accepted.
-        Adapters.nullable(Adapters.obj(BoxesReportAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportDateRange.requestScanReportForDateRange);
+        new NullableAdapter(new ObjectAdapter(BoxesReportAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportDateRange.requestScanReportForDateRange);
     }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.ScaBatch4;
 import app.sca.ScaBatchData2;
@@ -30,7 +36,7 @@ public final class ScaBatchAdapter2 implements Adapter {
         case 0:
           // This singleton is named INSTANCE, not instance as in the other adapters here. A JSON
           // null is read but is rejected by the check below.
-          _scaBatch = (ScaBatch4) Adapters.nullable(RenameBatchAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+          _scaBatch = (ScaBatch4) new NullableAdapter(RenameBatchAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -51,6 +57,6 @@ public final class ScaBatchAdapter2 implements Adapter {
     ComposeUtils.checkParameterNotNull("value", scaBatchData2);
 
     writer.name("scaBatch");
-    Adapters.nullable(RenameBatchAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaBatchData2.scaBatch);
+    new NullableAdapter(RenameBatchAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaBatchData2.scaBatch);
   }
 }

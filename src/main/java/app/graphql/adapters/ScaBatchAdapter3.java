@@ -1,11 +1,13 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.DataScaBatch;
 import app.sca.ScaBatch3;
 import app.util.ActionTypeUtils;
@@ -29,7 +31,7 @@ public final class ScaBatchAdapter3 implements Adapter {
         // The loop continues only while the reader matches "scaBatch". If the key repeats, the
         // last value read wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaBatch3 = (ScaBatch3) Adapters.obj(CreateBatchAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            scaBatch3 = (ScaBatch3) new ObjectAdapter(CreateBatchAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // "scaBatch" is required, so a response without it fails here instead of producing a
         // DataScaBatch that holds null.
@@ -44,6 +46,6 @@ public final class ScaBatchAdapter3 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dataScaBatch);
         writer.name("scaBatch");
-        Adapters.obj(CreateBatchAdapter.INSTANCE).toJson(writer, customScalarAdapters, dataScaBatch.scaBatch);
+        new ObjectAdapter(CreateBatchAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, dataScaBatch.scaBatch);
     }
 }

@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.BatchData;
@@ -11,18 +18,18 @@ import java.util.List;
  * Wraps the single "scaBatch" field into BatchData. FindAllBatchesAdapter decodes the nested
  * object.
  */
-public final class ScaBatchAdapter4 implements B2.a_2 {
+public final class ScaBatchAdapter4 implements Adapter {
     public static final ScaBatchAdapter4 INSTANCE = new ScaBatchAdapter4();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.singletonList("scaBatch");
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ScaBatch scaBatch = null;
         // Reading goes on while the index is 0, and a repeated field keeps its last value.
-        while (reader.T(RESPONSE_NAMES) == 0) {
-            scaBatch = (ScaBatch) B2.c_2.c(FindAllBatchesAdapter.INSTANCE).a(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            scaBatch = (ScaBatch) new ObjectAdapter(FindAllBatchesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // An absent "scaBatch" leaves this null, and it is rejected here.
         ComposeUtils.checkNotNull(scaBatch);
@@ -30,12 +37,12 @@ public final class ScaBatchAdapter4 implements B2.a_2 {
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BatchData batchData = (BatchData) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", batchData);
-        jsonWriter.e0("scaBatch");
-        B2.c_2.c(FindAllBatchesAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, batchData.scaBatch);
+        jsonWriter.name("scaBatch");
+        new ObjectAdapter(FindAllBatchesAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, batchData.scaBatch);
     }
 }

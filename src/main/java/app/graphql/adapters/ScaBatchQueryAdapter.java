@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.BatchData2;
@@ -11,22 +18,22 @@ import java.util.List;
  * Converts between the single scaBatch field and a BatchData2. No __typename is read at this
  * level.
  */
-public final class ScaBatchQueryAdapter implements B2.a_2 {
+public final class ScaBatchQueryAdapter implements Adapter {
     public static final ScaBatchQueryAdapter INSTANCE = new ScaBatchQueryAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("scaBatch");
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
         ScaBatch2 scaBatch = null;
 
         // Only index 0 keeps the loop going. If scaBatch appears twice, the last value read wins.
-        while (reader.T(RESPONSE_NAMES) == 0) {
-            scaBatch = (ScaBatch2) B2.c_2.c(FindBatchesByIdAdapter.INSTANCE)
-                    .a(reader, customScalarAdapters);
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            scaBatch = (ScaBatch2) new ObjectAdapter(FindBatchesByIdAdapter.INSTANCE, false)
+                    .fromJson(reader, customScalarAdapters);
         }
 
         // The check runs after the loop, so it covers a response where scaBatch never appeared.
@@ -35,15 +42,15 @@ public final class ScaBatchQueryAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BatchData2 batchData2 = (BatchData2) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", batchData2);
 
-        writer.e0("scaBatch");
-        B2.c_2.c(FindBatchesByIdAdapter.INSTANCE)
-                .b(writer, customScalarAdapters, batchData2.scaBatch);
+        writer.name("scaBatch");
+        new ObjectAdapter(FindBatchesByIdAdapter.INSTANCE, false)
+                .toJson(writer, customScalarAdapters, batchData2.scaBatch);
     }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.CreateAndStageBoxData;
 import app.sca.ScaBoxCreateAndStage;
@@ -29,7 +35,7 @@ public final class ScaBoxAdapter2 implements Adapter {
       switch (reader.selectName(fieldNames)) {
         case 0:
           // A JSON null is read without error but is rejected by the check after the loop.
-          _scaBox = (ScaBoxCreateAndStage) Adapters.nullable(CreateAndStageBoxAdapter.instance).fromJson(reader, customScalarAdapters);
+          _scaBox = (ScaBoxCreateAndStage) new NullableAdapter(CreateAndStageBoxAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -50,6 +56,6 @@ public final class ScaBoxAdapter2 implements Adapter {
     ComposeUtils.checkParameterNotNull("value", createAndStageBoxData);
 
     writer.name("scaBox");
-    Adapters.nullable(CreateAndStageBoxAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
+    new NullableAdapter(CreateAndStageBoxAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
   }
 }

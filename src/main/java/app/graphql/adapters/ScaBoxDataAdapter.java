@@ -1,15 +1,17 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.BoxData;
 import app.sca.ScaBox;
 
@@ -27,7 +29,7 @@ public final class ScaBoxDataAdapter implements Adapter {
         // Reads while the next name is scaBox; any other result ends the loop, and a repeated
         // scaBox keeps the last value.
         while(reader.selectName(RESPONSE_FIELDS) == 0) {
-            pScaBox = (ScaBox) Adapters.c(ShipBoxesDataAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            pScaBox = (ScaBox) new ObjectAdapter(ShipBoxesDataAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         
         ComposeUtils.checkNotNull(pScaBox);
@@ -42,7 +44,7 @@ public final class ScaBoxDataAdapter implements Adapter {
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", data);
-        writerContinuation.e0("scaBox");
-        Adapters.c(ShipBoxesDataAdapter.INSTANCE).toJson(writerContinuation, customScalarAdapters, data.scaBox);
+        writerContinuation.name("scaBox");
+        new ObjectAdapter(ShipBoxesDataAdapter.INSTANCE, false).toJson(writerContinuation, customScalarAdapters, data.scaBox);
     }
 }

@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.DataScaDropTrailer;
 import app.sca.ScaDropTrailer2;
@@ -11,13 +18,13 @@ import java.util.List;
  * Top-level DataScaDropTrailer holder with only scaDropTrailer, which is read and written through
  * RemoveDropTrailerAdapter.instance. There is no __typename at this level.
  */
-public final class ScaDropTrailerAdapter implements B2.a_2 {
+public final class ScaDropTrailerAdapter implements Adapter {
     public static final ScaDropTrailerAdapter INSTANCE = new ScaDropTrailerAdapter();
 
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaDropTrailer");
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 
@@ -25,22 +32,22 @@ public final class ScaDropTrailerAdapter implements B2.a_2 {
         while (true) {
             // Any result other than 0 ends the read, and scaDropTrailer must be set by then. If
             // the name repeats, the last value is kept.
-            if (reader.T(RESPONSE_NAMES) != 0) {
+            if (reader.selectName(RESPONSE_NAMES) != 0) {
                 ComposeUtils.checkNotNull(scaDropTrailer);
                 return new DataScaDropTrailer(scaDropTrailer);
             } else {
-                scaDropTrailer = (ScaDropTrailer2) B2.c_2.c(RemoveDropTrailerAdapter.instance).a(reader, customScalarAdapters);
+                scaDropTrailer = (ScaDropTrailer2) new ObjectAdapter(RemoveDropTrailerAdapter.instance, false).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DataScaDropTrailer dataScaDropTrailer = (DataScaDropTrailer) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dataScaDropTrailer);
 
-        writer.e0("scaDropTrailer"); B2.c_2.c(RemoveDropTrailerAdapter.instance).b(writer, customScalarAdapters, dataScaDropTrailer.scaDropTrailer);
+        writer.name("scaDropTrailer"); new ObjectAdapter(RemoveDropTrailerAdapter.instance, false).toJson(writer, customScalarAdapters, dataScaDropTrailer.scaDropTrailer);
     }
 }

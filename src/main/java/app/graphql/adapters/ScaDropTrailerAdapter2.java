@@ -1,11 +1,13 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ScaDropTrailer3;
 import app.sca.ScaDropTrailerData;
 import app.util.ActionTypeUtils;
@@ -27,7 +29,7 @@ public final class ScaDropTrailerAdapter2 implements Adapter {
         ScaDropTrailer3 scaDropTrailer3 = null;
         // Only the "scaDropTrailer" key keeps the loop going. If it repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaDropTrailer3 = (ScaDropTrailer3) Adapters.obj(CreateDropTrailerAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            scaDropTrailer3 = (ScaDropTrailer3) new ObjectAdapter(CreateDropTrailerAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // The field is required, so a response without it fails here.
         ComposeUtils.checkNotNull(scaDropTrailer3);
@@ -41,6 +43,6 @@ public final class ScaDropTrailerAdapter2 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaDropTrailerData);
         writer.name("scaDropTrailer");
-        Adapters.obj(CreateDropTrailerAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaDropTrailerData.scaDropTrailer);
+        new ObjectAdapter(CreateDropTrailerAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, scaDropTrailerData.scaDropTrailer);
     }
 }

@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.Edge;
@@ -7,7 +17,7 @@ import app.scalars.ScalarTypeHolder;
 import app.warehouse.input.DateTimeScalars;
 import app.warehouse.input.InstantScalars;
 import app.warehouse.input.ShipmentStatus;
-import app.sca.Timestamp;
+import kotlinx.datetime.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,21 +26,21 @@ import java.util.List;
  * Decodes one Edge of TrailerConnectionAdapter's edges list. It has ten fields, three of them
  * nested lists.
  */
-public final class ScaLocationAdapter implements B2.a_2 {
+public final class ScaLocationAdapter implements Adapter {
     public static final ScaLocationAdapter INSTANCE = new ScaLocationAdapter();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "id", "name", "status", "createdDate", "lastModifiedDate", "deletedDate", "pallets", "dropTrailers", "items"});
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typename = null;
         String id = null;
         String name = null;
         ShipmentStatus shipmentStatus = null;
-        Timestamp createdDate = null;
-        Timestamp lastModifiedDate = null;
-        Timestamp deletedDate = null;
+        Instant createdDate = null;
+        Instant lastModifiedDate = null;
+        Instant deletedDate = null;
         ArrayList pallets = null;
         ArrayList dropTrailers = null;
         ArrayList items = null;
@@ -38,20 +48,20 @@ public final class ScaLocationAdapter implements B2.a_2 {
             // Cases 0 to 9 follow the order of RESPONSE_NAMES, and default handles any other index
             // by building the Edge. Adding a field means adding a name, a case and a constructor
             // argument together.
-            switch (reader.T(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
-                    name = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    name = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 3: {
                     // status is read as a raw string and matched to a ShipmentStatus by rawValue,
                     // with no nested adapter. The string itself must be present.
-                    String rawValue = reader.r();
+                    String rawValue = reader.nextString();
                     ComposeUtils.checkNotNull(rawValue);
                     // Unrecognised raw values map to UNKNOWN__
                     ShipmentStatus[] statuses = ShipmentStatus.values();
@@ -81,22 +91,22 @@ public final class ScaLocationAdapter implements B2.a_2 {
                     // createdDate and deletedDate use DateTimeScalars' type, while
                     // lastModifiedDate uses InstantScalars'. The writer must keep the same
                     // pairing.
-                    createdDate = (Timestamp) customScalarAdapters.e(DateTimeScalars.INSTANCE.getType()).a(reader, customScalarAdapters);
+                    createdDate = (Instant) customScalarAdapters.responseAdapterFor(DateTimeScalars.INSTANCE.getType()).fromJson(reader, customScalarAdapters);
                     continue;
                 case 5:
-                    lastModifiedDate = (Timestamp) customScalarAdapters.e(InstantScalars.INSTANCE.getType()).a(reader, customScalarAdapters);
+                    lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.INSTANCE.getType()).fromJson(reader, customScalarAdapters);
                     continue;
                 case 6:
-                    deletedDate = (Timestamp) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.INSTANCE.getType())).a(reader, customScalarAdapters);
+                    deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.INSTANCE.getType())).fromJson(reader, customScalarAdapters);
                     continue;
                 case 7:
-                    pallets = B2.c_2.a(B2.c_2.c(BarcodeAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                    pallets = (ArrayList) new ListAdapter(new ObjectAdapter(BarcodeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 8:
-                    dropTrailers = B2.c_2.a(B2.c_2.c(TrailerDetailAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                    dropTrailers = (ArrayList) new ListAdapter(new ObjectAdapter(TrailerDetailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 case 9:
-                    items = B2.c_2.a(B2.c_2.c(ShipmentDataAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                    items = (ArrayList) new ListAdapter(new ObjectAdapter(ShipmentDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     // Required fields are typename, id, status, createdDate, lastModifiedDate and
@@ -115,37 +125,37 @@ public final class ScaLocationAdapter implements B2.a_2 {
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Edge edge = (Edge) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", edge);
-        jsonWriter.e0("__typename");
-        B2.b_2 adapter = B2.c_2.a;
-        adapter.b(jsonWriter, customScalarAdapters, edge.typename);
-        jsonWriter.e0("id");
-        adapter.b(jsonWriter, customScalarAdapters, edge.id);
-        jsonWriter.e0("name");
-        B2.c_2.i.b(jsonWriter, customScalarAdapters, edge.name);
-        jsonWriter.e0("status");
+        jsonWriter.name("__typename");
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter, customScalarAdapters, edge.typename);
+        jsonWriter.name("id");
+        adapter.toJson(jsonWriter, customScalarAdapters, edge.id);
+        jsonWriter.name("name");
+        Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, edge.name);
+        jsonWriter.name("status");
         // UNKNOWN__ is written with its own rawValue. An unrecognised input status is therefore
         // not written back the way it arrived.
         ShipmentStatus shipmentStatus = edge.status;
         ComposeUtils.checkParameterNotNull("value", shipmentStatus);
-        jsonWriter.K(shipmentStatus.rawValue);
-        jsonWriter.e0("createdDate");
+        jsonWriter.value(shipmentStatus.rawValue);
+        jsonWriter.name("createdDate");
         // Fetched once and reused for deletedDate, which shares createdDate's scalar type.
         ScalarTypeHolder dateTimeScalar = DateTimeScalars.INSTANCE;
-        customScalarAdapters.e(dateTimeScalar.getType()).b(jsonWriter, customScalarAdapters, edge.createdDate);
-        jsonWriter.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.INSTANCE.getType()).b(jsonWriter, customScalarAdapters, edge.lastModifiedDate);
-        jsonWriter.e0("deletedDate");
-        B2.c_2.b(customScalarAdapters.e(dateTimeScalar.getType())).b(jsonWriter, customScalarAdapters, edge.deletedDate);
-        jsonWriter.e0("pallets");
-        B2.c_2.a(B2.c_2.c(BarcodeAdapter.INSTANCE)).e(jsonWriter, customScalarAdapters, edge.pallets);
-        jsonWriter.e0("dropTrailers");
-        B2.c_2.a(B2.c_2.c(TrailerDetailAdapter.INSTANCE)).e(jsonWriter, customScalarAdapters, edge.dropTrailers);
-        jsonWriter.e0("items");
-        B2.c_2.a(B2.c_2.c(ShipmentDataAdapter.INSTANCE)).e(jsonWriter, customScalarAdapters, edge.items);
+        customScalarAdapters.responseAdapterFor(dateTimeScalar.getType()).toJson(jsonWriter, customScalarAdapters, edge.createdDate);
+        jsonWriter.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.INSTANCE.getType()).toJson(jsonWriter, customScalarAdapters, edge.lastModifiedDate);
+        jsonWriter.name("deletedDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(dateTimeScalar.getType())).toJson(jsonWriter, customScalarAdapters, edge.deletedDate);
+        jsonWriter.name("pallets");
+        new ListAdapter(new ObjectAdapter(BarcodeAdapter.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, edge.pallets);
+        jsonWriter.name("dropTrailers");
+        new ListAdapter(new ObjectAdapter(TrailerDetailAdapter.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, edge.dropTrailers);
+        jsonWriter.name("items");
+        new ListAdapter(new ObjectAdapter(ShipmentDataAdapter.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, edge.items);
     }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.DataScaPallet;
 import app.sca.ScaRemovePallet;
@@ -29,7 +35,7 @@ public final class ScaPalletAdapter implements Adapter {
       switch (reader.selectName(fieldNames)) {
         case 0:
           // A JSON null is read without error but is rejected by the check after the loop.
-          _scaPallet = (ScaRemovePallet) Adapters.nullable(RemovePalletAdapter.instance).fromJson(reader, customScalarAdapters);
+          _scaPallet = (ScaRemovePallet) new NullableAdapter(RemovePalletAdapter.instance).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -51,6 +57,6 @@ public final class ScaPalletAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", dataScaPallet);
 
     writer.name("scaPallet");
-    Adapters.nullable(RemovePalletAdapter.instance).toJson(writer, customScalarAdapters, dataScaPallet.scaPallet);
+    new NullableAdapter(RemovePalletAdapter.instance).toJson(writer, customScalarAdapters, dataScaPallet.scaPallet);
   }
 }

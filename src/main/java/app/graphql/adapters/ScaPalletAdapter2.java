@@ -1,11 +1,13 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.PalletData;
 import app.sca.ScaPallet;
 import app.util.ActionTypeUtils;
@@ -27,7 +29,7 @@ public final class ScaPalletAdapter2 implements Adapter {
         ScaPallet scaPallet = null;
         // Only the "scaPallet" key keeps the loop going. If it repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaPallet = (ScaPallet) Adapters.obj(SetPalletLabelBarcodeDataAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+            scaPallet = (ScaPallet) new ObjectAdapter(SetPalletLabelBarcodeDataAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         // The field is required, so a response without it fails here.
         ComposeUtils.checkNotNull(scaPallet);
@@ -41,6 +43,6 @@ public final class ScaPalletAdapter2 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", palletData);
         writer.name("scaPallet");
-        Adapters.obj(SetPalletLabelBarcodeDataAdapter.INSTANCE).toJson(writer, customScalarAdapters, palletData.scaPallet);
+        new ObjectAdapter(SetPalletLabelBarcodeDataAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, palletData.scaPallet);
     }
 }

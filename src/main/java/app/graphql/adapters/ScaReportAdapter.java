@@ -1,12 +1,15 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
-import app.sca.ScaReportBoxes;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import app.sca.ScaReport;
 import app.sca.ScaReportData2;
 import app.util.ActionTypeUtils;
 
@@ -24,11 +27,11 @@ public final class ScaReportAdapter implements Adapter {
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
-        ScaReportBoxes scaReportBoxes = null;
+        ScaReport scaReportBoxes = null;
         // Only the "scaReport" key keeps the loop going, and a repeated key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaReportBoxes = (ScaReportBoxes) Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+            scaReportBoxes = (ScaReport) new NullableAdapter(new ObjectAdapter(RequestScanReportForBoxesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // There is no null check here, unlike the other wrappers. A missing or null "scaReport"
         // yields ScaReportData2 holding null.
@@ -43,6 +46,6 @@ public final class ScaReportAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", scaReportData2);
         writer.name("scaReport");
         // Wrapped in nullable to match the read side, where this field may be null.
-        Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportData2.scaReport);
+        new NullableAdapter(new ObjectAdapter(RequestScanReportForBoxesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportData2.scaReport);
     }
 }

@@ -1,11 +1,14 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ScaReportData;
 import app.sca.ScaReportDateRange;
 import app.util.ActionTypeUtils;
@@ -27,7 +30,7 @@ public final class ScaReportRangeAdapter implements Adapter {
         ScaReportDateRange scaReportDateRange = null;
         // Only "scaReport" keeps the loop going, and the nested adapter is nullable.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaReportDateRange = (ScaReportDateRange) Adapters.nullable(Adapters.obj(RequestScanReportForDateRangeAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+            scaReportDateRange = (ScaReportDateRange) new NullableAdapter(new ObjectAdapter(RequestScanReportForDateRangeAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // There is no null check, so a missing or null report yields ScaReportData holding null.
         return new ScaReportData(scaReportDateRange);
@@ -40,6 +43,6 @@ public final class ScaReportRangeAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaReportData);
         writer.name("scaReport");
-        Adapters.nullable(Adapters.obj(RequestScanReportForDateRangeAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportData.scaReport);
+        new NullableAdapter(new ObjectAdapter(RequestScanReportForDateRangeAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportData.scaReport);
     }
 }

@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.OnPallet;
@@ -10,7 +17,7 @@ import java.util.List;
  * Converts between the fields in RESPONSE_NAMES and an OnPallet. The class name and the model type
  * name differ.
  */
-public final class ScannedItemAdapter implements B2.a_2 {
+public final class ScannedItemAdapter implements Adapter {
     public static final ScannedItemAdapter INSTANCE = new ScannedItemAdapter();
 
     /**
@@ -23,7 +30,7 @@ public final class ScannedItemAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -33,16 +40,16 @@ public final class ScannedItemAdapter implements B2.a_2 {
 
         // The loop ends only through default, which is reached by any index outside 0..2.
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    barcode = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    barcode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // barcode is left out of the check, so it reaches OnPallet as null when the
@@ -55,20 +62,20 @@ public final class ScannedItemAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OnPallet onPallet = (OnPallet) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", onPallet);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, onPallet.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onPallet.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, onPallet.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onPallet.id);
 
-        writer.e0("barcode");
-        B2.c_2.i.b(writer, customScalarAdapters, onPallet.barcode);
+        writer.name("barcode");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onPallet.barcode);
     }
 }

@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.ScaPallet;
@@ -11,12 +19,12 @@ import java.util.List;
  * Builds a ScaPallet from "__typename" and "setPalletLabelBarcode". SetPalletLabelBarcodeAdapter
  * decodes the nested object.
  */
-public final class SetPalletLabelBarcodeDataAdapter implements B2.a_2 {
+public final class SetPalletLabelBarcodeDataAdapter implements Adapter {
     public static final SetPalletLabelBarcodeDataAdapter INSTANCE = new SetPalletLabelBarcodeDataAdapter();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "setPalletLabelBarcode"});
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -24,9 +32,9 @@ public final class SetPalletLabelBarcodeDataAdapter implements B2.a_2 {
         while (true) {
             // Index 0 is __typename and 1 is setPalletLabelBarcode. Any other index ends the
             // object and returns from inside the loop.
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required here. The pallet inside SetPalletLabelBarcode is
                 // different: it is not checked and may stay null.
@@ -34,22 +42,22 @@ public final class SetPalletLabelBarcodeDataAdapter implements B2.a_2 {
                 ComposeUtils.checkNotNull(setPalletLabelBarcode);
                 return new ScaPallet(typename, setPalletLabelBarcode);
             } else {
-                setPalletLabelBarcode = (SetPalletLabelBarcode) B2.c_2.c(SetPalletLabelBarcodeAdapter.INSTANCE).a(reader, customScalarAdapters);
+                setPalletLabelBarcode = (SetPalletLabelBarcode) new ObjectAdapter(SetPalletLabelBarcodeAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null check. A null value passes the cast and reaches the check,
         // while a value of another type throws ClassCastException first.
         ScaPallet scaPallet = (ScaPallet) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaPallet);
-        jsonWriter.e0("__typename");
-        B2.c_2.a.b(jsonWriter, customScalarAdapters, scaPallet.typename);
-        jsonWriter.e0("setPalletLabelBarcode");
-        B2.c_2.c(SetPalletLabelBarcodeAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, scaPallet.setPalletLabelBarcode);
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, scaPallet.typename);
+        jsonWriter.name("setPalletLabelBarcode");
+        new ObjectAdapter(SetPalletLabelBarcodeAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, scaPallet.setPalletLabelBarcode);
     }
 }

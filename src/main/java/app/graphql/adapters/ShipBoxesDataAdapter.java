@@ -1,15 +1,17 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ScaBox;
 import app.sca.ShipBoxes;
 
@@ -35,10 +37,10 @@ public final class ShipBoxesDataAdapter implements Adapter {
 		done:{while(true) {
 			switch (reader.selectName(RESPONSE_FIELDS)) {
 				case 0: 
-					pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+					pTypename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 					break;
 				case 1: 
-					shipBoxes = (ShipBoxes) Adapters.c(ShippedBoxesDataAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+					shipBoxes = (ShipBoxes) new ObjectAdapter(ShippedBoxesDataAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
 					break;
 				default : break done;
 			}
@@ -59,9 +61,9 @@ public final class ShipBoxesDataAdapter implements Adapter {
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", value);
 
-        writerContinuation.e0("__typename");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);
-        writerContinuation.e0("shipBoxes");
-        Adapters.c(ShippedBoxesDataAdapter.INSTANCE).toJson(writerContinuation, customScalarAdapters, value.shipBoxes);
+        writerContinuation.name("__typename");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.typename);
+        writerContinuation.name("shipBoxes");
+        new ObjectAdapter(ShippedBoxesDataAdapter.INSTANCE, false).toJson(writerContinuation, customScalarAdapters, value.shipBoxes);
     }
 }

@@ -1,16 +1,19 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
-import G9.Timestamp;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlinx.datetime.Instant;
 import app.sca.Item;
 import app.sca.InBatch;
 import app.sca.OnDropTrailer;
@@ -52,9 +55,9 @@ public final class ShipmentDataAdapter implements Adapter {
         String pPurchasedOrder = null;
         String pTrackingNumber = null;
         ShipmentStage pStatus = null;
-        Timestamp pCreatedDate = null;
-        Timestamp pLastModifiedDate = null;
-        Timestamp pDeletedDate = null;
+        Instant pCreatedDate = null;
+        Instant pLastModifiedDate = null;
+        Instant pDeletedDate = null;
         InBatch inBatch = null;
         OnPallet onPallet = null;
         OnDropTrailer onDropTrailer = null;
@@ -64,25 +67,25 @@ public final class ShipmentDataAdapter implements Adapter {
         // UNKNOWN__ assignment.
         loop:   switch (reader.selectName(RESPONSE_FIELDS)) {
             case 0:
-                pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                pTypename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 break;
             case 1:
-                pId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                pId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 break;
             case 2:
-                pShippingLabelBarcode = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                pShippingLabelBarcode = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 break;
             case 3:
                 // purchasedOrder and trackingNumber read through Adapters.i rather than
                 // Adapters.a, unlike the other string fields.
-                pPurchasedOrder = (String) Adapters.i.fromJson(reader, customScalarAdapters);
+                pPurchasedOrder = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 break;
             case 4:
-                pTrackingNumber = (String) Adapters.i.fromJson(reader, customScalarAdapters);
+                pTrackingNumber = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 break;
             case 5:
                 // map the raw status text to its constant, UNKNOWN__ when none matches
-                String rawValue = reader.r();
+                String rawValue = reader.nextString();
                 ComposeUtils.checkNotNull(rawValue);
                 // Matching scans ShipmentStage.values() in declaration order and stops at the
                 // first match.
@@ -97,24 +100,24 @@ public final class ShipmentDataAdapter implements Adapter {
             case 6: 
                 // createdDate and deletedDate use the DateTime scalar, while lastModifiedDate uses
                 // the Instant scalar; all three become Timestamp.
-                pCreatedDate = ((Timestamp) customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type()).fromJson(reader, customScalarAdapters));
+                pCreatedDate = ((Instant) customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type()).fromJson(reader, customScalarAdapters));
                 break;
             case 7: 
-                pLastModifiedDate = ((Timestamp) customScalarAdapters.e(InstantScalars.instantAdapter.type()).fromJson(reader, customScalarAdapters));
+                pLastModifiedDate = ((Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.type()).fromJson(reader, customScalarAdapters));
                 break;
             case 8: 
                 // deletedDate alone among the dates is wrapped in Adapters.b and is not passed to
                 // ComposeUtils.checkNotNull below.
-                pDeletedDate = ((Timestamp) Adapters.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters));
+                pDeletedDate = ((Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).fromJson(reader, customScalarAdapters));
                 break;
             case 9: 
-                inBatch = (InBatch) Adapters.c(BatchIdAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                inBatch = (InBatch) new ObjectAdapter(BatchIdAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 break;
             case 10: 
-                onPallet = (OnPallet) Adapters.b(Adapters.c(ScannedItemAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+                onPallet = (OnPallet) new NullableAdapter(new ObjectAdapter(ScannedItemAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 break;
             case 11: 
-                onDropTrailer = (OnDropTrailer) Adapters.b(Adapters.c(TrailerAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+                onDropTrailer = (OnDropTrailer) new NullableAdapter(new ObjectAdapter(TrailerAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 break;
             // Any name outside the list ends reading. purchasedOrder, trackingNumber, deletedDate,
             // onPallet and onDropTrailer skip ComposeUtils.checkNotNull, so they may reach Item as null.
@@ -155,33 +158,33 @@ public final class ShipmentDataAdapter implements Adapter {
         ComposeUtils.checkNotNullParameter("value", value);
         // Keys go out in RESPONSE_FIELDS order, and each field uses the same adapter as its case
         // in fromJson.
-        writerContinuation.e0("__typename");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);
-        writerContinuation.e0("id");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, value.id);
-        writerContinuation.e0("shippingLabelBarcode");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, value.shippingLabelBarcode);
-        writerContinuation.e0("purchasedOrder");
-        Adapters.i.toJson(writerContinuation, customScalarAdapters, value.purchasedOrder);
-        writerContinuation.e0("trackingNumber");
-        Adapters.i.toJson(writerContinuation, customScalarAdapters, value.trackingNumber);
-        writerContinuation.e0("status");
+        writerContinuation.name("__typename");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.typename);
+        writerContinuation.name("id");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.id);
+        writerContinuation.name("shippingLabelBarcode");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.shippingLabelBarcode);
+        writerContinuation.name("purchasedOrder");
+        Adapters.NullableStringAdapter.toJson(writerContinuation, customScalarAdapters, value.purchasedOrder);
+        writerContinuation.name("trackingNumber");
+        Adapters.NullableStringAdapter.toJson(writerContinuation, customScalarAdapters, value.trackingNumber);
+        writerContinuation.name("status");
         // Status is written as its rawValue string, the same text fromJson matches against.
         ShipmentStage status = value.status;
         ComposeUtils.checkNotNullParameter("value", status);
-        writerContinuation.K(status.rawValue);
-        writerContinuation.e0("createdDate");
-        customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type()).toJson(writerContinuation, customScalarAdapters, value.createdDate);
-        writerContinuation.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.instantAdapter.type()).toJson(writerContinuation, customScalarAdapters, value.lastModifiedDate);
-        writerContinuation.e0("deletedDate");
-        Adapters.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.type())).toJson(writerContinuation, customScalarAdapters, value.deletedDate);
-        writerContinuation.e0("inBatch");
-        Adapters.c(BatchIdAdapter.INSTANCE).toJson(writerContinuation, customScalarAdapters, value.inBatch);
-        writerContinuation.e0("onPallet");
-        Adapters.b(Adapters.c(ScannedItemAdapter.INSTANCE)).toJson(writerContinuation, customScalarAdapters, value.onPallet);
-        writerContinuation.e0("onDropTrailer");
-        Adapters.b(Adapters.c(TrailerAdapter.INSTANCE)).toJson(writerContinuation, customScalarAdapters, value.onDropTrailer);
+        writerContinuation.value(status.rawValue);
+        writerContinuation.name("createdDate");
+        customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type()).toJson(writerContinuation, customScalarAdapters, value.createdDate);
+        writerContinuation.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.type()).toJson(writerContinuation, customScalarAdapters, value.lastModifiedDate);
+        writerContinuation.name("deletedDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.type())).toJson(writerContinuation, customScalarAdapters, value.deletedDate);
+        writerContinuation.name("inBatch");
+        new ObjectAdapter(BatchIdAdapter.INSTANCE, false).toJson(writerContinuation, customScalarAdapters, value.inBatch);
+        writerContinuation.name("onPallet");
+        new NullableAdapter(new ObjectAdapter(ScannedItemAdapter.INSTANCE, false)).toJson(writerContinuation, customScalarAdapters, value.onPallet);
+        writerContinuation.name("onDropTrailer");
+        new NullableAdapter(new ObjectAdapter(TrailerAdapter.INSTANCE, false)).toJson(writerContinuation, customScalarAdapters, value.onDropTrailer);
     }
 
 }

@@ -1,5 +1,16 @@
 package app.graphql.adapters;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.InBatch2;
@@ -16,7 +27,7 @@ import java.util.List;
  * Converts between the twelve fields in RESPONSE_NAMES and an Item2. It is used for each entry of
  * a Batch's items list.
  */
-public final class ShipmentItemAdapter implements B2.a_2 {
+public final class ShipmentItemAdapter implements Adapter {
     public static final ShipmentItemAdapter INSTANCE = new ShipmentItemAdapter();
 
     /**
@@ -39,7 +50,7 @@ public final class ShipmentItemAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -49,37 +60,37 @@ public final class ShipmentItemAdapter implements B2.a_2 {
         String purchasedOrder = null;
         String trackingNumber = null;
         ShipmentStage status = null;
-        G9.p_2 createdDate = null;
-        G9.p_2 lastModifiedDate = null;
-        G9.p_2 deletedDate = null;
+        Instant createdDate = null;
+        Instant lastModifiedDate = null;
+        Instant deletedDate = null;
         InBatch2 inBatch2 = null;
         OnPallet2 onPallet2 = null;
         OnDropTrailer2 onDropTrailer2 = null;
 
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
                     // shippingLabelBarcode is read with the same adapter as id and is checked at
                     // the end, unlike purchasedOrder and trackingNumber.
-                    shippingLabelBarcode = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    shippingLabelBarcode = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    purchasedOrder = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    purchasedOrder = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    trackingNumber = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    trackingNumber = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5: {
                     // The raw string is mapped to a ShipmentStage by rawValue, just as
                     // BatchAdapter maps ShipmentStatus.
-                    String rawStatus = reader.r();
+                    String rawStatus = reader.nextString();
                     ComposeUtils.checkNotNull(rawStatus);
                     // Match the raw value to a known stage, falling back to UNKNOWN__.
                     ShipmentStage[] stages = ShipmentStage.values();
@@ -111,32 +122,32 @@ public final class ShipmentItemAdapter implements B2.a_2 {
                 case 6:
                     // createdDate and deletedDate use DateTimeScalars, and lastModifiedDate uses
                     // InstantScalars. b() repeats the same pairing.
-                    createdDate = (G9.p_2) customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType())
-                            .a(reader, customScalarAdapters);
+                    createdDate = (Instant) customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType())
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    lastModifiedDate = (G9.p_2) customScalarAdapters.e(InstantScalars.instantAdapter.asType())
-                            .a(reader, customScalarAdapters);
+                    lastModifiedDate = (Instant) customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType())
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    deletedDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType()))
-                            .a(reader, customScalarAdapters);
+                    deletedDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType()))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
                     // inBatch is read without the B2.c_2.b wrapping that onPallet and
                     // onDropTrailer get, and it is checked at the end.
-                    inBatch2 = (InBatch2) B2.c_2.c(NodeRefAdapter.INSTANCE)
-                            .a(reader, customScalarAdapters);
+                    inBatch2 = (InBatch2) new ObjectAdapter(NodeRefAdapter.INSTANCE, false)
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
                     // onPallet and onDropTrailer go through BarcodeAdapter2 and TrailerAdapter2,
                     // not BarcodeAdapter and TrailerAdapter.
-                    onPallet2 = (OnPallet2) B2.c_2.b(B2.c_2.c(BarcodeAdapter2.INSTANCE))
-                            .a(reader, customScalarAdapters);
+                    onPallet2 = (OnPallet2) new NullableAdapter(new ObjectAdapter(BarcodeAdapter2.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 case 11:
-                    onDropTrailer2 = (OnDropTrailer2) B2.c_2.b(B2.c_2.c(TrailerAdapter2.INSTANCE))
-                            .a(reader, customScalarAdapters);
+                    onDropTrailer2 = (OnDropTrailer2) new NullableAdapter(new ObjectAdapter(TrailerAdapter2.INSTANCE, false))
+                            .fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // purchasedOrder, trackingNumber, deletedDate, onPallet2 and onDropTrailer2
@@ -169,59 +180,59 @@ public final class ShipmentItemAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Item2 item2 = (Item2) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", item2);
 
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, item2.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, item2.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, item2.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, item2.id);
 
-        writer.e0("shippingLabelBarcode");
-        B2.c_2.a.b(writer, customScalarAdapters, item2.shippingLabelBarcode);
+        writer.name("shippingLabelBarcode");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, item2.shippingLabelBarcode);
 
-        writer.e0("purchasedOrder");
-        B2.c_2.i.b(writer, customScalarAdapters, item2.purchasedOrder);
+        writer.name("purchasedOrder");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, item2.purchasedOrder);
 
-        writer.e0("trackingNumber");
-        B2.c_2.i.b(writer, customScalarAdapters, item2.trackingNumber);
+        writer.name("trackingNumber");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, item2.trackingNumber);
 
-        writer.e0("status");
+        writer.name("status");
         // status is checked before rawValue is read. The written string is the constant's
         // rawValue, not the text originally received.
         ShipmentStage status = item2.status;
         ComposeUtils.checkNotNullParameter("value", status);
-        writer.K(status.rawValue);
+        writer.value(status.rawValue);
 
-        writer.e0("createdDate");
-        customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType())
-                .b(writer, customScalarAdapters, item2.createdDate);
+        writer.name("createdDate");
+        customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType())
+                .toJson(writer, customScalarAdapters, item2.createdDate);
 
-        writer.e0("lastModifiedDate");
-        customScalarAdapters.e(InstantScalars.instantAdapter.asType())
-                .b(writer, customScalarAdapters, item2.lastModifiedDate);
+        writer.name("lastModifiedDate");
+        customScalarAdapters.responseAdapterFor(InstantScalars.instantAdapter.asType())
+                .toJson(writer, customScalarAdapters, item2.lastModifiedDate);
 
-        writer.e0("deletedDate");
-        B2.c_2.b(customScalarAdapters.e(DateTimeScalars.dateTimeAdapter.asType()))
-                .b(writer, customScalarAdapters, item2.deletedDate);
+        writer.name("deletedDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeScalars.dateTimeAdapter.asType()))
+                .toJson(writer, customScalarAdapters, item2.deletedDate);
 
         // Each nested adapter chain here must mirror the one used in a() for the same key, so the
         // written item can be read back.
-        writer.e0("inBatch");
-        B2.c_2.c(NodeRefAdapter.INSTANCE)
-                .b(writer, customScalarAdapters, item2.inBatch);
+        writer.name("inBatch");
+        new ObjectAdapter(NodeRefAdapter.INSTANCE, false)
+                .toJson(writer, customScalarAdapters, item2.inBatch);
 
-        writer.e0("onPallet");
-        B2.c_2.b(B2.c_2.c(BarcodeAdapter2.INSTANCE))
-                .b(writer, customScalarAdapters, item2.onPallet);
+        writer.name("onPallet");
+        new NullableAdapter(new ObjectAdapter(BarcodeAdapter2.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, item2.onPallet);
 
-        writer.e0("onDropTrailer");
-        B2.c_2.b(B2.c_2.c(TrailerAdapter2.INSTANCE))
-                .b(writer, customScalarAdapters, item2.onDropTrailer);
+        writer.name("onDropTrailer");
+        new NullableAdapter(new ObjectAdapter(TrailerAdapter2.INSTANCE, false))
+                .toJson(writer, customScalarAdapters, item2.onDropTrailer);
     }
 }

@@ -1,16 +1,19 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ShipBoxes;
 
 public final class ShippedBoxesDataAdapter implements Adapter {
@@ -32,12 +35,12 @@ public final class ShippedBoxesDataAdapter implements Adapter {
         while(true) {
             switch (reader.selectName(RESPONSE_FIELDS)) {
                 case 0: 
-                    pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    pTypename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1: 
                     // Yields an ArrayList built with BatchIdDataAdapter; a repeated shippedBoxes
                     // replaces the earlier list.
-                    shippedBoxes = Adapters.a(Adapters.c(BatchIdDataAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                    shippedBoxes = (ArrayList) new ListAdapter(new ObjectAdapter(BatchIdDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any name outside the list ends reading, so absent fields reach ComposeUtils.checkNotNull as null.
                 default :
@@ -54,10 +57,10 @@ public final class ShippedBoxesDataAdapter implements Adapter {
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", value);
-        writerContinuation.e0("__typename");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, value.typename);
-        writerContinuation.e0("shippedBoxes");
+        writerContinuation.name("__typename");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, value.typename);
+        writerContinuation.name("shippedBoxes");
         // Uses the same adapter chain as fromJson, so change both together.
-        Adapters.a(Adapters.c(BatchIdDataAdapter.INSTANCE)).e(writerContinuation, customScalarAdapters, value.shippedBoxes);
+        new ListAdapter(new ObjectAdapter(BatchIdDataAdapter.INSTANCE, false)).toJson(writerContinuation, customScalarAdapters, value.shippedBoxes);
     }
 }

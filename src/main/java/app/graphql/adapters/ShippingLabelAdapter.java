@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Box;
 import app.util.ActionTypeUtils;
@@ -39,20 +45,20 @@ public final class ShippingLabelAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 2:
-          _shippingLabelBarcode = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _shippingLabelBarcode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 3:
           // The optional adapter accepts JSON null here. An absent key also leaves the value null.
-          _purchasedOrder = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _purchasedOrder = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 4:
-          _trackingNumber = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _trackingNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -78,14 +84,14 @@ public final class ShippingLabelAdapter implements Adapter {
     // Fields are written in fieldNames order. Each optional name is always written, and its value
     // is left to the optional adapter.
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, box.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, box.typename);
     writer.name("id");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, box.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, box.id);
     writer.name("shippingLabelBarcode");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, box.shippingLabelBarcode);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, box.shippingLabelBarcode);
     writer.name("purchasedOrder");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, box.purchasedOrder);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, box.purchasedOrder);
     writer.name("trackingNumber");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, box.trackingNumber);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, box.trackingNumber);
   }
 }

@@ -1,5 +1,11 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.TeamMember;
 import app.util.ActionTypeUtils;
@@ -33,10 +39,10 @@ public final class SupplierIdAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _supplierId = Adapters.intAdapter.fromJson(reader, customScalarAdapters);
+          _supplierId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -58,8 +64,8 @@ public final class SupplierIdAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", teamMember);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, teamMember.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, teamMember.typename);
     writer.name("supplierId");
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, teamMember.supplierId);
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, teamMember.supplierId);
   }
 }

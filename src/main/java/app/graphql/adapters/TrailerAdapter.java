@@ -1,5 +1,12 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 import app.sca.OnDropTrailer;
@@ -10,7 +17,7 @@ import java.util.List;
  * Converts between the response fields in RESPONSE_NAMES and an OnDropTrailer. a() reads the
  * fields and b() writes them under the same keys.
  */
-public final class TrailerAdapter implements B2.a_2 {
+public final class TrailerAdapter implements Adapter {
     public static final TrailerAdapter INSTANCE = new TrailerAdapter();
 
     /**
@@ -24,7 +31,7 @@ public final class TrailerAdapter implements B2.a_2 {
     });
 
     @Override
-    public Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -35,16 +42,16 @@ public final class TrailerAdapter implements B2.a_2 {
         // Each pass handles one field. Any index outside 0..2 falls into default, which ends the
         // read.
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             switch (index) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    trailerNumber = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    trailerNumber = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Only typename and id go through this check. trailerNumber keeps its initial
@@ -57,7 +64,7 @@ public final class TrailerAdapter implements B2.a_2 {
     }
 
     @Override
-    public void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OnDropTrailer onDropTrailer = (OnDropTrailer) value;
 
         ComposeUtils.checkNotNullParameter("writer", writer);
@@ -66,13 +73,13 @@ public final class TrailerAdapter implements B2.a_2 {
 
         // These keys must match RESPONSE_NAMES exactly, or a() would not recognise the fields b()
         // writes.
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, onDropTrailer.typename);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onDropTrailer.typename);
 
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, onDropTrailer.id);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, onDropTrailer.id);
 
-        writer.e0("trailerNumber");
-        B2.c_2.i.b(writer, customScalarAdapters, onDropTrailer.trailerNumber);
+        writer.name("trailerNumber");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, onDropTrailer.trailerNumber);
     }
 }

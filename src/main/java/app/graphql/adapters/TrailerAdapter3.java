@@ -1,12 +1,15 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.DropTrailer3;
 import app.util.ActionTypeUtils;
 
@@ -42,7 +45,7 @@ public final class TrailerAdapter3 implements Adapter {
                         if (index != 3) {
                             break;
                         }
-                        content = Adapters.list(Adapters.obj(TypenameIdAdapter.INSTANCE)).readList(reader, customScalarAdapters);
+                        content = (ArrayList) new ListAdapter(new ObjectAdapter(TypenameIdAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     } else {
                         // NullableStringAdapter accepts JSON null here. trailerNumber is also left
                         // out of the checks below, so an absent key yields null too.
@@ -70,7 +73,7 @@ public final class TrailerAdapter3 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dropTrailer3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, dropTrailer3.typeName);
         writer.name("id");
         scalarAdapter.toJson(writer, customScalarAdapters, dropTrailer3.id);
@@ -79,6 +82,6 @@ public final class TrailerAdapter3 implements Adapter {
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, dropTrailer3.trailerNumber);
         writer.name("content");
         // Each content element is written through TypenameIdAdapter, which matches the read side.
-        Adapters.list(Adapters.obj(TypenameIdAdapter.INSTANCE)).writeList(writer, customScalarAdapters, dropTrailer3.content);
+        new ListAdapter(new ObjectAdapter(TypenameIdAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, dropTrailer3.content);
     }
 }

@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.util.ActionTypeUtils;
 import app.compose.text.ComposeUtils;
 import app.sca.BatchConnection;
@@ -12,12 +21,12 @@ import java.util.List;
  * Decodes a BatchConnection: a typename, pageInfo through PageInfoAdapter, and an edges list.
  * ScaLocationAdapter decodes each edge.
  */
-public final class TrailerConnectionAdapter implements B2.a_2 {
+public final class TrailerConnectionAdapter implements Adapter {
     public static final TrailerConnectionAdapter INSTANCE = new TrailerConnectionAdapter();
     public static final List<String> RESPONSE_NAMES = ActionTypeUtils.listOf(new String[]{"__typename", "pageInfo", "edges"});
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -26,11 +35,11 @@ public final class TrailerConnectionAdapter implements B2.a_2 {
         while (true) {
             // Indexes 0 to 2 follow the order of RESPONSE_NAMES, and any other index builds the
             // result.
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                pageInfo = (PageInfo) B2.c_2.c(PageInfoAdapter.INSTANCE).a(reader, customScalarAdapters);
+                pageInfo = (PageInfo) new ObjectAdapter(PageInfoAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // All three fields are required. An empty edges list passes; only an absent one is
                 // rejected.
@@ -39,23 +48,23 @@ public final class TrailerConnectionAdapter implements B2.a_2 {
                 ComposeUtils.checkNotNull(edges);
                 return new BatchConnection(typename, pageInfo, edges);
             } else {
-                edges = B2.c_2.a(B2.c_2.c(ScaLocationAdapter.INSTANCE)).c(reader, customScalarAdapters);
+                edges = (ArrayList) new ListAdapter(new ObjectAdapter(ScaLocationAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void b(F2.e_2 jsonWriter, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BatchConnection batchConnection = (BatchConnection) value;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", batchConnection);
-        jsonWriter.e0("__typename");
-        B2.c_2.a.b(jsonWriter, customScalarAdapters, batchConnection.typename);
-        jsonWriter.e0("pageInfo");
-        B2.c_2.c(PageInfoAdapter.INSTANCE).b(jsonWriter, customScalarAdapters, batchConnection.pageInfo);
-        jsonWriter.e0("edges");
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, batchConnection.typename);
+        jsonWriter.name("pageInfo");
+        new ObjectAdapter(PageInfoAdapter.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, batchConnection.pageInfo);
+        jsonWriter.name("edges");
         // Fields are written in RESPONSE_NAMES order, with the same adapters used for reading.
-        B2.c_2.a(B2.c_2.c(ScaLocationAdapter.INSTANCE)).e(jsonWriter, customScalarAdapters, batchConnection.edges);
+        new ListAdapter(new ObjectAdapter(ScaLocationAdapter.INSTANCE, false)).toJson(jsonWriter, customScalarAdapters, batchConnection.edges);
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+import com.apollographql.apollo3.api.ListAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaFindBatchesByIdInput;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the find-batches-by-id input: a single required list of batch IDs.
@@ -17,12 +19,12 @@ public final class BatchIdsAdapter implements Adapter {
     public static final BatchIdsAdapter INSTANCE = new BatchIdsAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // A null value passes this cast and is rejected by the value check below.
         ScaFindBatchesByIdInput input = (ScaFindBatchesByIdInput) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
@@ -30,6 +32,6 @@ public final class BatchIdsAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", input);
         writer.name("batchIds");
         // Each ID is written as a plain string.
-        Adapters.list(Adapters.stringAdapter).writeList(writer, customScalarAdapters, input.batchIds);
+        new ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, input.batchIds);
     }
 }

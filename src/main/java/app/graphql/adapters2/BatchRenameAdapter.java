@@ -1,14 +1,15 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaRenameBatchInput;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.api.ScalarAdapter;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the rename-batch input: batchId, then newName, both required; read always throws.
@@ -18,12 +19,12 @@ public final class BatchRenameAdapter implements Adapter {
     public static final BatchRenameAdapter INSTANCE = new BatchRenameAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // A null value passes this cast and is rejected by the value check below.
         ScaRenameBatchInput input = (ScaRenameBatchInput) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
@@ -31,9 +32,9 @@ public final class BatchRenameAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", input);
         writer.name("batchId");
         // One string adapter serves both fields.
-        ScalarAdapter scalarAdapter = Adapters.stringAdapter;
-        scalarAdapter.write(writer, customScalarAdapters, input.batchId);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, input.batchId);
         writer.name("newName");
-        scalarAdapter.write(writer, customScalarAdapters, input.newName);
+        scalarAdapter.toJson(writer, customScalarAdapters, input.newName);
     }
 }

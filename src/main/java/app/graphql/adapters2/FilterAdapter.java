@@ -1,12 +1,13 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.CustomScalarAdapters;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Input-only adapter: read always throws because input types never appear in responses.
@@ -19,12 +20,12 @@ public final class FilterAdapter implements Adapter {
     public static final FilterAdapter INSTANCE = new FilterAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ExceptionHelper.checkNotNull(obj);
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

@@ -1,15 +1,17 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ForwardPagination;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.api.OptionalValue;
-import graphql.api.PresentValue;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the forward pagination input: first always, after only when present. Reading always
@@ -20,12 +22,12 @@ public final class ForwardPaginationAdapter implements Adapter {
     public static final ForwardPaginationAdapter INSTANCE = new ForwardPaginationAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // A null value passes this cast and is rejected by the check below; a wrong type fails
         // here first.
         ForwardPagination input = (ForwardPagination) value;
@@ -33,12 +35,12 @@ public final class ForwardPaginationAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", input);
         writer.name("first");
-        Adapters.intAdapter.write(writer, customScalarAdapters, input.first);
-        OptionalValue after = input.after;
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, input.first);
+        Optional after = input.after;
         // An absent after is left out of the JSON entirely rather than written as null.
-        if (after instanceof PresentValue) {
+        if (after instanceof Optional.Present) {
             writer.name("after");
-            Adapters.optional(Adapters.idAdapter).writePresent(writer, customScalarAdapters, (PresentValue) after);
+            new PresentAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) after);
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaCreateJalroMex;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.api.OptionalValue;
-import graphql.api.PresentValue;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the drop trailer input; trailerNumber is optional, while the box list is always written.
@@ -19,24 +22,24 @@ public final class JalroMexAdapter implements Adapter {
     public static final JalroMexAdapter INSTANCE = new JalroMexAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaCreateJalroMex input = (ScaCreateJalroMex) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", input);
-        OptionalValue trailerNumber = input.trailerNumber;
+        Optional trailerNumber = input.trailerNumber;
         // Without a present trailerNumber the key is left out of the JSON entirely.
-        if (trailerNumber instanceof PresentValue) {
+        if (trailerNumber instanceof Optional.Present) {
             writer.name("trailerNumber");
-            Adapters.optional(Adapters.idAdapter).writePresent(writer, customScalarAdapters, (PresentValue) trailerNumber);
+            new PresentAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) trailerNumber);
         }
         // Written on every call, even when trailerNumber is absent.
         writer.name("boxesToMoveToThisDropTrailer");
-        Adapters.list(Adapters.stringAdapter).writeList(writer, customScalarAdapters, input.boxesToMoveToThisDropTrailer);
+        new ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, input.boxesToMoveToThisDropTrailer);
     }
 }

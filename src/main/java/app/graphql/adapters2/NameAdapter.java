@@ -1,13 +1,14 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaCreateBatchInput;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the batch creation input, whose only field is name; read always throws.
@@ -17,18 +18,18 @@ public final class NameAdapter implements Adapter {
     public static final NameAdapter INSTANCE = new NameAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // A null value passes this cast and is rejected by the value check below.
         ScaCreateBatchInput input = (ScaCreateBatchInput) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", input);
         writer.name("name");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, input.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.name);
     }
 }

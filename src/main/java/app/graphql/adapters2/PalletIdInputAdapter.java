@@ -1,31 +1,38 @@
 package app.graphql.adapters2;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaSetPalletLabelBarcodeInput;
 
 /**
  * Writes a ScaSetPalletLabelBarcodeInput as an input object. Reading one always throws.
  */
-public final class PalletIdInputAdapter implements B2.a_2 {
+public final class PalletIdInputAdapter implements Adapter {
     public static final PalletIdInputAdapter instance = new PalletIdInputAdapter();
 
     @Override
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
-        throw com.google.protobuf.k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ScaSetPalletLabelBarcodeInput value = (ScaSetPalletLabelBarcodeInput) obj;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", value);
-        writer.e0("palletId");
+        writer.name("palletId");
         // One scalar adapter serves both fields, written in the order palletId, then
         // newPalletLabelBarcode.
-        B2.b_2 scalarAdapter = B2.c_2.a;
-        scalarAdapter.b(writer, customScalarAdapters, value.palletId);
-        writer.e0("newPalletLabelBarcode");
-        scalarAdapter.b(writer, customScalarAdapters, value.newPalletLabelBarcode);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, value.palletId);
+        writer.name("newPalletLabelBarcode");
+        scalarAdapter.toJson(writer, customScalarAdapters, value.newPalletLabelBarcode);
     }
 }

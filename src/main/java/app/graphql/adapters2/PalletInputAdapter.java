@@ -1,15 +1,18 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaCreatePalletInput;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.api.OptionalValue;
-import graphql.api.PresentValue;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the pallet input; palletLabelBarcode is optional, while the box list is always written.
@@ -19,24 +22,24 @@ public final class PalletInputAdapter implements Adapter {
     public static final PalletInputAdapter INSTANCE = new PalletInputAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaCreatePalletInput input = (ScaCreatePalletInput) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", input);
-        OptionalValue palletLabelBarcode = input.palletLabelBarcode;
+        Optional palletLabelBarcode = input.palletLabelBarcode;
         // Without a present barcode the key is left out of the JSON entirely.
-        if (palletLabelBarcode instanceof PresentValue) {
+        if (palletLabelBarcode instanceof Optional.Present) {
             writer.name("palletLabelBarcode");
-            Adapters.optional(Adapters.idAdapter).writePresent(writer, customScalarAdapters, (PresentValue) palletLabelBarcode);
+            new PresentAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) palletLabelBarcode);
         }
         // Written on every call, even when palletLabelBarcode is absent.
         writer.name("boxesToMoveToThisPallet");
-        Adapters.list(Adapters.stringAdapter).writeList(writer, customScalarAdapters, input.boxesToMoveToThisPallet);
+        new ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, input.boxesToMoveToThisPallet);
     }
 }

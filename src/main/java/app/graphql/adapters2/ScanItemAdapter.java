@@ -1,15 +1,17 @@
 package app.graphql.adapters2;
 
+import java.io.IOException;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.warehouse.input.ScaCreateAndStageBoxInput;
-import com.google.protobuf.k_2;
-import graphql.api.Adapter;
-import graphql.api.Adapters;
-import graphql.api.CustomScalarAdapters;
-import graphql.api.OptionalValue;
-import graphql.api.PresentValue;
-import graphql.json.JsonReader;
-import graphql.json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes the scan input: barcode and batchId always, palletId and dropTrailerId only when present.
@@ -19,12 +21,12 @@ public final class ScanItemAdapter implements Adapter {
     public static final ScanItemAdapter INSTANCE = new ScanItemAdapter();
 
     @Override
-    public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", reader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // A wrong type fails here with ClassCastException before any null check runs.
         ScaCreateAndStageBoxInput input = (ScaCreateAndStageBoxInput) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
@@ -32,19 +34,19 @@ public final class ScanItemAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", input);
         // The writer expects each name directly before its value, so the pairs must stay together.
         writer.name("barcode");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, input.barcode);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.barcode);
         writer.name("batchId");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, input.batchId);
-        OptionalValue palletId = input.palletId;
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.batchId);
+        Optional palletId = input.palletId;
         // Absent optionals are omitted, which the server sees differently from an explicit null.
-        if (palletId instanceof PresentValue) {
+        if (palletId instanceof Optional.Present) {
             writer.name("palletId");
-            Adapters.optional(Adapters.idAdapter).writePresent(writer, customScalarAdapters, (PresentValue) palletId);
+            new PresentAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) palletId);
         }
-        OptionalValue dropTrailerId = input.dropTrailerId;
-        if (dropTrailerId instanceof PresentValue) {
+        Optional dropTrailerId = input.dropTrailerId;
+        if (dropTrailerId instanceof Optional.Present) {
             writer.name("dropTrailerId");
-            Adapters.optional(Adapters.idAdapter).writePresent(writer, customScalarAdapters, (PresentValue) dropTrailerId);
+            new PresentAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, (Optional.Present) dropTrailerId);
         }
     }
 }

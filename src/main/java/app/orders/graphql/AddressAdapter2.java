@@ -1,5 +1,12 @@
 package app.orders.graphql;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -11,7 +18,7 @@ import app.orders.BasicAddress;
  * Reads and writes a BasicAddress. CustomerAddressAdapter has the same field list but builds a
  * ShippingAddress.
  */
-public final class AddressAdapter2 implements B2.a_2 {
+public final class AddressAdapter2 implements Adapter {
     public static final AddressAdapter2 INSTANCE = new AddressAdapter2();
     /**
      * Case numbers in a() are positions in this list, so the list and the switch must change
@@ -20,7 +27,7 @@ public final class AddressAdapter2 implements B2.a_2 {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "address1", "address2", "city", "state", "postalCode", "countryCode"});
 
     @Override // B2.a_2
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -33,27 +40,27 @@ public final class AddressAdapter2 implements B2.a_2 {
         // Returns from inside the switch on the first index outside 0 to 6. A repeated field keeps
         // its last value.
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    address1 = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    address1 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    address2 = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    address2 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    city = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    city = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    state = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    state = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    postalCode = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    postalCode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    countryCode = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    countryCode = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Only typename is checked. Every address line, city, state, postal code and
@@ -65,25 +72,25 @@ public final class AddressAdapter2 implements B2.a_2 {
     }
 
     @Override // B2.a_2
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BasicAddress basicAddress = (BasicAddress) value;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", basicAddress);
         // Fields are written in RESPONSE_NAMES order.
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, basicAddress.typename);
-        writer.e0("address1");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.address1);
-        writer.e0("address2");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.address2);
-        writer.e0("city");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.city);
-        writer.e0("state");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.state);
-        writer.e0("postalCode");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.postalCode);
-        writer.e0("countryCode");
-        B2.c_2.i.b(writer, customScalarAdapters, basicAddress.countryCode);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, basicAddress.typename);
+        writer.name("address1");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.address1);
+        writer.name("address2");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.address2);
+        writer.name("city");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.city);
+        writer.name("state");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.state);
+        writer.name("postalCode");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.postalCode);
+        writer.name("countryCode");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, basicAddress.countryCode);
     }
 }

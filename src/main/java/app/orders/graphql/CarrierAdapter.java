@@ -1,5 +1,12 @@
 package app.orders.graphql;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -10,44 +17,44 @@ import orders.Carrier;
 /**
  * Reads and writes a Carrier with its typename, id and name.
  */
-public final class CarrierAdapter implements B2.a_2 {
+public final class CarrierAdapter implements Adapter {
     public static final CarrierAdapter INSTANCE = new CarrierAdapter();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "name"});
 
     @Override // B2.a_2
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
         String id = null;
         String name = null;
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                id = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                id = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 2) {
                 // Only typename is checked; id and name may be null.
                 ComposeUtils.checkNotNull(typename);
                 return new Carrier(typename, id, name);
             } else {
-                name = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                name = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // B2.a_2
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Carrier carrier = (Carrier) value;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", carrier);
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, carrier.typename);
-        writer.e0("id");
-        B2.c_2.i.b(writer, customScalarAdapters, carrier.id);
-        writer.e0("name");
-        B2.c_2.i.b(writer, customScalarAdapters, carrier.name);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, carrier.typename);
+        writer.name("id");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, carrier.id);
+        writer.name("name");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, carrier.name);
     }
 }

@@ -1,5 +1,14 @@
 package app.orders.graphql;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -12,7 +21,7 @@ import type.IntScalar;
 /**
  * Converts between a Warehouse and its response fields, one field per entry in RESPONSE_NAMES.
  */
-public final class LocationNodeAdapter implements B2.a_2 {
+public final class LocationNodeAdapter implements Adapter {
     public static final LocationNodeAdapter INSTANCE = new LocationNodeAdapter();
     /**
      * Positions in this list are the case numbers in a(), so reordering or inserting a name needs
@@ -21,7 +30,7 @@ public final class LocationNodeAdapter implements B2.a_2 {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "parentId", "labelCountType", "name", "address"});
 
     @Override // B2.a_2
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -34,26 +43,26 @@ public final class LocationNodeAdapter implements B2.a_2 {
         // Reading continues until the reader yields an index outside 0 to 5. A field that appears
         // twice keeps its last value.
         while (!done) {
-            switch (reader.T(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    id = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    parentId = (Integer) B2.c_2.b(customScalarAdapters.e(IntScalar.type)).a(reader, customScalarAdapters);
+                    parentId = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    labelCountType = (Integer) B2.c_2.b(customScalarAdapters.e(IntScalar.type)).a(reader, customScalarAdapters);
+                    labelCountType = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    name = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    name = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
                     // address is read with AddressAdapter, and b() writes it with the same
                     // adapter, so both directions use one shape.
-                    address = (AddressWithLine3) B2.c_2.c(AddressAdapter.INSTANCE).a(reader, customScalarAdapters);
+                    address = (AddressWithLine3) new ObjectAdapter(AddressAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     done = true;
@@ -69,22 +78,22 @@ public final class LocationNodeAdapter implements B2.a_2 {
     }
 
     @Override // B2.a_2
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Warehouse warehouse = (Warehouse) value;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", warehouse);
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, warehouse.typename);
-        writer.e0("id");
-        B2.c_2.a.b(writer, customScalarAdapters, warehouse.id);
-        writer.e0("parentId");
-        B2.c_2.b(customScalarAdapters.e(IntScalar.type)).b(writer, customScalarAdapters, warehouse.parentId);
-        writer.e0("labelCountType");
-        B2.c_2.b(customScalarAdapters.e(IntScalar.type)).b(writer, customScalarAdapters, warehouse.labelCountType);
-        writer.e0("name");
-        B2.c_2.i.b(writer, customScalarAdapters, warehouse.name);
-        writer.e0("address");
-        B2.c_2.c(AddressAdapter.INSTANCE).b(writer, customScalarAdapters, warehouse.address);
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, warehouse.typename);
+        writer.name("id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, warehouse.id);
+        writer.name("parentId");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, warehouse.parentId);
+        writer.name("labelCountType");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, warehouse.labelCountType);
+        writer.name("name");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, warehouse.name);
+        writer.name("address");
+        new ObjectAdapter(AddressAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, warehouse.address);
     }
 }

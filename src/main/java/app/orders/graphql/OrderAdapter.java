@@ -1,5 +1,17 @@
 package app.orders.graphql;
 
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -18,7 +30,7 @@ import type.IntScalar;
  * Reads and writes an Order. Carrier, customer, status and shipToAddress go through their own
  * adapters.
  */
-public final class OrderAdapter implements B2.a_2 {
+public final class OrderAdapter implements Adapter {
     public static final OrderAdapter INSTANCE = new OrderAdapter();
     /**
      * Case numbers 0 to 18 in a() are positions in this list, so the list and the switch must stay
@@ -27,7 +39,7 @@ public final class OrderAdapter implements B2.a_2 {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "warehouseId", "poNumber", "storePrefix", "rpId", "isDeliveryMethodLargeParcel", "originalShippingDate", "orderDate", "estimatedShipDate", "carrier", "customer", "status", "deliveryMethod", "isBrexitEligible", "rfpDate", "isWDN", "partNumbers", "totalValue", "shipToAddress"});
 
     @Override // B2.a_2
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -36,63 +48,63 @@ public final class OrderAdapter implements B2.a_2 {
         String storePrefix = null;
         Integer rpId = null;
         Boolean isDeliveryMethodLargeParcel = null;
-        G9.p_2 originalShippingDate = null;
-        G9.p_2 orderDate = null;
-        G9.p_2 estimatedShipDate = null;
+        Instant originalShippingDate = null;
+        Instant orderDate = null;
+        Instant estimatedShipDate = null;
         Carrier carrier = null;
         Customer customer = null;
         Status2 status = null;
         DeliveryMethod deliveryMethod = null;
         Boolean isBrexitEligible = null;
-        G9.p_2 rfpDate = null;
+        Instant rfpDate = null;
         Boolean isWDN = null;
         List partNumbers = null;
         String totalValue = null;
         ShipToAddress shipToAddress = null;
         while (true) {
-            switch (reader.T(RESPONSE_NAMES)) {
+            switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     // warehouseId and poNumber use the IntScalar adapter directly, unlike rpId,
                     // and are unboxed when the Order is built.
-                    warehouseId = (Integer) customScalarAdapters.e(IntScalar.type).a(reader, customScalarAdapters);
+                    warehouseId = (Integer) customScalarAdapters.responseAdapterFor(IntScalar.type).fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    poNumber = (Integer) customScalarAdapters.e(IntScalar.type).a(reader, customScalarAdapters);
+                    poNumber = (Integer) customScalarAdapters.responseAdapterFor(IntScalar.type).fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    storePrefix = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                    storePrefix = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    rpId = (Integer) B2.c_2.b(customScalarAdapters.e(IntScalar.type)).a(reader, customScalarAdapters);
+                    rpId = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    isDeliveryMethodLargeParcel = (Boolean) B2.c_2.f.a(reader, customScalarAdapters);
+                    isDeliveryMethodLargeParcel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    originalShippingDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).a(reader, customScalarAdapters);
+                    originalShippingDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    orderDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).a(reader, customScalarAdapters);
+                    orderDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    estimatedShipDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).a(reader, customScalarAdapters);
+                    estimatedShipDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 9:
-                    carrier = (Carrier) B2.c_2.b(B2.c_2.c(CarrierAdapter.INSTANCE)).a(reader, customScalarAdapters);
+                    carrier = (Carrier) new NullableAdapter(new ObjectAdapter(CarrierAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
-                    customer = (Customer) B2.c_2.b(B2.c_2.c(CustomerAdapter.INSTANCE)).a(reader, customScalarAdapters);
+                    customer = (Customer) new NullableAdapter(new ObjectAdapter(CustomerAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 11:
-                    status = (Status2) B2.c_2.b(B2.c_2.c(Status2Adapter.INSTANCE)).a(reader, customScalarAdapters);
+                    status = (Status2) new NullableAdapter(new ObjectAdapter(Status2Adapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 case 12:
                     // The raw string is read from the reader directly rather than through a scalar
                     // adapter. It is then compared with each constant's rawValue.
-                    String rawValue = reader.r();
+                    String rawValue = reader.nextString();
                     ComposeUtils.checkNotNull(rawValue);
                     // Values the client does not know map to UNKNOWN__
                     DeliveryMethod[] values = DeliveryMethod.values();
@@ -117,22 +129,22 @@ public final class OrderAdapter implements B2.a_2 {
                     }
                     break;
                 case 13:
-                    isBrexitEligible = (Boolean) B2.c_2.l.a(reader, customScalarAdapters);
+                    isBrexitEligible = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 14:
-                    rfpDate = (G9.p_2) B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).a(reader, customScalarAdapters);
+                    rfpDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
                     break;
                 case 15:
-                    isWDN = (Boolean) B2.c_2.l.a(reader, customScalarAdapters);
+                    isWDN = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 16:
-                    partNumbers = (List) B2.c_2.b(B2.c_2.a(B2.c_2.i)).a(reader, customScalarAdapters);
+                    partNumbers = (List) new NullableAdapter(new ListAdapter(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters);
                     break;
                 case 17:
-                    totalValue = (String) B2.c_2.i.a(reader, customScalarAdapters);
+                    totalValue = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 18:
-                    shipToAddress = (ShipToAddress) B2.c_2.b(B2.c_2.c(ShipToAddressAdapter.INSTANCE)).a(reader, customScalarAdapters);
+                    shipToAddress = (ShipToAddress) new NullableAdapter(new ObjectAdapter(ShipToAddressAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any index outside 0 to 18 ends reading. A repeated field keeps its last value.
                 default:
@@ -156,53 +168,53 @@ public final class OrderAdapter implements B2.a_2 {
     }
 
     @Override // B2.a_2
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Order order = (Order) value;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", order);
         // Fields are written in RESPONSE_NAMES order.
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, order.typename);
-        writer.e0("warehouseId");
-        customScalarAdapters.e(IntScalar.type).b(writer, customScalarAdapters, order.warehouseId);
-        writer.e0("poNumber");
-        customScalarAdapters.e(IntScalar.type).b(writer, customScalarAdapters, order.poNumber);
-        writer.e0("storePrefix");
-        B2.c_2.a.b(writer, customScalarAdapters, order.storePrefix);
-        writer.e0("rpId");
-        B2.c_2.b(customScalarAdapters.e(IntScalar.type)).b(writer, customScalarAdapters, order.rpId);
-        writer.e0("isDeliveryMethodLargeParcel");
-        B2.c_2.f.b(writer, customScalarAdapters, order.isDeliveryMethodLargeParcel);
-        writer.e0("originalShippingDate");
-        B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).b(writer, customScalarAdapters, order.originalShippingDate);
-        writer.e0("orderDate");
-        B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).b(writer, customScalarAdapters, order.orderDate);
-        writer.e0("estimatedShipDate");
-        B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).b(writer, customScalarAdapters, order.estimatedShipDate);
-        writer.e0("carrier");
-        B2.c_2.b(B2.c_2.c(CarrierAdapter.INSTANCE)).b(writer, customScalarAdapters, order.carrier);
-        writer.e0("customer");
-        B2.c_2.b(B2.c_2.c(CustomerAdapter.INSTANCE)).b(writer, customScalarAdapters, order.customer);
-        writer.e0("status");
-        B2.c_2.b(B2.c_2.c(Status2Adapter.INSTANCE)).b(writer, customScalarAdapters, order.status);
-        writer.e0("deliveryMethod");
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, order.typename);
+        writer.name("warehouseId");
+        customScalarAdapters.responseAdapterFor(IntScalar.type).toJson(writer, customScalarAdapters, order.warehouseId);
+        writer.name("poNumber");
+        customScalarAdapters.responseAdapterFor(IntScalar.type).toJson(writer, customScalarAdapters, order.poNumber);
+        writer.name("storePrefix");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, order.storePrefix);
+        writer.name("rpId");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, order.rpId);
+        writer.name("isDeliveryMethodLargeParcel");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, order.isDeliveryMethodLargeParcel);
+        writer.name("originalShippingDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, order.originalShippingDate);
+        writer.name("orderDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, order.orderDate);
+        writer.name("estimatedShipDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, order.estimatedShipDate);
+        writer.name("carrier");
+        new NullableAdapter(new ObjectAdapter(CarrierAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, order.carrier);
+        writer.name("customer");
+        new NullableAdapter(new ObjectAdapter(CustomerAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, order.customer);
+        writer.name("status");
+        new NullableAdapter(new ObjectAdapter(Status2Adapter.INSTANCE, false)).toJson(writer, customScalarAdapters, order.status);
+        writer.name("deliveryMethod");
         DeliveryMethod deliveryMethod = order.deliveryMethod;
         ComposeUtils.checkNotNullParameter("value", deliveryMethod);
         // Writes the constant's rawValue, the same string matched when reading, so a known value
         // reads back as the same constant.
-        writer.K(deliveryMethod.rawValue);
-        writer.e0("isBrexitEligible");
-        B2.c_2.l.b(writer, customScalarAdapters, order.isBrexitEligible);
-        writer.e0("rfpDate");
-        B2.c_2.b(customScalarAdapters.e(DateScalar.Companion.getType())).b(writer, customScalarAdapters, order.rfpDate);
-        writer.e0("isWDN");
-        B2.c_2.l.b(writer, customScalarAdapters, order.isWDN);
-        writer.e0("partNumbers");
-        B2.c_2.b(B2.c_2.a(B2.c_2.i)).b(writer, customScalarAdapters, order.partNumbers);
-        writer.e0("totalValue");
-        B2.c_2.i.b(writer, customScalarAdapters, order.totalValue);
-        writer.e0("shipToAddress");
-        B2.c_2.b(B2.c_2.c(ShipToAddressAdapter.INSTANCE)).b(writer, customScalarAdapters, order.shipToAddress);
+        writer.value(deliveryMethod.rawValue);
+        writer.name("isBrexitEligible");
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, order.isBrexitEligible);
+        writer.name("rfpDate");
+        new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, order.rfpDate);
+        writer.name("isWDN");
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, order.isWDN);
+        writer.name("partNumbers");
+        new NullableAdapter(new ListAdapter(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, order.partNumbers);
+        writer.name("totalValue");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, order.totalValue);
+        writer.name("shipToAddress");
+        new NullableAdapter(new ObjectAdapter(ShipToAddressAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, order.shipToAddress);
     }
 }

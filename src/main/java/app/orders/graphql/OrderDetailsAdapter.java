@@ -1,11 +1,14 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 import app.orders.OrderDetails;
@@ -39,7 +42,7 @@ public final class OrderDetailsAdapter implements Adapter {
 			} else {
 				// A JSON null for orderDetails gives a null field instead of an error. A repeated
 				// key overwrites the earlier value.
-				orderDetails = (OrderDetails) Adapters.nullable(Adapters.obj(OrderDetailsDataAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+				orderDetails = (OrderDetails) new NullableAdapter(new ObjectAdapter(OrderDetailsDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
 			}
 		}
 	}
@@ -55,6 +58,6 @@ public final class OrderDetailsAdapter implements Adapter {
 		writer.name("__typename");
 		Adapters.StringAdapter.toJson(writer, customScalarAdapters, management.typename);
 		writer.name("orderDetails");
-		Adapters.nullable(Adapters.obj(OrderDetailsDataAdapter.INSTANCE)).toJson(writer, customScalarAdapters, management.orderDetails);
+		new NullableAdapter(new ObjectAdapter(OrderDetailsDataAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, management.orderDetails);
 	}
 }

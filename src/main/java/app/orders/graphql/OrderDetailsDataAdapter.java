@@ -1,11 +1,15 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 import app.orders.OrderDetails;
@@ -38,7 +42,7 @@ public final class OrderDetailsDataAdapter implements Adapter {
 			} else {
 				// The list and each element are both nullable, so [null, {...}] is accepted and
 				// keeps the null entry. The result is a list of two with null first.
-				orderDetailsData = (List) Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ShipmentDetailsAdapter.INSTANCE)))).fromJson(reader, customScalarAdapters);
+				orderDetailsData = (List) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(ShipmentDetailsAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
 			}
 		}
 	}
@@ -54,6 +58,6 @@ public final class OrderDetailsDataAdapter implements Adapter {
 		writer.name("orderDetailsData");
 		// Uses the same adapter chain as fromJson, so null lists and null elements round-trip
 		// unchanged.
-		Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ShipmentDetailsAdapter.INSTANCE)))).toJson(writer, customScalarAdapters, details.orderDetailsData);
+		new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(ShipmentDetailsAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, details.orderDetailsData);
 	}
 }

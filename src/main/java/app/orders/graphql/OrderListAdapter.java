@@ -1,5 +1,15 @@
 package app.orders.graphql;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -13,12 +23,12 @@ import type.OrderType;
 /**
  * Reads and writes an OrderList: typename, orderType, totalCount and the orders list.
  */
-public final class OrderListAdapter implements B2.a_2 {
+public final class OrderListAdapter implements Adapter {
     public static final OrderListAdapter INSTANCE = new OrderListAdapter();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "orderType", "totalCount", "orders"});
 
     @Override // B2.a_2
-    public final Object a(F2.d_2 reader, B2.i_2 customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         String typename = null;
@@ -26,13 +36,13 @@ public final class OrderListAdapter implements B2.a_2 {
         Integer totalCount = null;
         ArrayList list = null;
         while (true) {
-            int index = reader.T(RESPONSE_NAMES);
+            int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typename = (String) B2.c_2.a.a(reader, customScalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
                 // Same lookup as deliveryMethod in OrderAdapter: the first constant whose rawValue
                 // equals the string, else UNKNOWN__.
-                String rawValue = reader.r();
+                String rawValue = reader.nextString();
                 ComposeUtils.checkNotNull(rawValue);
                 // Values the client does not know map to UNKNOWN__
                 OrderType[] values = OrderType.values();
@@ -55,7 +65,7 @@ public final class OrderListAdapter implements B2.a_2 {
                     orderType = OrderType.UNKNOWN__;
                 }
             } else if (index == 2) {
-                totalCount = (Integer) customScalarAdapters.e(IntScalar.type).a(reader, customScalarAdapters);
+                totalCount = (Integer) customScalarAdapters.responseAdapterFor(IntScalar.type).fromJson(reader, customScalarAdapters);
             } else if (index != 3) {
                 ComposeUtils.checkNotNull(typename);
                 ComposeUtils.checkNotNull(orderType);
@@ -67,26 +77,26 @@ public final class OrderListAdapter implements B2.a_2 {
             } else {
                 // The list is read through c() and written through e() on the same adapter chain.
                 // Single objects elsewhere use a() and b().
-                list = B2.c_2.a(B2.c_2.b(B2.c_2.c(OrderAdapter.INSTANCE))).c(reader, customScalarAdapters);
+                list = (ArrayList) new ListAdapter(new NullableAdapter(new ObjectAdapter(OrderAdapter.INSTANCE, false))).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // B2.a_2
-    public final void b(F2.e_2 writer, B2.i_2 customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         OrderList orderList = (OrderList) value;
         ComposeUtils.checkNotNullParameter("writer", writer);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", orderList);
-        writer.e0("__typename");
-        B2.c_2.a.b(writer, customScalarAdapters, orderList.typename);
-        writer.e0("orderType");
+        writer.name("__typename");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, orderList.typename);
+        writer.name("orderType");
         OrderType orderType = orderList.orderType;
         ComposeUtils.checkNotNullParameter("value", orderType);
-        writer.K(orderType.rawValue);
-        writer.e0("totalCount");
-        customScalarAdapters.e(IntScalar.type).b(writer, customScalarAdapters, orderList.totalCount);
-        writer.e0("orders");
-        B2.c_2.a(B2.c_2.b(B2.c_2.c(OrderAdapter.INSTANCE))).e(writer, customScalarAdapters, orderList.orders);
+        writer.value(orderType.rawValue);
+        writer.name("totalCount");
+        customScalarAdapters.responseAdapterFor(IntScalar.type).toJson(writer, customScalarAdapters, orderList.totalCount);
+        writer.name("orders");
+        new ListAdapter(new NullableAdapter(new ObjectAdapter(OrderAdapter.INSTANCE, false))).toJson(writer, customScalarAdapters, orderList.orders);
     }
 }

@@ -1,11 +1,14 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 import app.orders.GetOrderDetailsData;
@@ -32,7 +35,7 @@ public final class OrderManagementAdapter implements Adapter {
 		while (reader.selectName(FIELD_NAMES) == 0) {
 			// The nullable wrapper turns a JSON null here into a null field instead of a parse
 			// error.
-			orderManagement = (OrderManagement) Adapters.nullable(Adapters.obj(OrderDetailsAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+			orderManagement = (OrderManagement) new NullableAdapter(new ObjectAdapter(OrderDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
 		}
 		return new GetOrderDetailsData(orderManagement);
 	}
@@ -45,6 +48,6 @@ public final class OrderManagementAdapter implements Adapter {
 		ComposeUtils.checkParameterNotNull("value", data);
 		// The key is always written, as JSON null when there is no orderManagement.
 		writer.name("orderManagement");
-		Adapters.nullable(Adapters.obj(OrderDetailsAdapter.INSTANCE)).toJson(writer, customScalarAdapters, data.orderManagement);
+		new NullableAdapter(new ObjectAdapter(OrderDetailsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, data.orderManagement);
 	}
 }

@@ -1,13 +1,16 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 
-import time.Timestamp;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import json.JsonReader;
-import json.JsonWriter;
+import kotlinx.datetime.Instant;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import scalars.DateScalar;
 import scalars.IntScalar;
@@ -40,7 +43,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 		Integer rpId = null, poNumber = null, totalParcelCount = null, palletCount = null, numberOfLabels = null;
 		Warehouse warehouse = null;
 		Boolean isDeliveryMethodLargeParcel = null, hasShipClassChangedForMediumParcel = null, isShipped = null, isRegistered = null, isPalletizationViewEnabled = null, isPalletized = null, isBackordered = null, isReplacementPartUnconfirmed = null;
-		Timestamp originalShippingDate = null, rfpDate = null, actualShipDate = null;
+		Instant originalShippingDate = null, rfpDate = null, actualShipDate = null;
 		String totalPrice = null;
 		Double palletWeight = null;
 
@@ -53,7 +56,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 					// rpId goes through the custom IntScalar adapter registered in
 					// customScalarAdapters. poNumber uses the built-in IntAdapter instead and is
 					// required.
-					rpId = (Integer) Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
+					rpId = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
 					break;
 				case 2:
 					// storePrefix uses the non-null StringAdapter, unlike totalPrice, which
@@ -66,7 +69,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 				case 4:
 					// warehouse is not wrapped in nullable, and LocationNodeAdapter reads its
 					// object.
-					warehouse = (Warehouse) Adapters.obj(LocationNodeAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+					warehouse = (Warehouse) new ObjectAdapter(LocationNodeAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
 					break;
 				case 5:
 					isDeliveryMethodLargeParcel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
@@ -74,16 +77,16 @@ public final class ShipmentDetailsAdapter implements Adapter {
 				case 6:
 					// The three dates come from the adapter registered for DateScalar and may each
 					// be null.
-					originalShippingDate = (Timestamp) Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
+					originalShippingDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
 					break;
 				case 7:
-					rfpDate = (Timestamp) Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
+					rfpDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
 					break;
 				case 8:
-					actualShipDate = (Timestamp) Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
+					actualShipDate = (Instant) new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).fromJson(reader, customScalarAdapters);
 					break;
 				case 9:
-					totalParcelCount = (Integer) Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
+					totalParcelCount = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
 					break;
 				case 10:
 					hasShipClassChangedForMediumParcel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
@@ -105,7 +108,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 					isPalletized = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
 					break;
 				case 16:
-					palletCount = (Integer) Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
+					palletCount = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
 					break;
 				case 17:
 					palletWeight = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
@@ -114,7 +117,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 					isBackordered = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
 					break;
 				case 19:
-					numberOfLabels = (Integer) Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
+					numberOfLabels = (Integer) new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).fromJson(reader, customScalarAdapters);
 					break;
 				case 20:
 					isReplacementPartUnconfirmed = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
@@ -165,23 +168,23 @@ public final class ShipmentDetailsAdapter implements Adapter {
 		writer.name("rpId");
 		// Nullable fields use the same nullable adapters as fromJson and are written as JSON null.
 		// Required ones go through the non-null adapters.
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.rpId);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.rpId);
 		writer.name("storePrefix");
 		Adapters.StringAdapter.toJson(writer, customScalarAdapters, datum.storePrefix);
 		writer.name("poNumber");
 		Adapters.IntAdapter.toJson(writer, customScalarAdapters, datum.poNumber);
 		writer.name("warehouse");
-		Adapters.obj(LocationNodeAdapter.INSTANCE).toJson(writer, customScalarAdapters, datum.warehouse);
+		new ObjectAdapter(LocationNodeAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, datum.warehouse);
 		writer.name("isDeliveryMethodLargeParcel");
 		Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, datum.isDeliveryMethodLargeParcel);
 		writer.name("originalShippingDate");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.originalShippingDate);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.originalShippingDate);
 		writer.name("rfpDate");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.rfpDate);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.rfpDate);
 		writer.name("actualShipDate");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.actualShipDate);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(DateScalar.Companion.getType())).toJson(writer, customScalarAdapters, datum.actualShipDate);
 		writer.name("totalParcelCount");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.totalParcelCount);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.totalParcelCount);
 		writer.name("hasShipClassChangedForMediumParcel");
 		Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, datum.hasShipClassChangedForMediumParcel);
 		writer.name("totalPrice");
@@ -195,13 +198,13 @@ public final class ShipmentDetailsAdapter implements Adapter {
 		writer.name("isPalletized");
 		Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, datum.isPalletized);
 		writer.name("palletCount");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.palletCount);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.palletCount);
 		writer.name("palletWeight");
 		Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, datum.palletWeight);
 		writer.name("isBackordered");
 		Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, datum.isBackordered);
 		writer.name("numberOfLabels");
-		Adapters.nullable(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.numberOfLabels);
+		new NullableAdapter(customScalarAdapters.responseAdapterFor(IntScalar.type)).toJson(writer, customScalarAdapters, datum.numberOfLabels);
 		writer.name("isReplacementPartUnconfirmed");
 		Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, datum.isReplacementPartUnconfirmed);
 	}

@@ -1,19 +1,21 @@
 package app.query.adapters;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.query.types.DateRangeFilters;
 import app.query.types.DateTimeType;
 
-import com.google.protobuf.k_2;
 
-import graphql.Adapter;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
-import graphql.OptionalValue;
-import graphql.PresentValue;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * toJson writes only the field entries. OrderFilterAdapter wraps this adapter in Adapters.obj,
@@ -25,7 +27,7 @@ public final class DateRangeFilterAdapter implements Adapter {
     // Input-only type: reading it is not supported.
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", jsonReader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
@@ -36,17 +38,17 @@ public final class DateRangeFilterAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dateRangeFilters);
-        OptionalValue optionalValue = dateRangeFilters.dateFrom;
+        Optional optionalValue = dateRangeFilters.dateFrom;
         // An absent value leaves the key out entirely. A present null still writes the key,
         // through the nullable adapter.
-        if (optionalValue instanceof PresentValue) {
+        if (optionalValue instanceof Optional.Present) {
             jsonWriter.name("dateFrom");
-            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(DateTimeType.Companion.getType()))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue);
+            new PresentAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeType.Companion.getType()))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue);
         }
-        OptionalValue optionalValue2 = dateRangeFilters.dateTo;
-        if (optionalValue2 instanceof PresentValue) {
+        Optional optionalValue2 = dateRangeFilters.dateTo;
+        if (optionalValue2 instanceof Optional.Present) {
             jsonWriter.name("dateTo");
-            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(DateTimeType.Companion.getType()))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue2);
+            new PresentAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(DateTimeType.Companion.getType()))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue2);
         }
     }
 }

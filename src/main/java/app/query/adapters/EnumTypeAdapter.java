@@ -3,11 +3,11 @@ package app.query.adapters;
 import app.compose.text.ComposeUtils;
 import app.query.types.OrderType;
 
-import graphql.Adapter;
-import graphql.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Maps OrderType to and from its raw string.

@@ -1,20 +1,24 @@
 package app.query.adapters;
 
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.PresentAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.query.types.GetOrdersInput;
 import app.query.types.NumberType;
 
-import com.google.protobuf.k_2;
 
-import graphql.Adapter;
-import graphql.Adapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
 import graphql.Carrier;
-import graphql.CustomScalarAdapters;
-import graphql.OptionalValue;
-import graphql.PresentValue;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Optional;
+import com.apollographql.apollo3.api.Optional;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes GetOrdersInput field by field. supplierId, orderStatus, limit and dateTimeInterval are
@@ -27,7 +31,7 @@ public final class OrderFilterAdapter implements Adapter {
     // Input-only type: reading it is not supported.
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", jsonReader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
@@ -40,69 +44,69 @@ public final class OrderFilterAdapter implements Adapter {
         // This single NumberType lookup serves every numeric field below: ids, status, limit and
         // page number.
         Carrier carrier = NumberType.type;
-        customScalarAdapters.adapterFor(carrier).toJson(jsonWriter, customScalarAdapters, getOrdersInput.supplierId);
-        OptionalValue optionalValue = getOrdersInput.warehouseIds;
-        if (optionalValue instanceof PresentValue) {
+        customScalarAdapters.responseAdapterFor(carrier).toJson(jsonWriter, customScalarAdapters, getOrdersInput.supplierId);
+        Optional optionalValue = getOrdersInput.warehouseIds;
+        if (optionalValue instanceof Optional.Present) {
             jsonWriter.name("warehouseIds");
             // Both the list and each element in it may be null.
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue);
         }
         jsonWriter.name("orderStatus");
         // Here neither the list nor its elements are wrapped in nullable.
-        Adapters.list(customScalarAdapters.adapterFor(carrier)).toJson(jsonWriter, customScalarAdapters, getOrdersInput.orderStatus);
+        new ListAdapter(customScalarAdapters.responseAdapterFor(carrier)).toJson(jsonWriter, customScalarAdapters, getOrdersInput.orderStatus);
         jsonWriter.name("limit");
-        customScalarAdapters.adapterFor(carrier).toJson(jsonWriter, customScalarAdapters, getOrdersInput.limit);
+        customScalarAdapters.responseAdapterFor(carrier).toJson(jsonWriter, customScalarAdapters, getOrdersInput.limit);
         jsonWriter.name("dateTimeInterval");
         // This one instance serves dateTimeInterval, mustShipByDateInterval and rfpDateInterval.
         DateRangeFilterAdapter dateRangeFilterAdapter = DateRangeFilterAdapter.instance;
-        Adapters.obj(dateRangeFilterAdapter).toJson(jsonWriter, customScalarAdapters, getOrdersInput.dateTimeInterval);
-        OptionalValue optionalValue2 = getOrdersInput.pageNum;
-        if (optionalValue2 instanceof PresentValue) {
+        new ObjectAdapter(dateRangeFilterAdapter, false).toJson(jsonWriter, customScalarAdapters, getOrdersInput.dateTimeInterval);
+        Optional optionalValue2 = getOrdersInput.pageNum;
+        if (optionalValue2 instanceof Optional.Present) {
             jsonWriter.name("pageNum");
-            Adapters.present(Adapters.nullable(customScalarAdapters.adapterFor(carrier))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue2);
+            new PresentAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(carrier))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue2);
         }
-        OptionalValue optionalValue3 = getOrdersInput.sorted;
-        if (optionalValue3 instanceof PresentValue) {
+        Optional optionalValue3 = getOrdersInput.sorted;
+        if (optionalValue3 instanceof Optional.Present) {
             jsonWriter.name("sorted");
-            Adapters.present(Adapters.nullable(Adapters.obj(UnsupportedValueAdapter.instance))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue3);
+            new PresentAdapter(new NullableAdapter(new ObjectAdapter(UnsupportedValueAdapter.instance, false))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue3);
         }
-        OptionalValue optionalValue4 = getOrdersInput.orderType;
-        if (optionalValue4 instanceof PresentValue) {
+        Optional optionalValue4 = getOrdersInput.orderType;
+        if (optionalValue4 instanceof Optional.Present) {
             jsonWriter.name("orderType");
             // orderType goes through EnumTypeAdapter, which writes the enum's raw string.
-            Adapters.present(Adapters.nullable(EnumTypeAdapter.instance)).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue4);
+            new PresentAdapter(new NullableAdapter(EnumTypeAdapter.instance)).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue4);
         }
-        OptionalValue optionalValue5 = getOrdersInput.keywords;
-        if (optionalValue5 instanceof PresentValue) {
+        Optional optionalValue5 = getOrdersInput.keywords;
+        if (optionalValue5 instanceof Optional.Present) {
             jsonWriter.name("keywords");
             // The keywords list may be null, but its elements are not wrapped in nullable.
             // destinationCountries below follows the same shape.
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.keywordAdapter))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue5);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.keywordAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue5);
         }
-        OptionalValue optionalValue6 = getOrdersInput.carrierIds;
-        if (optionalValue6 instanceof PresentValue) {
+        Optional optionalValue6 = getOrdersInput.carrierIds;
+        if (optionalValue6 instanceof Optional.Present) {
             jsonWriter.name("carrierIds");
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue6);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue6);
         }
-        OptionalValue optionalValue7 = getOrdersInput.mustShipByDateInterval;
-        if (optionalValue7 instanceof PresentValue) {
+        Optional optionalValue7 = getOrdersInput.mustShipByDateInterval;
+        if (optionalValue7 instanceof Optional.Present) {
             jsonWriter.name("mustShipByDateInterval");
-            Adapters.present(Adapters.nullable(Adapters.obj(dateRangeFilterAdapter))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue7);
+            new PresentAdapter(new NullableAdapter(new ObjectAdapter(dateRangeFilterAdapter, false))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue7);
         }
-        OptionalValue optionalValue8 = getOrdersInput.deliveryMethods;
-        if (optionalValue8 instanceof PresentValue) {
+        Optional optionalValue8 = getOrdersInput.deliveryMethods;
+        if (optionalValue8 instanceof Optional.Present) {
             jsonWriter.name("deliveryMethods");
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.nullable(customScalarAdapters.adapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue8);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(new NullableAdapter(customScalarAdapters.responseAdapterFor(carrier))))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue8);
         }
-        OptionalValue optionalValue9 = getOrdersInput.destinationCountries;
-        if (optionalValue9 instanceof PresentValue) {
+        Optional optionalValue9 = getOrdersInput.destinationCountries;
+        if (optionalValue9 instanceof Optional.Present) {
             jsonWriter.name("destinationCountries");
-            Adapters.present(Adapters.nullable(Adapters.list(Adapters.countryAdapter))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue9);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.countryAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue9);
         }
-        OptionalValue optionalValue10 = getOrdersInput.rfpDateInterval;
-        if (optionalValue10 instanceof PresentValue) {
+        Optional optionalValue10 = getOrdersInput.rfpDateInterval;
+        if (optionalValue10 instanceof Optional.Present) {
             jsonWriter.name("rfpDateInterval");
-            Adapters.present(Adapters.nullable(Adapters.obj(dateRangeFilterAdapter))).toJson(jsonWriter, customScalarAdapters, (PresentValue) optionalValue10);
+            new PresentAdapter(new NullableAdapter(new ObjectAdapter(dateRangeFilterAdapter, false))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue10);
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.query.adapters;
 
+import com.apollographql.apollo3.api.ListAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.query.types.NumberType;
 import app.query.types.SupplierPoInput;
 
-import com.google.protobuf.k_2;
 
-import graphql.Adapter;
-import graphql.Adapters;
-import graphql.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Writes SupplierPoInput. Both fields are always written because neither is an OptionalValue.
@@ -22,7 +23,7 @@ public final class SupplierFilterAdapter implements Adapter {
     // Input-only type: reading it is not supported.
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", jsonReader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override
@@ -33,10 +34,10 @@ public final class SupplierFilterAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("value", supplierPoInput);
         jsonWriter.name("supplierId");
         // supplierId is written by whatever scalar adapter is registered for NumberType.
-        customScalarAdapters.adapterFor(NumberType.type).toJson(jsonWriter, customScalarAdapters, supplierPoInput.supplierId);
+        customScalarAdapters.responseAdapterFor(NumberType.type).toJson(jsonWriter, customScalarAdapters, supplierPoInput.supplierId);
         jsonWriter.name("fullPoNumbers");
         // The list is not wrapped in nullable, and each entry goes through
         // Adapters.poNumberAdapter.
-        Adapters.list(Adapters.poNumberAdapter).toJson(jsonWriter, customScalarAdapters, supplierPoInput.fullPoNumbers);
+        new ListAdapter(Adapters.poNumberAdapter).toJson(jsonWriter, customScalarAdapters, supplierPoInput.fullPoNumbers);
     }
 }

@@ -1,16 +1,15 @@
 package app.query.adapters;
 
-import graphql.Adapter;
-import graphql.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 
 import barcode.plugin.ExceptionHelper;
 
-import com.google.protobuf.k_2;
 
 import app.compose.text.ComposeUtils;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 /**
  * Stateless, so one shared instance serves every use. OrderFilterAdapter writes the sorted field
@@ -22,7 +21,7 @@ public final class UnsupportedValueAdapter implements Adapter {
     // Input-only type: reading it is not supported.
     @Override
     public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
-        throw k_2.m("reader", jsonReader, "customScalarAdapters", customScalarAdapters, "Input type used in output position");
+        throw new IllegalStateException("Input type used in output position");
     }
 
     @Override

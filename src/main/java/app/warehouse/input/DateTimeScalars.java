@@ -1,13 +1,14 @@
 package app.warehouse.input;
 
 import datetime.DateTimeAdapter;
-import schema.Carrier;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public abstract class DateTimeScalars {
 
     public static final DateTimeAdapter dateTimeAdapter = new DateTimeAdapter(8, 0);
+    public static final DateTimeAdapter INSTANCE = dateTimeAdapter;
     /**
      * Maps the DateTime schema scalar onto the kotlinx.datetime.Instant type name.
      */
-    public static final Carrier dateTimeType = new Carrier("DateTime", "kotlinx.datetime.Instant");
+    public static final CustomScalarType dateTimeType = new CustomScalarType("DateTime", "kotlinx.datetime.Instant");
 }

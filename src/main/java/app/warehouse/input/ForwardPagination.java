@@ -1,19 +1,18 @@
 package app.warehouse.input;
 
-import schema.AbsentInput;
-import schema.OptionalInput;
+import com.apollographql.apollo3.api.Optional;
 
 import app.compose.text.ComposeUtils;
 
 public final class ForwardPagination {
-    public final OptionalInput after;
+    public final Optional after;
     public final int first;
 
     /**
      * after is always set to absent here, so two instances differ only by first.
      */
     public ForwardPagination(int first) {
-        AbsentInput absent = AbsentInput.INSTANCE;
+        Optional.Absent absent = Optional.Absent.INSTANCE;
         this.first = first;
         this.after = absent;
     }

@@ -15,6 +15,10 @@ public enum PoStageErrorCode {
         this.rawValue = rawValue;
     }
 
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
     static {
         // UNKNOWN__ is excluded and never counts as a known code. A new constant must also be
         // listed here to be registered.

@@ -1,7 +1,6 @@
 package app.warehouse.input;
 
-import schema.AbsentInput;
-import schema.OptionalInput;
+import com.apollographql.apollo3.api.Optional;
 
 import hashing.HashUtil;
 import app.compose.text.ComposeUtils;
@@ -9,15 +8,15 @@ import app.compose.text.ComposeUtils;
 public final class ScaCreateAndStageBoxInput {
     public final String barcode;
     public final String batchId;
-    public final OptionalInput dropTrailerId;
-    public final OptionalInput palletId;
+    public final Optional dropTrailerId;
+    public final Optional palletId;
 
     /**
      * barcode and batchId must be non-null. palletId is not checked, but it must also be non-null
      * because hashCode dereferences it. dropTrailerId is always absent.
      */
-    public ScaCreateAndStageBoxInput(String barcode, String batchId, OptionalInput palletId) {
-        AbsentInput absent = AbsentInput.INSTANCE;
+    public ScaCreateAndStageBoxInput(String barcode, String batchId, Optional palletId) {
+        Optional.Absent absent = Optional.Absent.INSTANCE;
         ComposeUtils.checkParameterNotNull("barcode", barcode);
         ComposeUtils.checkParameterNotNull("batchId", batchId);
         this.barcode = barcode;

@@ -1,6 +1,6 @@
 package app.warehouse.input;
 
-import schema.OptionalInput;
+import com.apollographql.apollo3.api.Optional;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import app.compose.text.ComposeUtils;
 
 public final class ScaCreateJalroMex {
     public final List boxesToMoveToThisDropTrailer;
-    public final OptionalInput trailerNumber;
+    public final Optional trailerNumber;
 
     /**
      * Only the list is checked. trailerNumber must still be non-null because hashCode dereferences
      * it, so pass absent to omit it.
      */
-    public ScaCreateJalroMex(OptionalInput trailerNumber, List boxesToMoveToThisDropTrailer) {
+    public ScaCreateJalroMex(Optional trailerNumber, List boxesToMoveToThisDropTrailer) {
         ComposeUtils.checkParameterNotNull("boxesToMoveToThisDropTrailer", boxesToMoveToThisDropTrailer);
         this.trailerNumber = trailerNumber;
         // The list is kept by reference, so changing it afterwards changes equals and hashCode.

@@ -1,6 +1,6 @@
 package app.warehouse.input;
 
-import schema.OptionalInput;
+import com.apollographql.apollo3.api.Optional;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import app.compose.text.ComposeUtils;
 
 public final class ScaCreatePalletInput {
     public final List boxesToMoveToThisPallet;
-    public final OptionalInput palletLabelBarcode;
+    public final Optional palletLabelBarcode;
 
     /**
      * Only the list is checked. palletLabelBarcode must still be non-null because hashCode
      * dereferences it, so pass absent to omit it.
      */
-    public ScaCreatePalletInput(OptionalInput palletLabelBarcode, List boxesToMoveToThisPallet) {
+    public ScaCreatePalletInput(Optional palletLabelBarcode, List boxesToMoveToThisPallet) {
         ComposeUtils.checkParameterNotNull("boxesToMoveToThisPallet", boxesToMoveToThisPallet);
         this.palletLabelBarcode = palletLabelBarcode;
         // The list is kept by reference, so changing it afterwards changes equals and hashCode.

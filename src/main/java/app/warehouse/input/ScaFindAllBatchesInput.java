@@ -1,21 +1,20 @@
 package app.warehouse.input;
 
-import schema.AbsentInput;
-import schema.OptionalInput;
+import com.apollographql.apollo3.api.Optional;
 
 import app.compose.text.ComposeUtils;
 
 public final class ScaFindAllBatchesInput {
-    public final OptionalInput backwardPagination;
-    public final OptionalInput filter;
-    public final OptionalInput forwardPagination;
+    public final Optional backwardPagination;
+    public final Optional filter;
+    public final Optional forwardPagination;
 
     /**
      * Only forward pagination can be set. backwardPagination and filter are always absent.
      * forwardPagination must be non-null because hashCode dereferences it.
      */
-    public ScaFindAllBatchesInput(OptionalInput forwardPagination) {
-        AbsentInput absent = AbsentInput.INSTANCE;
+    public ScaFindAllBatchesInput(Optional forwardPagination) {
+        Optional.Absent absent = Optional.Absent.INSTANCE;
         this.forwardPagination = forwardPagination;
         this.backwardPagination = absent;
         this.filter = absent;

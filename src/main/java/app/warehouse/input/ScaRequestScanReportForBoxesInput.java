@@ -3,7 +3,7 @@ package app.warehouse.input;
 import java.util.List;
 
 import app.compose.text.ComposeUtils;
-import app.graphics.vector.VectorStrings;
+import util.HashUtil;
 import barcode.plugin.ExceptionHelper;
 
 public final class ScaRequestScanReportForBoxesInput {
@@ -42,7 +42,7 @@ public final class ScaRequestScanReportForBoxesInput {
      */
     @Override
     public final int hashCode() {
-        return this.supplierTimezoneOffset.hashCode() + VectorStrings.combineHash(this.boxIds, this.emails.hashCode() * 31, 31);
+        return this.supplierTimezoneOffset.hashCode() + HashUtil.mixHash(this.boxIds, this.emails.hashCode() * 31, 31);
     }
 
     @Override

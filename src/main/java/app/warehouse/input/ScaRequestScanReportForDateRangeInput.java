@@ -3,19 +3,19 @@ package app.warehouse.input;
 import java.util.List;
 
 import app.compose.text.ComposeUtils;
-import time.Timestamp;
+import kotlinx.datetime.Instant;
 
 public final class ScaRequestScanReportForDateRangeInput {
-    public final Timestamp endDate;
+    public final Instant endDate;
     public final List emails;
-    public final Timestamp startDate;
+    public final Instant startDate;
     public final String supplierTimezoneOffset;
 
     /**
      * No check is made that startDate comes before endDate, so an inverted or equal range is
      * accepted. supplierTimezoneOffset must be non-null because hashCode dereferences it.
      */
-    public ScaRequestScanReportForDateRangeInput(List emails, Timestamp startDate, Timestamp endDate, String supplierTimezoneOffset) {
+    public ScaRequestScanReportForDateRangeInput(List emails, Instant startDate, Instant endDate, String supplierTimezoneOffset) {
         ComposeUtils.checkParameterNotNull("emails", emails);
         ComposeUtils.checkParameterNotNull("startDate", startDate);
         ComposeUtils.checkParameterNotNull("endDate", endDate);
@@ -43,7 +43,7 @@ public final class ScaRequestScanReportForDateRangeInput {
      */
     @Override
     public final int hashCode() {
-        return this.supplierTimezoneOffset.hashCode() + ((this.endDate.value.hashCode() + ((this.startDate.value.hashCode() + (this.emails.hashCode() * 31)) * 31)) * 31);
+        return this.supplierTimezoneOffset.hashCode() + ((this.endDate.hashCode() + ((this.startDate.hashCode() + (this.emails.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override

@@ -1,0 +1,12 @@
+package app.graphql.version;
+
+/**
+ * Shared companion of several operations; value tells which operation's document text they return.
+ */
+public final class VersionInfo {
+    public final int value;
+
+    public VersionInfo(int value, int unused) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * The hash step of the generated data classes: (hash + value's hash) * multiplier.
+ */
+public final class HashUtil {
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
