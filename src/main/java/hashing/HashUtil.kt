@@ -30,4 +30,11 @@ object HashUtil {
     /** picklist of the barcode plugin: disabled, hardware reticle, software reticle. */
     @JvmStatic
     fun pickListValue(mode: Int): String = (mode - 1).toString()
+
+    /** The hash step of the generated data classes: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun combine(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun combineHash(value: Any, hash: Int, multiplier: Int): Int = combine(value, hash, multiplier)
 }

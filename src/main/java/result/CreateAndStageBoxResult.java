@@ -1,5 +1,7 @@
 package result;
 
+import barcode.plugin.ExceptionHelper;
+
 import app.compose.text.ComposeUtils;
 public final class CreateAndStageBoxResult {
     public final String poNumber;
@@ -44,6 +46,6 @@ public final class CreateAndStageBoxResult {
     public final String toString() {
         StringBuilder sb = new StringBuilder("CreateAndStageBoxResult(remoteId=").append(this.remoteId).append(", poNumber=")
                 .append(this.poNumber).append(", trackingNumber=");
-        return U5.e_2.r(sb, this.trackingNumber, ")");
+        return ExceptionHelper.appendAndClose(sb, this.trackingNumber, ")");
     }
 }

@@ -1,5 +1,9 @@
 package result;
 
+import util.HashUtil;
+
+import barcode.plugin.ExceptionHelper;
+
 import app.compose.text.ComposeUtils;
 import kotlinx.datetime.Instant;
 
@@ -49,7 +53,7 @@ public final class RemoteBox {
 
     @Override
     public final int hashCode() {
-        int iK = A9.g_2.k(this.barcode, this.remoteId.hashCode() * 31, 31);
+        int iK = HashUtil.mixHash(this.barcode, this.remoteId.hashCode() * 31, 31);
         // Fields fold in the same order equals lists them, each step multiplied by 31. Each date
         // contributes the hash of its W field.
         int iHashCode = (this.lastModifiedDate.hashCode() + ((this.createdDate.hashCode() + ((this.status.hashCode() + iK) * 31)) * 31)) * 31;
@@ -81,6 +85,6 @@ public final class RemoteBox {
         sb.append(", poNumber=");
         sb.append(this.poNumber);
         sb.append(", trackingNumber=");
-        return U5.e_2.r(sb, this.trackingNumber, ")");
+        return ExceptionHelper.appendAndClose(sb, this.trackingNumber, ")");
     }
 }

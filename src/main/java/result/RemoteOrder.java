@@ -5,7 +5,7 @@ import com.eldaza.partners.scan.model.OrderStatus;
 
 import java.util.List;
 
-import app.graphics.vector.T_2;
+import util.HashUtil;
 
 /**
  * purchaseOrder is a primitive int, so equals compares it with == and the hash starts from
@@ -45,10 +45,10 @@ public final class RemoteOrder {
 
     @Override
     public final int hashCode() {
-        int iHashCode = T_2.m(this.partNumbers, this.purchaseOrder * 31, 31);
+        int iHashCode = HashUtil.mixHash(this.partNumbers, this.purchaseOrder * 31, 31);
         RemoteOrderDetails remoteOrderDetails = this.details;
         // Folds purchaseOrder, partNumbers, carrier, status, then details, which adds 0 when null.
-        return (remoteOrderDetails == null ? 0 : remoteOrderDetails.hashCode()) + ((this.status.hashCode() + A9.g_2.k(this.carrier, iHashCode, 31)) * 31);
+        return (remoteOrderDetails == null ? 0 : remoteOrderDetails.hashCode()) + ((this.status.hashCode() + HashUtil.mixHash(this.carrier, iHashCode, 31)) * 31);
     }
 
     @Override

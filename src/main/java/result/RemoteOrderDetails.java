@@ -1,5 +1,7 @@
 package result;
 
+import barcode.plugin.ExceptionHelper;
+
 import app.compose.text.ComposeUtils;
 /**
  * Both counts are ints compared with ==; warehouse goes through ComposeUtils.areEqual.
@@ -41,6 +43,6 @@ public final class RemoteOrderDetails {
         sb.append(", cartonCount=");
         sb.append(this.cartonCount);
         sb.append(", warehouse=");
-        return U5.e_2.r(sb, this.warehouse, ")");
+        return ExceptionHelper.appendAndClose(sb, this.warehouse, ")");
     }
 }

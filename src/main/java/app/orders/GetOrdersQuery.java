@@ -3,6 +3,8 @@ package app.orders;
 import app.compose.text.ComposeUtils;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import java.io.IOException;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Query;
 import com.apollographql.apollo3.api.CompiledField;
@@ -11,7 +13,7 @@ import app.invoke.Tuple;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import app.orders.graphql.OrderManagementQueryAdapter;
 import app.query.adapters.OrderFilterAdapter;
-import app.schema.GetOrdersInput;
+import app.orders.input.GetOrdersInput;
 
 /**
  * The query is identified only by its input: equal inputs give equal queries with equal hashes.
@@ -27,23 +29,23 @@ public final class GetOrdersQuery implements Query<OrderManagementData> {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter JsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter JsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Only the adapters are checked here. A null writer fails on the next call instead.
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         // Writes exactly one variable, named "input", serialized through the wrapped
         // OrderFilterAdapter.
         JsonWriter.name("input");
-        Adapters.wrap(OrderFilterAdapter.instance).toJson(JsonWriter, customScalarAdapters, this.input);
+        new ObjectAdapter(OrderFilterAdapter.instance, false).toJson(JsonWriter, customScalarAdapters, this.input);
     }
 
     @Override
-    public final String operationName() {
+    public final String name() {
         return "getOrders";
     }
 
     @Override
     public final Adapter adapter() {
-        return Adapters.wrap(OrderManagementQueryAdapter.INSTANCE);
+        return new ObjectAdapter(OrderManagementQueryAdapter.INSTANCE, false);
     }
 
     @Override

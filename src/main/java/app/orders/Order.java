@@ -1,7 +1,8 @@
 package app.orders;
 
+import orders.Carrier;
 import app.compose.text.ComposeUtils;
-import app.schema.DeliveryMethod;
+import type.DeliveryMethod;
 import app.text.HashUtil;
 import kotlinx.datetime.Instant;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.orders;
 
 import app.compose.text.ComposeUtils;
-import app.schema.OrderType;
+import app.orders.input.OrderType;
 import java.util.ArrayList;
 import java.util.List;
 

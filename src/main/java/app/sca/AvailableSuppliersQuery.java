@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -30,7 +32,7 @@ public final class AvailableSuppliersQuery implements Query<SupplierUserData> {
    }
 
    @Override
-   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
       writer.name("input");
       // input is written under "input", matching $input in the document, which passes it as the

@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -29,7 +31,7 @@ public final class CreateAndStageBoxMutation implements Mutation<CreateAndStageB
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = "customScalarAdapters";
         // Fails before anything is written when the adapter set is null.
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);

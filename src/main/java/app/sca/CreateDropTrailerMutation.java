@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -27,7 +29,7 @@ public final class CreateDropTrailerMutation implements Mutation<ScaDropTrailerD
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Rejected before anything is written, so a null adapter set emits no partial "input" key.
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         jsonWriter.name("input");

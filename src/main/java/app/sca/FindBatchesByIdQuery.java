@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -27,7 +29,7 @@ public final class FindBatchesByIdQuery implements Query<BatchData2> {
    }
 
    @Override
-   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
       // The name "input" must match the $input the document declares. Renaming one requires
       // renaming the other.

@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -28,7 +30,7 @@ public final class RemoveBatchMutation implements Mutation<ScaBatchData> {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = "customScalarAdapters";
         // Checked before the writer is touched, so a null adapter set fails without leaving a
         // dangling "input" name.

@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -24,7 +26,7 @@ public final class RemoveDropTrailerMutation implements Mutation<DataScaDropTrai
     public final ScaRemoveJalroMex input;
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         String name = "customScalarAdapters";
         // Fails before anything is written when the adapter set is null.
         ComposeUtils.checkParameterNotNull(name, customScalarAdapters);

@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -27,7 +29,7 @@ public final class RemovePalletMutation implements Mutation<DataScaPallet> {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // The check runs before any output, so a null adapter set fails without writing a partial
         // "input" key.
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);

@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -27,7 +29,7 @@ public final class RenameBatchMutation implements Mutation<ScaBatchData2> {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Checked before the "input" key is written, so a null adapter set leaves no partial
         // output.
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);

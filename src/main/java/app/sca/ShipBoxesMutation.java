@@ -1,5 +1,7 @@
 package app.sca;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -28,7 +30,7 @@ public final class ShipBoxesMutation implements Mutation<BoxData> {
    }
 
    @Override
-   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
       // The name must be written before the value, or the JSON object gets a value without a key.
       writer.name("input");

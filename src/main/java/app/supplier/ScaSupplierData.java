@@ -1,10 +1,10 @@
 package app.supplier;
 
-import graphql.GraphQLData;
+import com.apollographql.apollo3.api.Query;
 
 import app.compose.text.ComposeUtils;
 
-public final class ScaSupplierData implements GraphQLData {
+public final class ScaSupplierData implements Query.Data {
 
     public final ScaSupplier scaSupplier;
 

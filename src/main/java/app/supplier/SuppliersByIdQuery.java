@@ -1,5 +1,7 @@
 package app.supplier;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import com.apollographql.apollo3.api.Adapters;
@@ -26,7 +28,7 @@ public final class SuppliersByIdQuery implements GraphQLQuery {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         // The key "input" matches the $input variable declared in the query document. The adapter
         // writes the value under that key.

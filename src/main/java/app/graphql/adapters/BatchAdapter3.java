@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -28,7 +30,7 @@ public final class BatchAdapter3 implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -42,7 +44,7 @@ public final class BatchAdapter3 implements Adapter {
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch2) new ObjectAdapter(new NullableAdapter(NamedIdAdapter.instance), false).fromJson(reader, customScalarAdapters);
+          _batch = (Batch2) new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)), false).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -57,7 +59,7 @@ public final class BatchAdapter3 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CreateBatch createBatch = (CreateBatch) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -66,6 +68,6 @@ public final class BatchAdapter3 implements Adapter {
     writer.name("__typename");
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, createBatch.typename);
     writer.name("batch");
-    new ObjectAdapter(new NullableAdapter(NamedIdAdapter.instance), false).toJson(writer, customScalarAdapters, createBatch.batch);
+    new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)), false).toJson(writer, customScalarAdapters, createBatch.batch);
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -25,7 +27,7 @@ public final class BatchDataAdapter implements Adapter {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","batchConnection"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		
 		ComposeUtils.checkNotNullParameter("reader", reader);
 		ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
@@ -54,7 +56,7 @@ public final class BatchDataAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+	public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
 		FindAllBatches value = (FindAllBatches) gsonClient;
 		ComposeUtils.checkNotNullParameter("writer", writerContinuation);
 		ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);

@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -21,7 +23,7 @@ public final class BatchIdAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","id"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -46,7 +48,7 @@ public final class BatchIdAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
         // A value that is not an InBatch fails this cast with ClassCastException.
         InBatch inBatch = (InBatch) gsonClient;
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);

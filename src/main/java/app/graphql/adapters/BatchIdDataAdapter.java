@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
@@ -22,7 +24,7 @@ public final class BatchIdDataAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","id"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -47,7 +49,7 @@ public final class BatchIdDataAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
         // A value that is not a ShippedBox fails this cast with ClassCastException.
         ShippedBox shippedBox = (ShippedBox) gsonClient;
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);

@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ListAdapter;
 
 import com.apollographql.apollo3.api.Adapter;
@@ -24,7 +26,7 @@ public final class BoxIdsReportAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "boxIdsInReport", "barcodesInReport"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -56,7 +58,7 @@ public final class BoxIdsReportAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         RequestScanReportForBoxes requestScanReportForBoxes = (RequestScanReportForBoxes) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -31,7 +34,7 @@ public final class BoxResultAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -46,10 +49,10 @@ public final class BoxResultAdapter implements Adapter {
         case 1:
           // The list itself must be present, but any element may be null because ErrorAdapter is
           // wrapped in nullable. An empty list passes the check below.
-          _errors = (ArrayList) new ListAdapter(new NullableAdapter(ErrorAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _errors = (ArrayList) new ListAdapter(new NullableAdapter(new ObjectAdapter(ErrorAdapter.instance, false))).fromJson(reader, customScalarAdapters);
           break;
         case 2:
-          _box = (Box) new NullableAdapter(ShippingLabelAdapter.instance).fromJson(reader, customScalarAdapters);
+          _box = (Box) new NullableAdapter(new ObjectAdapter(ShippingLabelAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -66,7 +69,7 @@ public final class BoxResultAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CreateAndStageBox createAndStageBox = (CreateAndStageBox) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -75,8 +78,8 @@ public final class BoxResultAdapter implements Adapter {
     writer.name("__typename");
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
     writer.name("errors");
-    new ListAdapter(new NullableAdapter(ErrorAdapter.instance)).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
+    new ListAdapter(new NullableAdapter(new ObjectAdapter(ErrorAdapter.instance, false))).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
     writer.name("box");
-    new NullableAdapter(ShippingLabelAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBox.box);
+    new NullableAdapter(new ObjectAdapter(ShippingLabelAdapter.instance, false)).toJson(writer, customScalarAdapters, createAndStageBox.box);
   }
 }

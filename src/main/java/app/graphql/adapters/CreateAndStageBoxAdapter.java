@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -28,7 +31,7 @@ public final class CreateAndStageBoxAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -42,7 +45,7 @@ public final class CreateAndStageBoxAdapter implements Adapter {
         case 1:
           // A JSON null is read without error here. The check after the loop rejects it, so in
           // practice the nested result is required.
-          _createAndStageBox = (CreateAndStageBox) new NullableAdapter(BoxResultAdapter.instance).fromJson(reader, customScalarAdapters);
+          _createAndStageBox = (CreateAndStageBox) new NullableAdapter(new ObjectAdapter(BoxResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -58,7 +61,7 @@ public final class CreateAndStageBoxAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaBoxCreateAndStage scaBoxCreateAndStage = (ScaBoxCreateAndStage) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -67,6 +70,6 @@ public final class CreateAndStageBoxAdapter implements Adapter {
     writer.name("__typename");
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBoxCreateAndStage.typename);
     writer.name("createAndStageBox");
-    new NullableAdapter(BoxResultAdapter.instance).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
+    new NullableAdapter(new ObjectAdapter(BoxResultAdapter.instance, false)).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import com.apollographql.apollo3.api.Adapter;
@@ -27,7 +29,7 @@ public final class CreateBatchAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "createBatch"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -52,7 +54,7 @@ public final class CreateBatchAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null checks. A value of another type fails with
         // ClassCastException, while null passes the cast and reaches the "value" check.
         ScaBatch3 scaBatch3 = (ScaBatch3) value;

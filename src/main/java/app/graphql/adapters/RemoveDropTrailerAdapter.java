@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -28,7 +31,7 @@ public final class RemoveDropTrailerAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -42,7 +45,7 @@ public final class RemoveDropTrailerAdapter implements Adapter {
         case 1:
           // The nullable wrapper lets a JSON null be read without error. The check after the loop
           // still rejects it, so in practice the nested object is required.
-          _removeDropTrailer = (RemoveDropTrailer) new NullableAdapter(DropTrailerIdAdapter.instance).fromJson(reader, customScalarAdapters);
+          _removeDropTrailer = (RemoveDropTrailer) new NullableAdapter(new ObjectAdapter(DropTrailerIdAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -56,7 +59,7 @@ public final class RemoveDropTrailerAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaDropTrailer2 scaDropTrailer2 = (ScaDropTrailer2) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -66,6 +69,6 @@ public final class RemoveDropTrailerAdapter implements Adapter {
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaDropTrailer2.typename);
     writer.name("removeDropTrailer");
     // Writing uses the same wrapped adapter as reading.
-    new NullableAdapter(DropTrailerIdAdapter.instance).toJson(writer, customScalarAdapters, scaDropTrailer2.removeDropTrailer);
+    new NullableAdapter(new ObjectAdapter(DropTrailerIdAdapter.instance, false)).toJson(writer, customScalarAdapters, scaDropTrailer2.removeDropTrailer);
   }
 }

@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -28,7 +31,7 @@ public final class RemovePalletAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -42,7 +45,7 @@ public final class RemovePalletAdapter implements Adapter {
         case 1:
           // The nullable wrapper lets a JSON null be read without error. The check after the loop
           // still rejects it, so in practice removePallet is required.
-          _removePallet = (RemovePallet) new NullableAdapter(PalletIdAdapter.instance).fromJson(reader, customScalarAdapters);
+          _removePallet = (RemovePallet) new NullableAdapter(new ObjectAdapter(PalletIdAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -56,7 +59,7 @@ public final class RemovePalletAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaRemovePallet scaRemovePallet = (ScaRemovePallet) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -66,6 +69,6 @@ public final class RemovePalletAdapter implements Adapter {
     // ScaRemovePallet exposes the type name as typeName.
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaRemovePallet.typeName);
     writer.name("removePallet");
-    new NullableAdapter(PalletIdAdapter.instance).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
+    new NullableAdapter(new ObjectAdapter(PalletIdAdapter.instance, false)).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
   }
 }

@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
@@ -26,7 +29,7 @@ public final class ScaBatchAdapter2 implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ScaBatch4 _scaBatch = null;
@@ -36,7 +39,7 @@ public final class ScaBatchAdapter2 implements Adapter {
         case 0:
           // This singleton is named INSTANCE, not instance as in the other adapters here. A JSON
           // null is read but is rejected by the check below.
-          _scaBatch = (ScaBatch4) new NullableAdapter(RenameBatchAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+          _scaBatch = (ScaBatch4) new NullableAdapter(new ObjectAdapter(RenameBatchAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -50,13 +53,13 @@ public final class ScaBatchAdapter2 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaBatchData2 scaBatchData2 = (ScaBatchData2) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", scaBatchData2);
 
     writer.name("scaBatch");
-    new NullableAdapter(RenameBatchAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaBatchData2.scaBatch);
+    new NullableAdapter(new ObjectAdapter(RenameBatchAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaBatchData2.scaBatch);
   }
 }

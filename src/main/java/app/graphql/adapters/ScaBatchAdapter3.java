@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import com.apollographql.apollo3.api.Adapter;
@@ -24,7 +26,7 @@ public final class ScaBatchAdapter3 implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaBatch");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ScaBatch3 scaBatch3 = null;
@@ -40,7 +42,7 @@ public final class ScaBatchAdapter3 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DataScaBatch dataScaBatch = (DataScaBatch) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

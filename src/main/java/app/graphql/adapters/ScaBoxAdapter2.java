@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
@@ -26,7 +29,7 @@ public final class ScaBoxAdapter2 implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ScaBoxCreateAndStage _scaBox = null;
@@ -35,7 +38,7 @@ public final class ScaBoxAdapter2 implements Adapter {
       switch (reader.selectName(fieldNames)) {
         case 0:
           // A JSON null is read without error but is rejected by the check after the loop.
-          _scaBox = (ScaBoxCreateAndStage) new NullableAdapter(CreateAndStageBoxAdapter.instance).fromJson(reader, customScalarAdapters);
+          _scaBox = (ScaBoxCreateAndStage) new NullableAdapter(new ObjectAdapter(CreateAndStageBoxAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -49,13 +52,13 @@ public final class ScaBoxAdapter2 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CreateAndStageBoxData createAndStageBoxData = (CreateAndStageBoxData) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", createAndStageBoxData);
 
     writer.name("scaBox");
-    new NullableAdapter(CreateAndStageBoxAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
+    new NullableAdapter(new ObjectAdapter(CreateAndStageBoxAdapter.instance, false)).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
   }
 }

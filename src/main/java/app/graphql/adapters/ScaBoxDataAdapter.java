@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -21,7 +23,7 @@ public final class ScaBoxDataAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf("scaBox");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -37,7 +39,7 @@ public final class ScaBoxDataAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
         // A value that is not BoxData fails this cast with ClassCastException before anything is
         // written.
         BoxData data = (BoxData) gsonClient;

@@ -1,5 +1,8 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
@@ -26,7 +29,7 @@ public final class ScaPalletAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ScaRemovePallet _scaPallet = null;
@@ -35,7 +38,7 @@ public final class ScaPalletAdapter implements Adapter {
       switch (reader.selectName(fieldNames)) {
         case 0:
           // A JSON null is read without error but is rejected by the check after the loop.
-          _scaPallet = (ScaRemovePallet) new NullableAdapter(RemovePalletAdapter.instance).fromJson(reader, customScalarAdapters);
+          _scaPallet = (ScaRemovePallet) new NullableAdapter(new ObjectAdapter(RemovePalletAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -50,13 +53,13 @@ public final class ScaPalletAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     DataScaPallet dataScaPallet = (DataScaPallet) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", dataScaPallet);
 
     writer.name("scaPallet");
-    new NullableAdapter(RemovePalletAdapter.instance).toJson(writer, customScalarAdapters, dataScaPallet.scaPallet);
+    new NullableAdapter(new ObjectAdapter(RemovePalletAdapter.instance, false)).toJson(writer, customScalarAdapters, dataScaPallet.scaPallet);
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ObjectAdapter;
 
 import app.compose.text.ComposeUtils;
@@ -24,7 +26,7 @@ public final class ShipBoxesDataAdapter implements Adapter {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","shipBoxes"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
@@ -53,7 +55,7 @@ public final class ShipBoxesDataAdapter implements Adapter {
     }
 
 	@Override
-	public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+	public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
 		// A value that is not a ScaBox fails this cast with ClassCastException.
 		ScaBox value = (ScaBox) gsonClient;
 

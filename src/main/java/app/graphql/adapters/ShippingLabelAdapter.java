@@ -1,5 +1,7 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -33,7 +35,7 @@ public final class ShippingLabelAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -75,7 +77,7 @@ public final class ShippingLabelAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     Box box = (Box) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

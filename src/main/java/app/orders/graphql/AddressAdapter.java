@@ -1,5 +1,7 @@
 package app.orders.graphql;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -27,7 +29,7 @@ public final class AddressAdapter implements Adapter {
 	public static final List FIELD_NAMES = ActionTypeUtils.listOfNames(new String[]{"__typename", "address1", "address2", "address3", "city", "state", "postalCode", "countryCode"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		ComposeUtils.checkParameterNotNull("reader", reader);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		// Every field starts null, so an address field that never appears in the JSON stays null.
@@ -71,7 +73,7 @@ public final class AddressAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		AddressWithLine3 address = (AddressWithLine3) value;
 		ComposeUtils.checkParameterNotNull("writer", writer);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

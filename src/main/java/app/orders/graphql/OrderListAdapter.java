@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.orders.OrderList;
 import type.IntScalar;
-import type.OrderType;
+import app.orders.input.OrderType;
 
 /**
  * Reads and writes an OrderList: typename, orderType, totalCount and the orders list.

@@ -1,5 +1,7 @@
 package app.orders.graphql;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 
@@ -26,7 +28,7 @@ public final class OrderManagementAdapter implements Adapter {
 	public static final List FIELD_NAMES = ActionTypeUtils.singletonNameList("orderManagement");
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		ComposeUtils.checkParameterNotNull("reader", reader);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		OrderManagement orderManagement = null;
@@ -41,7 +43,7 @@ public final class OrderManagementAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		GetOrderDetailsData data = (GetOrderDetailsData) value;
 		ComposeUtils.checkParameterNotNull("writer", writer);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

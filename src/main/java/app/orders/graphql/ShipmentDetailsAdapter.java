@@ -1,5 +1,7 @@
 package app.orders.graphql;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 
@@ -34,7 +36,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 	public static final List FIELD_NAMES = ActionTypeUtils.listOfNames(new String[]{"__typename", "rpId", "storePrefix", "poNumber", "warehouse", "isDeliveryMethodLargeParcel", "originalShippingDate", "rfpDate", "actualShipDate", "totalParcelCount", "hasShipClassChangedForMediumParcel", "totalPrice", "isShipped", "isRegistered", "isPalletizationViewEnabled", "isPalletized", "palletCount", "palletWeight", "isBackordered", "numberOfLabels", "isReplacementPartUnconfirmed"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		ComposeUtils.checkParameterNotNull("reader", reader);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		String typename = null, storePrefix = null;
@@ -158,7 +160,7 @@ public final class ShipmentDetailsAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		OrderDetailsDatum datum = (OrderDetailsDatum) value;
 		ComposeUtils.checkParameterNotNull("writer", writer);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

@@ -1,10 +1,12 @@
 package app.query.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.PresentAdapter;
 
 import app.compose.text.ComposeUtils;
-import app.query.types.DateRangeFilters;
+import app.orders.input.DateRangeInput;
 import app.query.types.DateTimeType;
 
 
@@ -31,10 +33,10 @@ public final class DateRangeFilterAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Any other type fails this cast before the checks below. A null passes the cast and then
         // fails the value check.
-        DateRangeFilters dateRangeFilters = (DateRangeFilters) obj;
+        DateRangeInput dateRangeFilters = (DateRangeInput) obj;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dateRangeFilters);

@@ -1,7 +1,9 @@
 package app.query.adapters;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
-import app.query.types.OrderType;
+import app.orders.input.OrderType;
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -16,7 +18,7 @@ public final class EnumTypeAdapter implements Adapter {
     public static final EnumTypeAdapter instance = new EnumTypeAdapter();
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         OrderType orderType = (OrderType) obj;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -26,7 +28,7 @@ public final class EnumTypeAdapter implements Adapter {
 
     // Unmatched raw values map to UNKNOWN__.
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         OrderType orderType;
         ComposeUtils.checkParameterNotNull("reader", jsonReader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);

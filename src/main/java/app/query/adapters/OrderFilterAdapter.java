@@ -1,18 +1,20 @@
 package app.query.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.PresentAdapter;
 
 import app.compose.text.ComposeUtils;
-import app.query.types.GetOrdersInput;
+import app.orders.input.GetOrdersInput;
 import app.query.types.NumberType;
 
 
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
-import graphql.Carrier;
+import com.apollographql.apollo3.api.CustomScalarType;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.Optional;
 import com.apollographql.apollo3.api.Optional;
@@ -35,7 +37,7 @@ public final class OrderFilterAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         GetOrdersInput getOrdersInput = (GetOrdersInput) obj;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -43,7 +45,7 @@ public final class OrderFilterAdapter implements Adapter {
         jsonWriter.name("supplierId");
         // This single NumberType lookup serves every numeric field below: ids, status, limit and
         // page number.
-        Carrier carrier = NumberType.type;
+        CustomScalarType carrier = NumberType.type;
         customScalarAdapters.responseAdapterFor(carrier).toJson(jsonWriter, customScalarAdapters, getOrdersInput.supplierId);
         Optional optionalValue = getOrdersInput.warehouseIds;
         if (optionalValue instanceof Optional.Present) {
@@ -74,14 +76,14 @@ public final class OrderFilterAdapter implements Adapter {
         if (optionalValue4 instanceof Optional.Present) {
             jsonWriter.name("orderType");
             // orderType goes through EnumTypeAdapter, which writes the enum's raw string.
-            new PresentAdapter(new NullableAdapter(EnumTypeAdapter.instance)).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue4);
+            new PresentAdapter(new NullableAdapter(new ObjectAdapter(EnumTypeAdapter.instance, false))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue4);
         }
         Optional optionalValue5 = getOrdersInput.keywords;
         if (optionalValue5 instanceof Optional.Present) {
             jsonWriter.name("keywords");
             // The keywords list may be null, but its elements are not wrapped in nullable.
             // destinationCountries below follows the same shape.
-            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.keywordAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue5);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.NullableStringAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue5);
         }
         Optional optionalValue6 = getOrdersInput.carrierIds;
         if (optionalValue6 instanceof Optional.Present) {
@@ -101,7 +103,7 @@ public final class OrderFilterAdapter implements Adapter {
         Optional optionalValue9 = getOrdersInput.destinationCountries;
         if (optionalValue9 instanceof Optional.Present) {
             jsonWriter.name("destinationCountries");
-            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.countryAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue9);
+            new PresentAdapter(new NullableAdapter(new ListAdapter(Adapters.NullableStringAdapter))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue9);
         }
         Optional optionalValue10 = getOrdersInput.rfpDateInterval;
         if (optionalValue10 instanceof Optional.Present) {

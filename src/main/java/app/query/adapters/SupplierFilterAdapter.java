@@ -1,10 +1,12 @@
 package app.query.adapters;
 
+import java.io.IOException;
+
 import com.apollographql.apollo3.api.ListAdapter;
 
 import app.compose.text.ComposeUtils;
 import app.query.types.NumberType;
-import app.query.types.SupplierPoInput;
+import app.orders.input.OrderFilters;
 
 
 import com.apollographql.apollo3.api.Adapter;
@@ -27,8 +29,8 @@ public final class SupplierFilterAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
-        SupplierPoInput supplierPoInput = (SupplierPoInput) obj;
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+        OrderFilters supplierPoInput = (OrderFilters) obj;
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", supplierPoInput);
@@ -37,7 +39,7 @@ public final class SupplierFilterAdapter implements Adapter {
         customScalarAdapters.responseAdapterFor(NumberType.type).toJson(jsonWriter, customScalarAdapters, supplierPoInput.supplierId);
         jsonWriter.name("fullPoNumbers");
         // The list is not wrapped in nullable, and each entry goes through
-        // Adapters.poNumberAdapter.
-        new ListAdapter(Adapters.poNumberAdapter).toJson(jsonWriter, customScalarAdapters, supplierPoInput.fullPoNumbers);
+        // Adapters.StringAdapter.
+        new ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, supplierPoInput.fullPoNumbers);
     }
 }

@@ -26,7 +26,7 @@ public final class UnsupportedValueAdapter implements Adapter {
 
     @Override
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
-        ExceptionHelper.raise(obj);
+        if (obj != null) throw new ClassCastException(obj.getClass().getName());
         ComposeUtils.checkParameterNotNull("writer", jsonWriter);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", (Object) null);
