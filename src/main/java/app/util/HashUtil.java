@@ -1,16 +1,21 @@
 package app.util;
 
 /**
- * Steps of the generated hashCode methods.
+ * Steps of the generated hashCode methods: (hash + value's hash) * multiplier.
  */
 public final class HashUtil {
     private HashUtil() {
     }
 
-    /**
-     * Adds the hash of a non-null value to the running hash, then multiplies by the factor.
-     */
     public static int accumulateHash(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combineHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }

@@ -1,15 +1,17 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
 import app.compose.text.ComposeUtils;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import B2.Adapter;
-import B2.Adapters;
-import B2.CustomScalarAdapters;
-import F2.JsonReader;
-import F2.JsonWriter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.ShippedBox;
 
 public final class BatchIdDataAdapter implements Adapter {
@@ -22,7 +24,7 @@ public final class BatchIdDataAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"__typename","id"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters){
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkNotNullParameter("reader", reader);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
 
@@ -33,10 +35,10 @@ public final class BatchIdDataAdapter implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_FIELDS)) {
                 case 0:
-                    pTypename = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    pTypename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    pId = (String) Adapters.a.fromJson(reader, customScalarAdapters);
+                    pId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     ComposeUtils.checkNotNull(pTypename);
@@ -47,15 +49,15 @@ public final class BatchIdDataAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient){
+    public final void toJson(JsonWriter writerContinuation, CustomScalarAdapters customScalarAdapters, Object gsonClient) throws IOException {
         // A value that is not a ShippedBox fails this cast with ClassCastException.
         ShippedBox shippedBox = (ShippedBox) gsonClient;
         ComposeUtils.checkNotNullParameter("writer", writerContinuation);
         ComposeUtils.checkNotNullParameter("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkNotNullParameter("value", shippedBox);
-        writerContinuation.e0("__typename");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
-        writerContinuation.e0("id");
-        Adapters.a.toJson(writerContinuation, customScalarAdapters, shippedBox.id);
+        writerContinuation.name("__typename");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, shippedBox.typename);
+        writerContinuation.name("id");
+        Adapters.StringAdapter.toJson(writerContinuation, customScalarAdapters, shippedBox.id);
     }
 }

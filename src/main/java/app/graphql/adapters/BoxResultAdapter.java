@@ -1,5 +1,16 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Box;
 import app.sca.CreateAndStageBox;
@@ -23,7 +34,7 @@ public final class BoxResultAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -33,15 +44,15 @@ public final class BoxResultAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The list itself must be present, but any element may be null because ErrorAdapter is
           // wrapped in nullable. An empty list passes the check below.
-          _errors = (ArrayList) Adapters.list(Adapters.nullable(ErrorAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _errors = (ArrayList) new ListAdapter(new NullableAdapter(new ObjectAdapter(ErrorAdapter.instance, false))).fromJson(reader, customScalarAdapters);
           break;
         case 2:
-          _box = (Box) Adapters.nullable(ShippingLabelAdapter.instance).fromJson(reader, customScalarAdapters);
+          _box = (Box) new NullableAdapter(new ObjectAdapter(ShippingLabelAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -58,17 +69,17 @@ public final class BoxResultAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CreateAndStageBox createAndStageBox = (CreateAndStageBox) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", createAndStageBox);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, createAndStageBox.typename);
     writer.name("errors");
-    Adapters.list(Adapters.nullable(ErrorAdapter.instance)).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
+    new ListAdapter(new NullableAdapter(new ObjectAdapter(ErrorAdapter.instance, false))).toJson(writer, customScalarAdapters, (List) createAndStageBox.errors);
     writer.name("box");
-    Adapters.nullable(ShippingLabelAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBox.box);
+    new NullableAdapter(new ObjectAdapter(ShippingLabelAdapter.instance, false)).toJson(writer, customScalarAdapters, createAndStageBox.box);
   }
 }

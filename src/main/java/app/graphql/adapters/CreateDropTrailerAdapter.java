@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateDropTrailer;
 import app.sca.ScaDropTrailer3;
 import app.util.ActionTypeUtils;
@@ -22,7 +26,7 @@ public final class CreateDropTrailerAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "createDropTrailer"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -35,7 +39,7 @@ public final class CreateDropTrailerAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                createDropTrailer = (CreateDropTrailer) Adapters.obj(DropTrailerAdapter2.INSTANCE).fromJson(reader, customScalarAdapters);
+                createDropTrailer = (CreateDropTrailer) new ObjectAdapter(DropTrailerAdapter2.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -47,7 +51,7 @@ public final class CreateDropTrailerAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null checks. A wrong type fails with ClassCastException, while
         // null reaches the "value" check.
         ScaDropTrailer3 scaDropTrailer3 = (ScaDropTrailer3) value;
@@ -55,9 +59,9 @@ public final class CreateDropTrailerAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaDropTrailer3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, scaDropTrailer3.typeName);
         writer.name("createDropTrailer");
-        Adapters.obj(DropTrailerAdapter2.INSTANCE).toJson(writer, customScalarAdapters, scaDropTrailer3.createDropTrailer);
+        new ObjectAdapter(DropTrailerAdapter2.INSTANCE, false).toJson(writer, customScalarAdapters, scaDropTrailer3.createDropTrailer);
     }
 }

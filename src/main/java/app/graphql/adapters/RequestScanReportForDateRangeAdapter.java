@@ -1,12 +1,17 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForDateRange;
 import app.sca.ScaReportDateRange;
 import app.util.ActionTypeUtils;
@@ -22,7 +27,7 @@ public final class RequestScanReportForDateRangeAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "requestScanReportForDateRange"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -36,7 +41,7 @@ public final class RequestScanReportForDateRangeAdapter implements Adapter {
                     break;
                 }
                 // Read through the nullable wrapper, so JSON null is stored as null.
-                requestScanReportForDateRange = (RequestScanReportForDateRange) Adapters.nullable(Adapters.obj(BoxesReportAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+                requestScanReportForDateRange = (RequestScanReportForDateRange) new NullableAdapter(new ObjectAdapter(BoxesReportAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -48,16 +53,16 @@ public final class RequestScanReportForDateRangeAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaReportDateRange scaReportDateRange = (ScaReportDateRange) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaReportDateRange);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, scaReportDateRange.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaReportDateRange.typename);
         writer.name("requestScanReportForDateRange");
         // Written through the same nullable wrapper as on read, so a null report is accepted.
-        Adapters.nullable(Adapters.obj(BoxesReportAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportDateRange.requestScanReportForDateRange);
+        new NullableAdapter(new ObjectAdapter(BoxesReportAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportDateRange.requestScanReportForDateRange);
     }
 }

@@ -1,5 +1,14 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.CreateAndStageBoxData;
 import app.sca.ScaBoxCreateAndStage;
@@ -20,7 +29,7 @@ public final class ScaBoxAdapter2 implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ScaBoxCreateAndStage _scaBox = null;
@@ -29,7 +38,7 @@ public final class ScaBoxAdapter2 implements Adapter {
       switch (reader.selectName(fieldNames)) {
         case 0:
           // A JSON null is read without error but is rejected by the check after the loop.
-          _scaBox = (ScaBoxCreateAndStage) Adapters.nullable(CreateAndStageBoxAdapter.instance).fromJson(reader, customScalarAdapters);
+          _scaBox = (ScaBoxCreateAndStage) new NullableAdapter(new ObjectAdapter(CreateAndStageBoxAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -43,13 +52,13 @@ public final class ScaBoxAdapter2 implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CreateAndStageBoxData createAndStageBoxData = (CreateAndStageBoxData) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", createAndStageBoxData);
 
     writer.name("scaBox");
-    Adapters.nullable(CreateAndStageBoxAdapter.instance).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
+    new NullableAdapter(new ObjectAdapter(CreateAndStageBoxAdapter.instance, false)).toJson(writer, customScalarAdapters, createAndStageBoxData.scaBox);
   }
 }

@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.TeamMember;
 import app.util.ActionTypeUtils;
@@ -24,7 +32,7 @@ public final class SupplierIdAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -33,10 +41,10 @@ public final class SupplierIdAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _supplierId = Adapters.intAdapter.fromJson(reader, customScalarAdapters);
+          _supplierId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -51,15 +59,15 @@ public final class SupplierIdAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     TeamMember teamMember = (TeamMember) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", teamMember);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, teamMember.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, teamMember.typename);
     writer.name("supplierId");
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, teamMember.supplierId);
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, teamMember.supplierId);
   }
 }
