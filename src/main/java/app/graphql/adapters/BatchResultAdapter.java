@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Batch3;
 import app.sca.RenameBatch;
@@ -20,7 +30,7 @@ public final class BatchResultAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -29,12 +39,12 @@ public final class BatchResultAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch3) Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).fromJson(reader, customScalarAdapters);
+          _batch = (Batch3) new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)), false).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -49,7 +59,7 @@ public final class BatchResultAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     RenameBatch renameBatch = (RenameBatch) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -57,8 +67,8 @@ public final class BatchResultAdapter implements Adapter {
 
     writer.name("__typename");
     // RenameBatch exposes the type name as typeName.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
     writer.name("batch");
-    Adapters.nonNull(Adapters.nullable(NamedItemAdapter.instance)).toJson(writer, customScalarAdapters, renameBatch.batch);
+    new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)), false).toJson(writer, customScalarAdapters, renameBatch.batch);
   }
 }

@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ListAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RequestScanReportForDateRange;
 import app.util.ActionTypeUtils;
 
@@ -22,7 +26,7 @@ public final class BoxesReportAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "barcodesInReport", "boxIdsInReport"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -37,9 +41,9 @@ public final class BoxesReportAdapter implements Adapter {
                     if (index != 2) {
                         break;
                     }
-                    boxIdsInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    boxIdsInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 } else {
-                    barcodesInReport = Adapters.list(Adapters.StringAdapter).readList(reader, customScalarAdapters);
+                    barcodesInReport = (ArrayList) new ListAdapter(Adapters.StringAdapter).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
@@ -53,18 +57,18 @@ public final class BoxesReportAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         RequestScanReportForDateRange requestScanReportForDateRange = (RequestScanReportForDateRange) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", requestScanReportForDateRange);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, requestScanReportForDateRange.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, requestScanReportForDateRange.typename);
         // Writing keeps this class's order, with barcodes before box IDs.
         writer.name("barcodesInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForDateRange.barcodesInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForDateRange.barcodesInReport);
         writer.name("boxIdsInReport");
-        Adapters.list(scalarAdapter).writeList(writer, customScalarAdapters, requestScanReportForDateRange.boxIdsInReport);
+        new ListAdapter(scalarAdapter).toJson(writer, customScalarAdapters, requestScanReportForDateRange.boxIdsInReport);
     }
 }

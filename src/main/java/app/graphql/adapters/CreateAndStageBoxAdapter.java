@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.CreateAndStageBox;
 import app.sca.ScaBoxCreateAndStage;
@@ -21,7 +31,7 @@ public final class CreateAndStageBoxAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -30,12 +40,12 @@ public final class CreateAndStageBoxAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // A JSON null is read without error here. The check after the loop rejects it, so in
           // practice the nested result is required.
-          _createAndStageBox = (CreateAndStageBox) Adapters.nullable(BoxResultAdapter.instance).fromJson(reader, customScalarAdapters);
+          _createAndStageBox = (CreateAndStageBox) new NullableAdapter(new ObjectAdapter(BoxResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -51,15 +61,15 @@ public final class CreateAndStageBoxAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaBoxCreateAndStage scaBoxCreateAndStage = (ScaBoxCreateAndStage) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", scaBoxCreateAndStage);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, scaBoxCreateAndStage.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaBoxCreateAndStage.typename);
     writer.name("createAndStageBox");
-    Adapters.nullable(BoxResultAdapter.instance).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
+    new NullableAdapter(new ObjectAdapter(BoxResultAdapter.instance, false)).toJson(writer, customScalarAdapters, scaBoxCreateAndStage.createAndStageBox);
   }
 }

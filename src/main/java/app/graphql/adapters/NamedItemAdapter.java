@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Batch3;
 import app.util.ActionTypeUtils;
@@ -21,7 +29,7 @@ public final class NamedItemAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -31,14 +39,14 @@ public final class NamedItemAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 2:
           // name may be JSON null or absent. Only __typename and id are checked below.
-          _name = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -52,7 +60,7 @@ public final class NamedItemAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     Batch3 batch3 = (Batch3) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -60,10 +68,10 @@ public final class NamedItemAdapter implements Adapter {
 
     writer.name("__typename");
     // Batch3 exposes its type name as typeName, while Batch2 in NamedIdAdapter uses typename.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch3.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch3.typeName);
     writer.name("id");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, batch3.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, batch3.id);
     writer.name("name");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, batch3.name);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, batch3.name);
   }
 }

@@ -1,5 +1,15 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemovePallet;
 import app.sca.ScaRemovePallet;
@@ -21,7 +31,7 @@ public final class RemovePalletAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -30,12 +40,12 @@ public final class RemovePalletAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The nullable wrapper lets a JSON null be read without error. The check after the loop
           // still rejects it, so in practice removePallet is required.
-          _removePallet = (RemovePallet) Adapters.nullable(PalletIdAdapter.instance).fromJson(reader, customScalarAdapters);
+          _removePallet = (RemovePallet) new NullableAdapter(new ObjectAdapter(PalletIdAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -49,7 +59,7 @@ public final class RemovePalletAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ScaRemovePallet scaRemovePallet = (ScaRemovePallet) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -57,8 +67,8 @@ public final class RemovePalletAdapter implements Adapter {
 
     writer.name("__typename");
     // ScaRemovePallet exposes the type name as typeName.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, scaRemovePallet.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, scaRemovePallet.typeName);
     writer.name("removePallet");
-    Adapters.nullable(PalletIdAdapter.instance).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
+    new NullableAdapter(new ObjectAdapter(PalletIdAdapter.instance, false)).toJson(writer, customScalarAdapters, scaRemovePallet.removePallet);
   }
 }

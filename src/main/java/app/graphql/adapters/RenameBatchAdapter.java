@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.RenameBatch;
 import app.sca.ScaBatch4;
 import app.util.ActionTypeUtils;
@@ -25,7 +29,7 @@ public final class RenameBatchAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "renameBatch"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -38,7 +42,7 @@ public final class RenameBatchAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                renameBatch = (RenameBatch) Adapters.obj(BatchResultAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                renameBatch = (RenameBatch) new ObjectAdapter(BatchResultAdapter.instance, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -51,16 +55,16 @@ public final class RenameBatchAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaBatch4 scaBatch4 = (ScaBatch4) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaBatch4);
         // Fields are written in the same order as RESPONSE_NAMES.
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, scaBatch4.typeName);
         writer.name("renameBatch");
-        Adapters.obj(BatchResultAdapter.INSTANCE).toJson(writer, customScalarAdapters, scaBatch4.renameBatch);
+        new ObjectAdapter(BatchResultAdapter.instance, false).toJson(writer, customScalarAdapters, scaBatch4.renameBatch);
     }
 }

@@ -1,12 +1,17 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
-import app.sca.ScaReportBoxes;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import app.sca.ScaReport;
 import app.sca.ScaReportData2;
 import app.util.ActionTypeUtils;
 
@@ -21,14 +26,14 @@ public final class ScaReportAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOf("scaReport");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
-        ScaReportBoxes scaReportBoxes = null;
+        ScaReport scaReportBoxes = null;
         // Only the "scaReport" key keeps the loop going, and a repeated key overwrites the earlier
         // value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            scaReportBoxes = (ScaReportBoxes) Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+            scaReportBoxes = (ScaReport) new NullableAdapter(new ObjectAdapter(RequestScanReportForBoxesAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // There is no null check here, unlike the other wrappers. A missing or null "scaReport"
         // yields ScaReportData2 holding null.
@@ -36,13 +41,13 @@ public final class ScaReportAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ScaReportData2 scaReportData2 = (ScaReportData2) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaReportData2);
         writer.name("scaReport");
         // Wrapped in nullable to match the read side, where this field may be null.
-        Adapters.nullable(Adapters.obj(RequestScanReportForBoxesAdapter.INSTANCE)).toJson(writer, customScalarAdapters, scaReportData2.scaReport);
+        new NullableAdapter(new ObjectAdapter(RequestScanReportForBoxesAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, scaReportData2.scaReport);
     }
 }

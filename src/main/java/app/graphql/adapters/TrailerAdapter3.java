@@ -1,12 +1,17 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ListAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.DropTrailer3;
 import app.util.ActionTypeUtils;
 
@@ -26,7 +31,7 @@ public final class TrailerAdapter3 implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "id", "trailerNumber", "content"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -42,7 +47,7 @@ public final class TrailerAdapter3 implements Adapter {
                         if (index != 3) {
                             break;
                         }
-                        content = Adapters.list(Adapters.obj(TypenameIdAdapter.INSTANCE)).readList(reader, customScalarAdapters);
+                        content = (ArrayList) new ListAdapter(new ObjectAdapter(TypenameIdAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     } else {
                         // NullableStringAdapter accepts JSON null here. trailerNumber is also left
                         // out of the checks below, so an absent key yields null too.
@@ -64,13 +69,13 @@ public final class TrailerAdapter3 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DropTrailer3 dropTrailer3 = (DropTrailer3) value;
         ComposeUtils.checkParameterNotNull("writer", writer);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", dropTrailer3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, dropTrailer3.typeName);
         writer.name("id");
         scalarAdapter.toJson(writer, customScalarAdapters, dropTrailer3.id);
@@ -79,6 +84,6 @@ public final class TrailerAdapter3 implements Adapter {
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, dropTrailer3.trailerNumber);
         writer.name("content");
         // Each content element is written through TypenameIdAdapter, which matches the read side.
-        Adapters.list(Adapters.obj(TypenameIdAdapter.INSTANCE)).writeList(writer, customScalarAdapters, dropTrailer3.content);
+        new ListAdapter(new ObjectAdapter(TypenameIdAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, dropTrailer3.content);
     }
 }
