@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.scan.jwt.DashboardItem
 import app.ui.dialogs.MultiActionClickListener
 import com.eldaza.partners.scan.R
+import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -44,3 +45,13 @@ class BatchStatusCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.batchStatusCoroutine(batchName, batchId)
 }
+
+/** Retries removing a batch (after the connection came back). */
+class BatchRetryAction(val viewModel: DashboardViewModel, val batchId: String, val batchName: String) : () -> Unit {
+    override fun invoke() {
+        viewModel.removeBatch(batchName, batchId)
+    }
+}
+
+/** Shows a dashboard event on the fragment (DashboardEventHandler). */
+fun DashboardEvent.handle(fragment: DashboardFragment) = DashboardEventHandler(fragment).invoke(this)

@@ -17,6 +17,7 @@ import dashboard.DashboardDividerDecoration
 import app.dashboard.DashboardCallbackAdapter
 import app.dashboard.DashboardClickListener
 import app.dashboard.DashboardEvent
+import app.dashboard.handle
 import app.dashboard.DashboardItemsCoroutine
 import app.dashboard.UpdateNoticeAction
 import app.dashboard.ActionReference
