@@ -1,19 +1,17 @@
 package app.warehouse;
 
-import com.apollographql.apollo3.api.Adapter;
-
 import app.sql.ValueAdapter;
 
 public final class TripleRef {
 
-    public final Adapter first;
+    public final ValueAdapter first;
 
-    public final Adapter second;
+    public final ValueAdapter second;
 
-    public final Adapter third;
+    public final ValueAdapter third;
 
     // Both variants store the three adapters the same way.
-    public TripleRef(Adapter first, Adapter second, Adapter third, int variant) {
+    public TripleRef(ValueAdapter first, ValueAdapter second, ValueAdapter third, int variant) {
         // Any variant other than 1, including 0 or negative values, takes this branch with the
         // same effect.
         if (variant != 1) {
