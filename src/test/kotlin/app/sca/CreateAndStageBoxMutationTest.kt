@@ -25,12 +25,11 @@ class CreateAndStageBoxMutationTest {
 
         val reply = """{"data":{"scaBox":{"__typename":"ScaBoxMutation","createAndStageBox":{"__typename":"ScaCreateAndStageBoxResult",
             "errors":[{"__typename":"PoStageError","code":"PO_NOT_FOUND","message":"No PO for 1Z999"},
-            {"__typename":"PoStageError","code":"NEWER_CODE","message":null}],
-            "box":{"__typename":"ScaBox","id":"box-9","shippingLabelBarcode":"1Z999","purchasedOrder":null,"trackingNumber":null}}}}}"""
+            {"__typename":"PoStageError","code":"NEWER_CODE","message":null}],"box":null}}}}"""
         val result = mutation.parseJsonResponse(reply).dataAssertNoErrors.scaBox.createAndStageBox
         val errors = result.errors.map { it as PoStageError }
         assertEquals(listOf(PoStageErrorCode.PO_NOT_FOUND, PoStageErrorCode.UNKNOWN__), errors.map { it.code })
         assertEquals("No PO for 1Z999", errors[0].message)
-        assertNull(result.box.purchasedOrder)
+        assertNull(result.box)
     }
 }

@@ -59,11 +59,9 @@ public final class BoxResultAdapter implements Adapter {
       }
     }
 
-    // All three fields are required. A null errors list or a null box fails here, even though
-    // their adapters accept null while reading.
+    // __typename and errors are required; box is null when the box could not be staged.
     ComposeUtils.checkNotNull(_typename);
     ComposeUtils.checkNotNull(_errors);
-    ComposeUtils.checkNotNull(_box);
     return new CreateAndStageBox(_typename, _errors, _box);
 
   }
