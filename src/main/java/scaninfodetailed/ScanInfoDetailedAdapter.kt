@@ -48,8 +48,13 @@ class ScanInfoDetailedAdapter(
         ScanInfoCardRows.bindItems(card, holder.rows, drawableHolder)
         holder.retry.visibility = if (card.status == ScanStatus.ACTION_REQUIRED) View.VISIBLE else View.GONE
         holder.retry.setOnClickListener {
-            analytics.trackEvent(UserEvent.scanDetailsRetry)
-            card.items.forEach { item -> onRetryActionClicked?.invoke(item.localIdentifier) }
+            card.items.firstOrNull()?.let { onRetryActionClicked?.invoke(it.localIdentifier) }
+        }
+        // The status line folds the card's items away and back.
+        holder.status.setOnClickListener {
+            val expand = holder.rows.visibility != View.VISIBLE
+            holder.rows.visibility = if (expand) View.VISIBLE else View.GONE
+            analytics.trackEvent(if (expand) UserEvent.scanDetailsExpand else UserEvent.scanDetailsCollapse)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.batch3
 import app.invoke.Tuple
 import com.eldaza.partners.scan.model.ScanType
 import kotlinx.coroutines.flow.FlowCollector
+import app.batch3.ScanEvent as ScanStatus
 
 /**
  * Runs one scan for a container and reports outcomes to the collector. Scan types other than
@@ -49,8 +50,8 @@ class AddBarcodeAction(
                     )
                     result.emit(
                         AlreadyScanned(
-                            localBatchId = containerId,
-                            msg = string
+                            containerId,
+                            string
                         )
                     )
                     return
@@ -61,7 +62,7 @@ class AddBarcodeAction(
                     boxId = null,
                     containerBarcode = containerId
                 ).onSuccess { batchId ->
-                    result.emit(BatchCreated(batchId = batchId))
+                    result.emit(BatchCreated().also { it.batchId = batchId })
                     result.emit(Scanned(containerId))
                 }.onFailure {
                     result.emit(UnexpectedError(containerId, it))

@@ -39,8 +39,8 @@ class FeedbackStateResolver(
             // An empty result means every inside code was filtered out, even if some existed
             // before this pass.
             filteredInside.isEmpty() -> when (filterMode) {
-                1 -> NoBarcodeResult
-                2 -> NoRelevantBarcodeResult
+                1 -> NoBarcodeResult.INSTANCE
+                2 -> NoRelevantBarcodeResult.INSTANCE
                 // With no preferred code, this reports the unfiltered lists passed into this pass.
                 // presentationResources must be a DefaultPresentationResources, or the cast
                 // throws.
@@ -66,7 +66,7 @@ class FeedbackStateResolver(
                         AlreadyScanned2(code, message)
                     }
                     cooldownOver -> BarcodeScanResult(code)
-                    else -> ScanTimeoutResult
+                    else -> ScanTimeoutResult.INSTANCE
                 }
             }
             else -> {
@@ -101,8 +101,8 @@ class FeedbackStateResolver(
         return when {
             // Only codes touching the area and none inside counts as unreadable rather than not
             // scanned.
-            insideTargetArea.isEmpty() && touchingTargetArea.isEmpty() -> NotScanned
-            insideTargetArea.isEmpty() && touchingTargetArea.isNotEmpty() -> UnreadableResult
+            insideTargetArea.isEmpty() && touchingTargetArea.isEmpty() -> NotScanned.INSTANCE
+            insideTargetArea.isEmpty() && touchingTargetArea.isNotEmpty() -> UnreadableResult.INSTANCE
             else -> resolveState(1, barcode, insideTargetArea, touchingTargetArea, lastBarcodeDetectedTimeStamp)
         }
     }

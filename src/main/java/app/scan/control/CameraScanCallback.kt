@@ -33,9 +33,9 @@ class CameraScanCallback(
 				val (widthPercent, heightPercent) = value as ImageSize
 
 				with (component) {
-					(binding.barcodeOverlay as BarcodeIndicatorOverlay).let { overlayView ->
-						overlayView.widthPercent = widthPercent
-						overlayView.heightPercent = heightPercent
+					(binding.barcodeIndicatorOverlay as BarcodeIndicatorOverlay).let { overlayView ->
+						overlayView.referenceWidth = widthPercent
+						overlayView.referenceHeight = heightPercent
 					}
 				}
 			}

@@ -6,12 +6,12 @@ import com.eldaza.partners.scan.R;
 
 import java.util.HashMap;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the edit-batch destination that carries a non-null batchId.
  */
-public final class EditBatchAction implements NavAction {
+public final class EditBatchAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public EditBatchAction(String str) {

@@ -1,6 +1,7 @@
 package app.scan.control
 
 import android.media.MediaPlayer
+import com.eldaza.partners.scan.R
 import app.util.asLog
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment
 import kotlinx.coroutines.CoroutineScope

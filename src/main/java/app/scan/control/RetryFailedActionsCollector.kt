@@ -10,7 +10,7 @@ internal class RetryFailedActionsCollector(
 ) {
     suspend fun run() {
         // Tracked once per retry, not once per item.
-        viewModel.analytics.track(UserEvent.scanDetailsRetry)
+        viewModel.analytics.trackEvent(UserEvent.scanDetailsRetry)
         item.items.forEach {
             // A missing action type throws and stops the loop; retries of earlier items are
             // already done.

@@ -2,27 +2,26 @@ package app.scan.control;
 
 import android.view.View;
 
-import app.util.MathUtils;
+import androidx.core.math.MathUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import sheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import ui.compose.content.ContentCallback;
 
 /**
  * Remembers the last settled sheet state (3 expanded, 4 collapsed) and forwards slide and state
  * events.
  */
-public final class ScanBottomSheetCallback extends SheetCallback {
+public final class ScanBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final Function0 onCollapsed;
     public final Function0 onExpanded;
     public final Function0 onSlideDown;
     public final Function2 onSlide;
     public int state;
 
-    public ScanBottomSheetCallback(AddBoxUseCase onCollapsed, AddBoxUseCase onExpanded, AddBoxUseCase onSlideDown, ContentCallback onSlide) {
+    public ScanBottomSheetCallback(Function0 onCollapsed, Function0 onExpanded, Function0 onSlideDown, Function2<Float, Float, kotlin.Unit> onSlide) {
         this.onCollapsed = onCollapsed;
         this.onExpanded = onExpanded;
         this.onSlideDown = onSlideDown;

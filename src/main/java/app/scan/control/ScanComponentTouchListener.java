@@ -1,7 +1,7 @@
 package app.scan.control;
 
 import app.compose.text.ComposeUtils;
-import D3.a3_2;
+import androidx.lifecycle.Lifecycle;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,9 +19,9 @@ import datawedge.DataWedgeManager;
 public final class ScanComponentTouchListener implements View.OnTouchListener {
     // 0 handles touches for the camera component, anything else for the DataWedge component
     public final int kind;
-    public final androidx.lifecycle.e_2 target;
+    public final Object target;
 
-    public ScanComponentTouchListener(androidx.lifecycle.e_2 obj, int i) {
+    public ScanComponentTouchListener(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }
@@ -32,11 +32,11 @@ public final class ScanComponentTouchListener implements View.OnTouchListener {
             case 0:
                 CameraScanComponent this$0 = (CameraScanComponent) this.target;
                 ComposeUtils.checkNotNullParameter("this$0", this$0);
-                androidx.lifecycle.A_2 lifecycle = this$0.fragment.L0;
+                Lifecycle lifecycle = this$0.fragment.getLifecycle();
                 ComposeUtils.checkNotNullWithSuffix("fragment.lifecycle", lifecycle);
-                // When a3_2.j rejects the fragment lifecycle, the touch is left unconsumed and no
+                // When the fragment is not started, the touch is left unconsumed and no
                 // scan is started.
-                if (!a3_2.j(lifecycle)) {
+                if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return false;
                 }
                 this$0.barcodeListener.invoke();
@@ -46,7 +46,7 @@ public final class ScanComponentTouchListener implements View.OnTouchListener {
             default:
                 DataWedgeScanComponent this$02 = (DataWedgeScanComponent) this.target;
                 ComposeUtils.checkNotNullParameter("this$0", this$02);
-                if (!a3_2.j(this$02.lifecycleOwner)) {
+                if (!this$02.lifecycleOwner.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     return false;
                 }
                 int action = motionEvent.getAction();
@@ -54,12 +54,12 @@ public final class ScanComponentTouchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A press sends the DOWN soft scan
                 // action and a release sends UP.
                 if (action == 0) {
-                    new SoftScanAction(ScanParameter.DOWN).send(dataWedgeManager);
+                    new SoftScanAction(ReceiverConfigurator.activateSoftScan).sendDataWedgeCommand(dataWedgeManager);
                     return true;
                 } else if (action != 1) {
                     return false;
                 } else {
-                    new SoftScanAction(ScanParameter.UP).send(dataWedgeManager);
+                    new SoftScanAction(ReceiverConfigurator.deactivateSoftScan).sendDataWedgeCommand(dataWedgeManager);
                     return true;
                 }
         }

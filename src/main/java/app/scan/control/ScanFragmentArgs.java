@@ -8,7 +8,7 @@ import com.eldaza.partners.scan.model.ScanType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the scan screen, keyed by name. batchId and scanType are required, and

@@ -4,6 +4,7 @@ import app.batch3.BarcodeResult
 import app.batch3.IntendedBarcode
 import com.eldaza.partners.scan.model.ScanComponentType
 import kotlinx.coroutines.flow.collectLatest
+import app.batch3.addBarcode
 
 internal class ScanResultCollector(
     private val viewModel: ScanViewModel,
@@ -13,7 +14,7 @@ internal class ScanResultCollector(
     suspend fun run() {
         // Only camera scans reset scan info first; DataWedge results keep the current info.
         if (componentType == ScanComponentType.CAMERA) {
-            viewModel.dispatch(ResetScanInfoAction)
+            viewModel.sendUiEvent(ClearBarcodeIndicator.instance)
         }
 
         // Unchecked cast: any other BarcodeResult throws here, after any camera reset.
@@ -24,6 +25,6 @@ internal class ScanResultCollector(
                 viewModel.scanType,
                 viewModel.selectedScanId,
                 barcodeResult.barcode,
-            ).collectLatest(ScanComponentCoroutine(viewModel, componentType))
+            ).collectLatest { viewModel.handleResult(it) }
     }
 }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapNotNull
 import com.eldaza.partners.scan.model.ScanType
+import com.eldaza.partners.scan.model.ScanStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -188,6 +189,7 @@ class ScanViewModel(
             is BatchCreated -> {
                 // Restarting only on a real id change keeps the running collectors when the same
                 // batch is reported again.
+                _actionEnabled.value = true
                 if (selectedScanId != result.batchId) {
                     selectedScanId = result.batchId
                     restartCollapsedInfo()
@@ -210,7 +212,7 @@ class ScanViewModel(
 
             is PalletLabelLinked -> {
                 sendUiEvent(PalletScannedEvent(result.message))
-                dispatch(ScanNavDirections)
+                dispatch(ScanNavDirections.INSTANCE)
             }
         }
     }
@@ -221,6 +223,94 @@ class ScanViewModel(
     }
 
     fun onRetryDetailedScanInfoItem(item: ScanInfoDetailsCard) {
-        scope.launch { retryErrorItemUseCase(item) }
+        scope.launch { RetryFailedActionsCollector(this@ScanViewModel, item).run() }
+    }
+
+    // What the scan screen (ScanFragment) reads and calls.
+
+    val analyticsHolder: AnalyticsHolder get() = scanAnalyticsEvents
+
+    val coroutineScope: CoroutineScope get() = scope
+
+    val torchEnabled = MutableStateFlow(false)
+
+    private val _scanUiState = MutableStateFlow<ScanUiState>(ScanIdle.instance)
+    val scanUiState: StateFlow<ScanUiState> = _scanUiState
+
+    val scanState: StateFlow<DetailsListLoad> get() = screenState
+
+    val toolbarTitle: StateFlow<String> get() = actionMessage
+
+    private val _toolbarMenu = MutableStateFlow<Int?>(null)
+    val toolbarMenu: Flow<Int> = _toolbarMenu.filterNotNull()
+
+    private val _actionEnabled = MutableStateFlow(selectedScanId != null)
+    val actionEnabledState: StateFlow<Boolean> = _actionEnabled
+
+    val isBusyState: StateFlow<Boolean> get() = isLoading
+
+    /** The texts of the events the screen shows as a snackbar or a toast. */
+    val messages: Flow<String> = events.mapNotNull { event ->
+        when (event) {
+            is ScanErrorEvent -> event.message
+            is AlreadyScannedEvent -> event.message
+            is MultipleBarcodeEvent -> event.message
+            is PalletScannedEvent -> event.message
+            else -> null
+        }
+    }
+
+    fun onBackPressed() {
+        dispatch(ScanNavDirections.INSTANCE)
+    }
+
+    fun onCameraReady() {
+        _toolbarMenu.value = R.menu.scan_toolbar_menu_camera
+    }
+
+    fun onDataWedgeReady() {
+        _toolbarMenu.value = R.menu.scan_toolbar_menu_datawedge
+    }
+
+    /** Retries every card of the batch whose items need action. */
+    fun retry() {
+        screenState.value.list.filterIsInstance<ScanInfoDetailsCard>()
+            .filter { it.status == ScanStatus.ACTION_REQUIRED }
+            .forEach { onRetryDetailedScanInfoItem(it) }
+    }
+
+    fun refresh() {
+        _isRefreshing.value = true
+        scope.launch { syncItems() }
+    }
+
+    suspend fun syncItems() {
+        SyncItemsCoroutine(this).run()
+    }
+
+    fun onSyncToggled(isFetchInProgress: Boolean) {
+        _isLoading.value = isFetchInProgress
+        _scanUiState.value = Syncing(isFetchInProgress)
+    }
+
+    /** Starts a new batch: the next scan creates it. */
+    suspend fun clearBoxScannedState() {
+        selectedScanId = null
+        _actionEnabled.value = false
+        restartCollapsedInfo()
+        restartExpandedInfo()
+        restartBoxWarnings()
+        restartBoxInfo()
+        _screenState.value = DetailsListLoad(emptyList(), false)
+        _detailedInfoItems.value = ScanInfoItemsData(emptyList())
+        _actionMessage.value = ""
+    }
+
+    suspend fun setTorchEnabled(enabled: Boolean) {
+        _scanUiState.value = OnSelectFlash(enabled)
+    }
+
+    suspend fun handleScanResult(result: IntendedBarcode, scanComponentType: ScanComponentType) {
+        ScanResultCollector(this, scanComponentType, result).run()
     }
 }

@@ -1,6 +1,7 @@
 package app.scan.control
 
 import com.eldaza.partners.scan.exception.BatchDeletedException
+import app.util.dispatch
 
 internal class SyncItemsCoroutine(
     private val viewModel: ScanViewModel,
@@ -8,7 +9,7 @@ internal class SyncItemsCoroutine(
     suspend fun run() {
         try {
             // Runs even when there is no selected scan or no connection.
-            viewModel.dispatch(ScanToggleAction(isFetchInProgress = true))
+            viewModel.onSyncToggled(isFetchInProgress = true)
             if (viewModel.connectivityCheck.isOnline()) {
                 viewModel.selectedScanId?.let {
                     viewModel.syncBatchUseCase.syncBatch(it)
@@ -17,11 +18,11 @@ internal class SyncItemsCoroutine(
                 viewModel.toast.show(viewModel.presentationResources.noInternetMessage)
             }
             // Reached only if nothing above throws; a deleted batch leaves the screen instead.
-            viewModel.dispatch(ScanToggleAction(isFetchInProgress = false))
+            viewModel.onSyncToggled(isFetchInProgress = false)
         } catch (e: BatchDeletedException) {
             viewModel.toast.show(viewModel.presentationResources.batchDeletedMessage)
             // A deleted batch can't be synced, so the message is shown and the screen is left.
-            viewModel.post(ScanNavDirections)
+            viewModel.dispatch(ScanNavDirections.INSTANCE)
         }
     }
 }

@@ -20,7 +20,7 @@ class BarcodeIndicatorOverlay(
 ) : HighlightView(context, attrs), KoinComponent {
     private val testingContext: TestingContext by inject()
     private val indicatorAnimation: PulseState = PulseState(this)
-    private val targetArea: RectF = RectF()
+    private val indicatorArea: RectF = RectF()
     private val showArea = true
     private val indicatorSize = resources.getDimensionPixelSize(2131165783)
     private val widthPercent: Int
@@ -60,7 +60,7 @@ class BarcodeIndicatorOverlay(
         indicatorAnimation.alpha = 1f
 
         if (showArea) {
-            addOverlay(PulseOverlay(targetArea, context, indicatorAnimation))
+            addOverlay(PulseOverlay(indicatorArea, context, indicatorAnimation))
         }
 
         // The pulse animation is not started while running under test.
@@ -96,7 +96,7 @@ class BarcodeIndicatorOverlay(
                 // cx 500, cy 950, rect (100, 600, 900, 1300).
                 val cy = height / 2 - indicatorSize / 2
 
-                targetArea.also {
+                indicatorArea.also {
                     it.left = cx - drawWidth / 2
                     it.top = cy - drawHeight / 2
                     it.right = cx + drawWidth / 2

@@ -30,13 +30,13 @@ import extensions.collectOnLifecycle
 import extensions.isLargeScreen
 import extensions.navigateCommands
 import extensions.observeNavigation
-import extensions.viewBinding
+import util.viewBinding
 import formatting.splitTitle
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import scanner.AlreadyScanned
+import app.batch3.AlreadyScanned2 as AlreadyScanned
 import app.batch3.BarcodeResult
 import app.batch3.IntendedBarcode
 import app.batch3.MultipleBarcode
@@ -56,12 +56,21 @@ import app.scan.control.ScanFragmentArgs
 import app.scan.control.ScanViewModel
 import settings.CameraSettings
 import settings.DataWedgeSettings
+import app.scan.control.ClearBarcodeIndicator
+import app.scan.control.NoOpScanEvent
+import app.scan.control.ScanErrorEvent
+import app.scan.control.playErrorBeep
+import app.scan.control.playScanBeep
+import app.scan.jwt.ScanInfoDetailsCard
+import app.scan.jwt.ScanInfoItem
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 class ScanFragment : Fragment(
   R.layout.fragment_scanning,
 ) {
-  private var successSound: MediaPlayer? = null
-  private var errorSound: MediaPlayer? = null
+  var successSound: MediaPlayer? = null
+  var errorSound: MediaPlayer? = null
   private val binding by viewBinding(
     FragmentScanningBinding::bind,
   )
@@ -69,7 +78,7 @@ class ScanFragment : Fragment(
   private val dataWedgeSettings: DataWedgeSettings by inject()
   private val args: ScanFragmentArgs by navArgs()
   private val scanSettings: ScannerState by inject()
-  private val viewModel: ScanViewModel by viewModel {
+  val viewModel: ScanViewModel by viewModel {
     parametersOf(args)
   }
   private val resultType by lazy {
@@ -90,7 +99,7 @@ class ScanFragment : Fragment(
     { refreshToolbar() },
     { refreshToolbar() },
     { requireActivity().invalidateOptionsMenu() },
-    { slideOffset -> updateSheetAlpha(1f - slideOffset, slideOffset) },
+    { slideOffset, _ -> updateSheetAlpha(1f - slideOffset, slideOffset) },
   )
   private lateinit var cameraScanComponent: CameraScanComponent
   private lateinit var dataWedgeScanComponent: DataWedgeScanComponent
@@ -115,7 +124,7 @@ class ScanFragment : Fragment(
         bundle.getInt(ORIENTATION_KEY) != resources.configuration.orientation
       }
       ?.let {
-        viewModel.analytics.track(UiEvent.dashboardScan)
+        viewModel.analytics.trackEvent(UiEvent.dashboardScan)
       }
     collectOnLifecycle(viewModel.messages) { message ->
       showSnackbar(message)
@@ -160,27 +169,43 @@ class ScanFragment : Fragment(
       this,
       resultType,
       scanSettings,
-      binding.cameraComponent,
+      binding.cameraContainer,
       cameraSettings,
       { result -> onScanResult(result, ScanComponentType.CAMERA) },
       { viewModel.onCameraReady() },
       { message -> showSnackbar(message) },
-      viewModel.isRefreshingState.value,
+      viewModel.torchEnabled.value,
     )
     dataWedgeScanComponent = DataWedgeScanComponent(
       lifecycle,
       resultType,
       scanSettings,
-      binding.datawedgeComponent,
+      binding.itemCard,
       requireActivity().packageName,
       cameraSettings,
-      { result -> onScanResult(result, ScanComponentType.DATAWEDGE) },
+      { result -> onScanResult(result, ScanComponentType.DATA_WEDGE) },
       { message -> showSnackbar(message) },
     )
     // These observe the fragment lifecycle, not the view's, so onDestroyView must remove them.
     // Otherwise a recreated view would register a second copy.
     lifecycle.addObserver(cameraScanComponent)
     lifecycle.addObserver(dataWedgeScanComponent)
+    collectOnLifecycle(viewModel.detailedInfoItems) { data ->
+      binding.scanInfoSheet.collapsedItems.adapter.submitList(data.collapsedItems.filterIsInstance<ScanInfoItem>())
+    }
+    collectOnLifecycle(viewModel.scanState) { state ->
+      binding.scanInfoSheet.expandedItems.showItems(state.list.filterIsInstance<ScanInfoDetailsCard>(), state.hasLoaded)
+    }
+    collectOnLifecycle(viewModel.events) { event ->
+      when (event) {
+        is ScanErrorEvent, is AlreadyScannedEvent, is MultipleBarcodeEvent ->
+          lifecycleScope.launch(Dispatchers.IO) { playErrorBeep(this@ScanFragment) }
+        is ClearBarcodeIndicator -> binding.cameraContainer.barcodeIndicatorOverlay.reset()
+      }
+    }
+    collectOnLifecycle(scanSettings.activeComponent) {
+      if (it == ScanComponentType.DATA_WEDGE) viewModel.onDataWedgeReady()
+    }
     collectOnLifecycle(viewModel.scanState) {
       refreshToolbar()
     }
@@ -198,24 +223,24 @@ class ScanFragment : Fragment(
     collectOnLifecycle(viewModel.isBusyState) {
       requireActivity().invalidateOptionsMenu()
     }
-    collectOnLifecycle(viewModel.isRefreshingState) {
+    collectOnLifecycle(viewModel.torchEnabled) {
       requireActivity().invalidateOptionsMenu()
     }
-    collectOnLifecycle(binding.bottomSheetBinding.scanInfoItemsCollapsed.expandClick) {
+    collectOnLifecycle(binding.scanInfoSheet.collapsedItems.expandClick) {
       bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
-    val bottomSheetBinding = binding.bottomSheetBinding
-    val scanInfoItemsExpanded = bottomSheetBinding.scanInfoItemsExpanded
-    scanInfoItemsExpanded.setOnRetryActionClicked { viewModel.retry() }
-    scanInfoItemsExpanded.setOnRefreshAction { viewModel.refresh() }
+    val bottomSheetBinding = binding.scanInfoSheet
+    val scanInfoItemsExpanded = bottomSheetBinding.expandedItems
+    scanInfoItemsExpanded.onRetryActionClicked = { viewModel.retry() }
+    scanInfoItemsExpanded.onRefreshAction = { viewModel.refresh() }
     // The expanded list stays gone until updateSheetAlpha makes both sheet views visible.
     scanInfoItemsExpanded.visibility = View.GONE
     scanInfoItemsExpanded.setSwipeRefreshEnabled(false)
-    val bottomSheetContainer = bottomSheetBinding.bottomSheetContainer
+    val bottomSheetContainer = bottomSheetBinding.scanInfoSheet
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer)
     // Setting the state here happens before the callback is attached, so onSlide is called by hand
     // to apply the fully expanded alphas.
-    if (args.isEnabled) {
+    if (args.showScanInfoDetails) {
       bottomSheetBehavior?.apply {
         skipCollapsed = true
         state = BottomSheetBehavior.STATE_EXPANDED
@@ -224,10 +249,10 @@ class ScanFragment : Fragment(
     }
     bottomSheetBehavior?.addBottomSheetCallback(bottomSheetCallback)
     val analytics = viewModel.analytics
-    if (args.isEnabled) {
-      analytics.trackScreen(6)
+    if (args.showScanInfoDetails) {
+      analytics.showScreen(6)
     } else {
-      analytics.trackScreen(5)
+      analytics.showScreen(5)
     }
   }
 
@@ -280,7 +305,7 @@ class ScanFragment : Fragment(
         },
       )
       menu.findItem(R.id.toggleTorchButton)?.setIcon(
-        if (viewModel.isRefreshingState.value) {
+        if (viewModel.torchEnabled.value) {
           R.drawable.ic_flashlight_on_white_24dp
         } else {
           R.drawable.ic_flashlight_off_white_24dp
@@ -325,7 +350,7 @@ class ScanFragment : Fragment(
           viewModel.setTorchEnabled(enabled)
         }
         if (enabled) {
-          viewModel.analytics.track(UiEvent.torchEnabled)
+          viewModel.analytics.trackEvent(UiEvent.scanBarcodeFlashlight)
         }
       }
       else -> return false
@@ -342,11 +367,11 @@ class ScanFragment : Fragment(
     // barcode reaches handleScanResult, and every other result becomes a UI event.
     when (result) {
       is IntendedBarcode -> Unit
-      is MultipleBarcode -> analytics.track(BarcodeScanMultipleEvent(result.barcodes, result.count))
-      is NoBarcodeResult -> analytics.track(UiEvent.noBarcode)
-      is ScanTimeoutResult -> analytics.track(UiEvent.scanTimeout)
+      is MultipleBarcode -> analytics.trackEvent(BarcodeScanMultipleEvent(result.inside, result.onlyTouching))
+      is NoBarcodeResult -> analytics.trackEvent(UiEvent.scanBarcodeForbidden)
+      is ScanTimeoutResult -> analytics.trackEvent(UiEvent.scanBarcodeIrrelevant)
       is NotScanned -> Unit
-      is AlreadyScanned -> analytics.track(UiEvent.alreadyScanned)
+      is AlreadyScanned -> analytics.trackEvent(UiEvent.scanBarcodeAlready)
       is ScanFailedResult, is UnreadableResult -> Unit
     }
     when (result) {
@@ -355,7 +380,10 @@ class ScanFragment : Fragment(
       }
       is MultipleBarcode -> viewModel.sendUiEvent(MultipleBarcodeEvent(result.message))
       is AlreadyScanned -> viewModel.sendUiEvent(AlreadyScannedEvent(result.barcode))
-      else -> viewModel.sendUiEvent(ScanEvent)
+      else -> viewModel.sendUiEvent(NoOpScanEvent.instance)
+    }
+    if (result is IntendedBarcode) {
+      lifecycleScope.launch(Dispatchers.IO) { playScanBeep(this@ScanFragment) }
     }
   }
 
@@ -363,10 +391,10 @@ class ScanFragment : Fragment(
     collapsedAlpha: Float,
     detailedAlpha: Float,
   ) {
-    val bottomSheetBinding = binding.bottomSheetBinding
-    val scanInfoItemsCollapsed = bottomSheetBinding.scanInfoItemsCollapsed
+    val bottomSheetBinding = binding.scanInfoSheet
+    val scanInfoItemsCollapsed = bottomSheetBinding.collapsedItems
     scanInfoItemsCollapsed.visibility = View.VISIBLE
-    val scanInfoItemsExpanded = bottomSheetBinding.scanInfoItemsExpanded
+    val scanInfoItemsExpanded = bottomSheetBinding.expandedItems
     scanInfoItemsExpanded.visibility = View.VISIBLE
     scanInfoItemsCollapsed.alpha = collapsedAlpha
     scanInfoItemsExpanded.alpha = detailedAlpha
@@ -394,7 +422,7 @@ class ScanFragment : Fragment(
       message,
       Snackbar.LENGTH_LONG,
     )
-    newSnackbar.anchorView = binding.bottomSheetBinding.bottomSheetContainer
+    newSnackbar.anchorView = binding.scanInfoSheet.scanInfoSheet
     newSnackbar.show()
     snackbar = newSnackbar
   }
@@ -437,7 +465,7 @@ class ScanFragment : Fragment(
       // to the collapsed sheet's own toolbar.
       updateToolbar(R.drawable.ic_arrow_back_24px, null)
       val value = viewModel.toolbarTitle.value
-      val scanInfoItemsCollapsed = binding.bottomSheetBinding.scanInfoItemsCollapsed
+      val scanInfoItemsCollapsed = binding.scanInfoSheet.collapsedItems
       val activity = requireActivity() as AppActivity
       activity.setTopLevelLayout(
         activity.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT,
