@@ -19,7 +19,7 @@ class ScanInfoItemsAdapter(diff: DiffUtil.ItemCallback<ScanInfoItem>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.scan_info_item_row, parent, false) as ViewGroup
-        return ViewHolder(root.findViewById(R.id.scan_info_item_text), root)
+        return ViewHolder(root.findViewById<TextView>(R.id.scan_info_item_text)!!, root)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -32,9 +32,9 @@ class ScanInfoDetailedAdapter(
     var onRetryActionClicked: ((String) -> Unit)? = null
 
     class ViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-        val status: TextView = root.findViewById(R.id.scan_info_card_status)
-        val rows: LinearLayout = root.findViewById(R.id.scan_info_card_items)
-        val retry: Button = root.findViewById(R.id.scan_info_card_retry)
+        val status: TextView = root.findViewById(R.id.scan_info_card_status)!!
+        val rows: LinearLayout = root.findViewById(R.id.scan_info_card_items)!!
+        val retry: Button = root.findViewById(R.id.scan_info_card_retry)!!
     }
 
     override fun getItemCount() = items.size

@@ -13,15 +13,19 @@ import scan.ScanConfig
 class ScanResultType(val scanType: ScanType) : KoinComponent {
     private val scanConfig: ScanConfig by inject()
 
-    fun isPreferred(barcode: String): Boolean = when (scanType) {
-        ScanType.BOX -> scanConfig.poRegex.containsMatchIn(barcode)
-        ScanType.PALLET -> scanConfig.palletRegex.containsMatchIn(barcode)
+    /**
+     * The kind of label a code is: a pallet's SSCC, a box's PO label, or neither (null). The pallet
+     * pattern is tried first, being the narrower one (an SSCC also holds a PO-like run of digits).
+     */
+    fun labelOf(barcode: String): ScanType? = when {
+        scanConfig.palletRegex.containsMatchIn(barcode) -> ScanType.PALLET
+        scanConfig.poRegex.containsMatchIn(barcode) -> ScanType.BOX
+        else -> null
     }
 
-    fun isExcluded(barcode: String): Boolean = when (scanType) {
-        ScanType.BOX -> scanConfig.palletRegex.containsMatchIn(barcode) && !isPreferred(barcode)
-        ScanType.PALLET -> scanConfig.poRegex.containsMatchIn(barcode) && !isPreferred(barcode)
-    }
+    fun isPreferred(barcode: String): Boolean = labelOf(barcode) == scanType
+
+    fun isExcluded(barcode: String): Boolean = labelOf(barcode).let { it != null && it != scanType }
 
     fun isIrrelevant(barcode: String): Boolean = scanConfig.irrelevantRegex.containsMatchIn(barcode)
 }

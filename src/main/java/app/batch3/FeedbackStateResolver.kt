@@ -1,7 +1,7 @@
 package app.batch3
 
 import app.model.PresentationResources
-import app.strings.DefaultPresentationResources
+import app.strings.StringCatalog as DefaultPresentationResources
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import app.batch3.BarcodeResult as FeedbackState

@@ -15,6 +15,7 @@ import app.query.MapToListFlow;
 import app.scan.ModeFlow;
 import app.scan.jwt.LocalBatch;
 import app.scan.jwt.ScanInfoItem;
+import app.scan.jwt.ScanInfoItemsData;
 import app.scan2.ContainerSwitchMaps;
 import app.scan2.ScanItemMapper;
 import app.sql.QueryFlow;
@@ -145,6 +146,13 @@ public final class ScanInfoMapper {
             scanInfoItem = new ScanInfoItem(localBatch.localBatchId, scanInfoItem$InfoType, title, scanStatus, localBatch.timestampSeconds, null, null, null, 480);
         }
         return scanInfoItem;
+    }
+
+    /**
+     * The scan info items of one batch, as the scan screen collects them.
+     */
+    public final Flow<ScanInfoItemsData> invoke(String localBatchId) {
+        return (Flow<ScanInfoItemsData>) observeScanItems(localBatchId);
     }
 
     // Combines the batch, its boxes and its errors into one flow running on the dispatcher

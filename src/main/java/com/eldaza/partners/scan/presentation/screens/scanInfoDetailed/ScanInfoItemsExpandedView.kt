@@ -65,7 +65,7 @@ class ScanInfoItemsExpandedView(
       // reuses the same adapter.
       findViewById<RecyclerView>(R.id.scan_info_items_list)?.let { removeView(it) }
       val itemsList = LayoutInflater.from(context).inflate(R.layout.scan_info_items_list, this, true)
-        .findViewById<RecyclerView>(R.id.scan_info_items_list)
+        .findViewById<RecyclerView>(R.id.scan_info_items_list)!!
       itemsList.adapter = adapter
       ViewCompat.setNestedScrollingEnabled(itemsList, false)
     }
