@@ -15,12 +15,12 @@ internal class SyncItemsCoroutine(
                     viewModel.syncBatchUseCase.syncBatch(it)
                 }
             } else {
-                viewModel.toast.show(viewModel.presentationResources.noInternetMessage)
+                viewModel.toast.showToast(viewModel.presentationResources.notConnectedMessage)
             }
             // Reached only if nothing above throws; a deleted batch leaves the screen instead.
             viewModel.onSyncToggled(isFetchInProgress = false)
         } catch (e: BatchDeletedException) {
-            viewModel.toast.show(viewModel.presentationResources.batchDeletedMessage)
+            viewModel.toast.showToast(viewModel.presentationResources.batchDeletedMessage)
             // A deleted batch can't be synced, so the message is shown and the screen is left.
             viewModel.dispatch(ScanNavDirections.INSTANCE)
         }
