@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.scan.jwt.Supplier;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended saveSupplier call. scanResult keeps the Supplier across the
  * suspension.
  */
-public final class ScanBoxContinuation extends Continuation2 {
+public final class ScanBoxContinuation extends ContinuationImpl {
     public SupplierSessionManager flow;
     public Supplier scanResult;
     public Object result;
