@@ -65,6 +65,9 @@ import app.scan.jwt.ScanInfoDetailsCard
 import app.scan.jwt.ScanInfoItem
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.platform.ComposeView
+import analytics.events.UserEvent
+import app.scan.control.ScanComposableContent
 
 class ScanFragment : Fragment(
   R.layout.fragment_scanning,
@@ -205,6 +208,7 @@ class ScanFragment : Fragment(
     }
     collectOnLifecycle(scanSettings.activeComponent) {
       if (it == ScanComponentType.DATA_WEDGE) viewModel.onDataWedgeReady()
+      if (it == ScanComponentType.CAMERA) showScanTip()
     }
     collectOnLifecycle(viewModel.scanState) {
       refreshToolbar()
@@ -412,6 +416,19 @@ class ScanFragment : Fragment(
       // gives a half-opaque toolbar.
       appActivity.setToolbarColor(ColorUtils.blendARGB(startColor, endColor, detailedAlpha))
     }
+  }
+
+  /** The camera's tip, shown in portrait until closed. */
+  private fun showScanTip() {
+    val composeView = requireView().findViewById<ComposeView>(R.id.tooltip_overlay) ?: return
+    val portrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+    composeView.visibility = if (portrait) View.VISIBLE else View.GONE
+    composeView.setContent { ScanComposableContent(this, composeView) }
+  }
+
+  fun dismissTip(composeView: ComposeView) {
+    viewModel.analytics.trackEvent(UserEvent.scanTipChipClose)
+    composeView.visibility = View.GONE
   }
 
   private fun showSnackbar(message: String) {
