@@ -66,11 +66,13 @@ class CameraScanComponent(
         camera?.cameraControl?.startFocusAndMetering(FocusMeteringAction.Builder(point).build())
     }
 
+    // The component lives as long as the fragment's view: its collectors and the camera end with it.
     override fun onCreate(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch {
+        val viewOwner = fragment.viewLifecycleOwner
+        viewOwner.lifecycleScope.launch {
             scanSettings.activeComponent.collect { if (it == ScanComponentType.CAMERA) initialize() }
         }
-        owner.lifecycleScope.launch {
+        viewOwner.lifecycleScope.launch {
             fragment.viewModel.scanUiState.collect { state ->
                 if (state is OnSelectFlash) {
                     torchEnabled = state.isOn
@@ -78,11 +80,12 @@ class CameraScanComponent(
                 }
             }
         }
-    }
-
-    override fun onDestroy(owner: LifecycleOwner) {
-        displayManager.unregisterDisplayListener(displayListener)
-        analysisExecutor.shutdown()
+        viewOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                displayManager.unregisterDisplayListener(displayListener)
+                analysisExecutor.shutdown()
+            }
+        })
     }
 
     fun initialize() {

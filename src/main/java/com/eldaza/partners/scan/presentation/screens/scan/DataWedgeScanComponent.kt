@@ -62,6 +62,7 @@ class DataWedgeScanComponent(
     private var lastBarcode: String? = null
     private var lastScanTime = Clock.System.now()
     private var registered = false
+    private var configured = false
 
     private val scanReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -72,11 +73,15 @@ class DataWedgeScanComponent(
         }
     }
 
-    override fun onCreate(owner: LifecycleOwner) {
+    // Receivers are registered while the screen is started, so a component the fragment has
+    // dropped with its view hears nothing. The profile is set up on the first start.
+    override fun onStart(owner: LifecycleOwner) {
         if (scanSettings.activeComponent.value == ScanComponentType.CAMERA) return
         dataWedgeManager.register()
         ContextCompat.registerReceiver(context, scanReceiver, IntentFilter(SCAN_ACTION), ContextCompat.RECEIVER_EXPORTED)
         registered = true
+        if (configured) return
+        configured = true
         CreateProfileAction().sendDataWedgeCommand(dataWedgeManager)
         ConfigProfileAction { action ->
             (action as ConfigProfileAction).profileName = PROFILE_NAME
@@ -89,7 +94,7 @@ class DataWedgeScanComponent(
             .sendDataWedgeCommand(dataWedgeManager)
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         if (registered) {
             context.unregisterReceiver(scanReceiver)
             dataWedgeManager.unregister()
