@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.Error;
 import app.util.ActionTypeUtils;
@@ -22,7 +30,7 @@ public final class ErrorAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     PoStageErrorCode _code = null;
@@ -32,7 +40,7 @@ public final class ErrorAdapter implements Adapter {
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           // The code is read as a raw string, and a null string is rejected before the lookup.
@@ -67,7 +75,7 @@ public final class ErrorAdapter implements Adapter {
           }
           break;
         case 2:
-          _message = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters);
+          _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -83,14 +91,14 @@ public final class ErrorAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     Error error = (Error) value;
     ComposeUtils.checkParameterNotNull("writer", writer);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ComposeUtils.checkParameterNotNull("value", error);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, error.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, error.typename);
     writer.name("code");
     // UNKNOWN__ is written with its own raw value. The unrecognised string read by fromJson was
     // not kept, so it cannot be written back.
@@ -98,6 +106,6 @@ public final class ErrorAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", code);
     writer.value(code.getRawValue());
     writer.name("message");
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, error.message);
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, error.message);
   }
 }

@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreatePallet;
 import app.sca.Pallet4;
 import app.util.ActionTypeUtils;
@@ -21,7 +25,7 @@ public final class PalletAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "pallet"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -34,7 +38,7 @@ public final class PalletAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                pallet4 = (Pallet4) Adapters.obj(PalletLabelAdapter.INSTANCE).fromJson(reader, customScalarAdapters);
+                pallet4 = (Pallet4) new ObjectAdapter(PalletLabelAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -46,7 +50,7 @@ public final class PalletAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null checks. A wrong type fails with ClassCastException, while
         // null reaches the "value" check.
         CreatePallet createPallet = (CreatePallet) value;
@@ -54,9 +58,9 @@ public final class PalletAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", createPallet);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, createPallet.typeName);
         writer.name("pallet");
-        Adapters.obj(PalletLabelAdapter.INSTANCE).toJson(writer, customScalarAdapters, createPallet.pallet);
+        new ObjectAdapter(PalletLabelAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, createPallet.pallet);
     }
 }

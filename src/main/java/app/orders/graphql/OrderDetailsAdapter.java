@@ -1,11 +1,16 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import java.io.IOException;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 import app.orders.OrderDetails;
@@ -23,7 +28,7 @@ public final class OrderDetailsAdapter implements Adapter {
 	public static final List FIELD_NAMES = ActionTypeUtils.listOfNames(new String[]{"__typename", "orderDetails"});
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		ComposeUtils.checkParameterNotNull("reader", reader);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		String typename = null;
@@ -39,13 +44,13 @@ public final class OrderDetailsAdapter implements Adapter {
 			} else {
 				// A JSON null for orderDetails gives a null field instead of an error. A repeated
 				// key overwrites the earlier value.
-				orderDetails = (OrderDetails) Adapters.nullable(Adapters.obj(OrderDetailsDataAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+				orderDetails = (OrderDetails) new NullableAdapter(new ObjectAdapter(OrderDetailsDataAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
 			}
 		}
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		OrderManagement management = (OrderManagement) value;
 		ComposeUtils.checkParameterNotNull("writer", writer);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
@@ -55,6 +60,6 @@ public final class OrderDetailsAdapter implements Adapter {
 		writer.name("__typename");
 		Adapters.StringAdapter.toJson(writer, customScalarAdapters, management.typename);
 		writer.name("orderDetails");
-		Adapters.nullable(Adapters.obj(OrderDetailsDataAdapter.INSTANCE)).toJson(writer, customScalarAdapters, management.orderDetails);
+		new NullableAdapter(new ObjectAdapter(OrderDetailsDataAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, management.orderDetails);
 	}
 }
