@@ -1,6 +1,6 @@
 package app.batch3
 
-import app.invoke.Tuple
+import util.logError
 import com.eldaza.partners.scan.model.ScanType
 import kotlinx.coroutines.flow.FlowCollector
 import app.batch3.ScanEvent as ScanStatus
@@ -29,7 +29,7 @@ class AddBarcodeAction(
                         // Failures are emitted and logged, not rethrown, so the collector sees
                         // every outcome.
                         result.emit(UnexpectedError(containerId, it))
-                        Tuple.logError(
+                        logError(
                             FlowCollector::class.simpleName ?: FlowCollector::class.toString(),
                             "Add barcode: Pallet",
                             it
@@ -38,15 +38,15 @@ class AddBarcodeAction(
             }
 
             ScanType.BOX -> {
-                val palletExists = dependencies.batchRepository.barcodeExists(
-                    batchId = containerId,
-                    barcode = barcode
+                val palletExists = dependencies.boxRepository.barcodeExists(
+                    barcode = containerId,
+                    localBatchId = barcode
                 )
                 // If this barcode is already recorded for the container, the scan ends with
                 // AlreadyScanned and no box is added.
                 if (palletExists) {
                     val string = dependencies.presentationResources.scanStrings.formatBarcode(
-                        barcode = containerId
+                        containerId
                     )
                     result.emit(
                         AlreadyScanned(
@@ -66,7 +66,7 @@ class AddBarcodeAction(
                     result.emit(Scanned(containerId))
                 }.onFailure {
                     result.emit(UnexpectedError(containerId, it))
-                    Tuple.logError(
+                    logError(
                         FlowCollector::class.simpleName ?: FlowCollector::class.toString(),
                         "Add barcode: Box",
                         it

@@ -13,13 +13,13 @@ public final class BarcodeSanitizer {
         ComposeUtils.checkNotNullParameter("barcode", barcode);
         // Removes group separator characters, then curly braces; 66 = CASE_INSENSITIVE | UNICODE_CASE
         Pattern pattern = Pattern.compile("\\u001D", 66);
-        ComposeUtils.checkNotNullExpressionValue("compile(pattern, ensureUnicodeCase(option.value))", pattern);
+        ComposeUtils.checkNotNullWithSuffix("compile(pattern, ensureUnicodeCase(option.value))", pattern);
         String group = pattern.matcher(barcode).replaceAll("");
-        ComposeUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", group);
+        ComposeUtils.checkNotNullWithSuffix("nativePattern.matcher(in\u2026).replaceAll(replacement)", group);
         Pattern pattern2 = Pattern.compile("[{}]");
-        ComposeUtils.checkNotNullExpressionValue("compile(pattern)", pattern2);
+        ComposeUtils.checkNotNullWithSuffix("compile(pattern)", pattern2);
         String group2 = pattern2.matcher(group).replaceAll("");
-        ComposeUtils.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", group2);
+        ComposeUtils.checkNotNullWithSuffix("nativePattern.matcher(in\u2026).replaceAll(replacement)", group2);
         return group2;
     }
 }

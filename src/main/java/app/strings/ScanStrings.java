@@ -59,6 +59,11 @@ public final class ScanStrings {
         return string;
     }
 
+    /** Formats the message of a pallet label linked to the batch. */
+    public final String formatLabel(String label) {
+        return this.resources.getString(R.string.scan_pallet_label_linked, label);
+    }
+
     /** Formats the provided barcode values for display. */
     public final String formatBarcodes(ArrayList list) {
         // Barcodes are joined in iteration order and then passed as one argument.
