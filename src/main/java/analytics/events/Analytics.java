@@ -10,9 +10,9 @@ import barcode.plugin.ExceptionHelper;
 public final class Analytics {
     public final CompositePlatform platforms;
     public final UserPreferences prefs;
-    public final ConfigBuilder configBuilder;
+    public final AppContextHolder configBuilder;
 
-    public Analytics(CompositePlatform platforms, UserPreferences prefs, ConfigBuilder configBuilder) {
+    public Analytics(CompositePlatform platforms, UserPreferences prefs, AppContextHolder configBuilder) {
         // Each dependency goes through checkParameterNotNull before it is stored.
         ComposeUtils.checkParameterNotNull("platforms", platforms);
         ComposeUtils.checkParameterNotNull("prefs", prefs);
@@ -26,6 +26,13 @@ public final class Analytics {
     public final void trackEvent(Event event) {
         this.platforms.trackEvent(event);
     }
+
+    /** trackEvent under the names several callers use. */
+    public final void track(Event event) { trackEvent(event); }
+
+    public final void log(Event event) { trackEvent(event); }
+
+    public final void logEvent(Event event) { trackEvent(event); }
 
     public final void showScreen(int screen) {
 

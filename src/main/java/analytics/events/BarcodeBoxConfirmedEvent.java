@@ -1,8 +1,8 @@
 package analytics.events;
 
 import app.compose.text.ComposeUtils;
-import data.BoxDataSourceKt;
-import pairs.ListPair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Reported as scan_barcode_box_confirm, with one parameter: orientation, set to the enum's label.
@@ -11,7 +11,7 @@ public final class BarcodeBoxConfirmedEvent extends Event {
     public final Orientation orientation;
 
     public BarcodeBoxConfirmedEvent(Orientation orientation) {
-        super("scan_barcode_box_confirm", BoxDataSourceKt.mapOf(new ListPair("orientation", orientation.label)));
+        super("scan_barcode_box_confirm", MapsKt.mapOf(new Pair("orientation", orientation.label)));
         ComposeUtils.checkParameterNotNull("orientation", orientation);
         this.orientation = orientation;
     }

@@ -2,8 +2,8 @@ package analytics.events;
 
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
-import data.BoxDataSourceKt;
-import pairs.ListPair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Reported as scan_barcode_box_not_confirm, with the scanned barcode under the key "barcode".
@@ -12,7 +12,7 @@ public final class BarcodeBoxNotConfirmedEvent extends Event {
     public final String barcode;
 
     public BarcodeBoxNotConfirmedEvent(String barcode) {
-        super("scan_barcode_box_not_confirm", BoxDataSourceKt.mapOf(new ListPair("barcode", barcode)));
+        super("scan_barcode_box_not_confirm", MapsKt.mapOf(new Pair("barcode", barcode)));
         this.barcode = barcode;
     }
 

@@ -2,8 +2,8 @@ package analytics.events;
 
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
-import collections.MapUtils;
-import pairs.ListPair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Reported as scan_barcode_error with two parameters, barcode and error_message, which is why it
@@ -14,7 +14,7 @@ public final class BarcodeScanErrorEvent extends Event {
     public final String errorMessage;
 
     public BarcodeScanErrorEvent(String barcode, String errorMessage) {
-        super("scan_barcode_error", MapUtils.mapOf(new ListPair("barcode", barcode), new ListPair("error_message", errorMessage)));
+        super("scan_barcode_error", MapsKt.mapOf(new Pair("barcode", barcode), new Pair("error_message", errorMessage)));
         ComposeUtils.checkParameterNotNull("barcode", barcode);
         this.barcode = barcode;
         this.errorMessage = errorMessage;

@@ -1,8 +1,8 @@
 package analytics.events;
 
 import app.compose.text.ComposeUtils;
-import data.BoxDataSourceKt;
-import pairs.ListPair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class BarcodeScanMultipleEvent extends Event {
     public BarcodeScanMultipleEvent(List inside, List onlyTouching) {
         // number_of_barcodes is inside.size() + onlyTouching.size(), computed once. For example, 2
         // inside and 1 touching give 3.
-        super("scan_barcode_multiple", BoxDataSourceKt.mapOf(
-                new ListPair("number_of_barcodes", onlyTouching.size() + inside.size())));
+        super("scan_barcode_multiple", MapsKt.mapOf(
+                new Pair("number_of_barcodes", onlyTouching.size() + inside.size())));
         ComposeUtils.checkParameterNotNull("inside", inside);
         ComposeUtils.checkParameterNotNull("onlyTouching", onlyTouching);
         // The lists are kept by reference, so later changes alter equals and hashCode but not the

@@ -1,10 +1,9 @@
 package analytics.events;
 
-import hashing.HashUtil;
+import app.hash.HashUtil;
 import barcode.plugin.ExceptionHelper;
 import app.compose.text.ComposeUtils;
 import app.graphics.vector.VectorStrings;
-import status.ContainerStatusSwitchMap;
 
 /**
  * Describes the app and device to every platform through setConfig. equals, hashCode and toString
@@ -89,7 +88,7 @@ public final class Config {
         // versionCode 2 and sdkInt 3 give ((1*31+2)*31+3)*31 = 31806. Int overflow wraps silently.
         int result = ((this.version.hashCode() * 31 + this.versionCode) * 31 + this.sdkInt) * 31;
         int result1 = HashUtil.combineHash(this.sdk, result, 31);
-        result = (ContainerStatusSwitchMap.hashCodeOf(this.devicePlatform) + result1) * 31;
+        result = (Integer.hashCode(this.devicePlatform) + result1) * 31;
         result1 = HashUtil.combineHash(this.deviceBrand, result, 31);
         result1 = HashUtil.combineHash(this.deviceMake, result1, 31);
         result1 = HashUtil.combineHash(this.deviceModel, result1, 31);
@@ -97,13 +96,13 @@ public final class Config {
     }
 
     public final String toString() {
-        // devicePlatform is printed through toDevicePlatformName rather than as the raw int.
+        // devicePlatform is printed through platformNameOrNull rather than as the raw int.
         return ExceptionHelper.appendAndClose(new StringBuilder("Config(version=")
                 .append(this.version).append(", versionCode=")
                 .append(this.versionCode).append(", sdkInt=")
                 .append(this.sdkInt).append(", sdk=")
                 .append(this.sdk).append(", devicePlatform=")
-                .append(VectorStrings.toDevicePlatformName(this.devicePlatform)).append(", deviceBrand=")
+                .append(VectorStrings.platformNameOrNull(this.devicePlatform)).append(", deviceBrand=")
                 .append(this.deviceBrand).append(", deviceMake=")
                 .append(this.deviceMake).append(", deviceModel=")
                 .append(this.deviceModel).append(", deviceUuid="), this.deviceUuid, ")");

@@ -1,8 +1,8 @@
 package analytics.events;
 
 import app.graphics.vector.VectorStrings;
-import data.BoxDataSourceKt;
-import pairs.ListPair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class RatingChosenEvent extends Event {
     /**
@@ -11,7 +11,7 @@ public final class RatingChosenEvent extends Event {
     public final int rating;
 
     public RatingChosenEvent(int rating) {
-        super("rating_chosen", BoxDataSourceKt.mapOf(new ListPair("rating", rating)));
+        super("rating_chosen", MapsKt.mapOf(new Pair("rating", rating)));
         this.rating = rating;
     }
 
@@ -36,6 +36,6 @@ public final class RatingChosenEvent extends Event {
     }
 
     public final String toString() {
-        return VectorStrings.appendAndClose(new StringBuilder("RatingChosen(rating="), this.rating, ")");
+        return VectorStrings.appendPair(new StringBuilder("RatingChosen(rating="), this.rating, ")");
     }
 }

@@ -3,17 +3,13 @@ package app.analytics;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import com.google.android.gms.internal.measurement.T_2;
-import com.google.android.gms.internal.measurement.V_2;
-import com.google.android.gms.internal.measurement.W_2;
-import com.google.android.gms.internal.measurement.j0_2;
 
 import app.common.Singleton;
 
 import app.compose.text.ComposeUtils;
 
 import analytics.events.Config;
-import events.Event;
+import analytics.events.Event;
 import analytics.events.LoginEvent;
 import analytics.events.Platform;
 
@@ -27,13 +23,13 @@ import app.scan.jwt.User;
 
 import kotlin.Unit;
 
-import logging.FirebaseLogger;
+import logregistry.LogDispatcher;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
-import pairs.ListPair;
+import kotlin.Pair;
 
-import params.BundleMapper;
+import androidx.core.os.BundleKt;
 
 import barcode.plugin.ExceptionHelper;
 
@@ -51,8 +47,7 @@ public final class AnalyticsStateListener implements Platform {
         this.logger = eventLogger;
         // On Firebase Test Lab devices the measurement client is handed false.
         if (ComposeUtils.areEqual(Settings.System.getString(eventLogger.contentResolver, "firebase.test.lab"), "true")) {
-            j0_2 measurement = eventLogger.analytics.a;
-            measurement.b(new W_2(measurement, Boolean.FALSE, 0));
+            eventLogger.analytics.setAnalyticsCollectionEnabled(false);
         }
     }
 
@@ -65,8 +60,7 @@ public final class AnalyticsStateListener implements Platform {
             String username = user.username;
             if (username != null) {
                 String lowerCase = username.toLowerCase(Locale.ROOT);
-                j0_2 measurement = ((FirebaseEventLogger) this.logger).analytics.a;
-                measurement.b(new V_2(measurement, lowerCase, 0));
+                ((FirebaseEventLogger) this.logger).analytics.setUserId(lowerCase);
                 ((FirebaseEventLogger) this.logger).setUserProperty("username", lowerCase);
                 Singleton.logger.putValue("username", lowerCase);
             }
@@ -83,7 +77,7 @@ public final class AnalyticsStateListener implements Platform {
             String lowerCase = supplier.name.toLowerCase(locale);
             ((FirebaseEventLogger) this.logger).setUserProperty("supplier_id", valueOf);
             ((FirebaseEventLogger) this.logger).setUserProperty("supplier_name", lowerCase);
-            FirebaseLogger firebaseLogger = Singleton.logger;
+            LogDispatcher firebaseLogger = Singleton.logger;
             firebaseLogger.putValue("supplier_id", valueOf);
             firebaseLogger.putValue("supplier_name", lowerCase);
         }
@@ -101,10 +95,9 @@ public final class AnalyticsStateListener implements Platform {
         bundle.putString("deviceBrand", config.deviceBrand);
         bundle.putString("deviceMake", config.deviceMake);
         bundle.putString("deviceModel", config.deviceModel);
-        bundle.putString("devicePlatform", VectorStrings.toPlatformName(config.devicePlatform));
-        bundle.putString("installation_id", config.installationId);
-        j0_2 measurement = ((FirebaseEventLogger) this.logger).analytics.a;
-        measurement.b(new T_2(measurement, bundle, 1));
+        bundle.putString("devicePlatform", VectorStrings.platformName(config.devicePlatform));
+        bundle.putString("installation_id", config.deviceUuid);
+        ((FirebaseEventLogger) this.logger).analytics.setDefaultEventParameters(bundle);
     }
 
     @Override
@@ -113,7 +106,7 @@ public final class AnalyticsStateListener implements Platform {
         // screen. A name of "home" gives "home_view" with an empty bundle.
         ExceptionHelper.checkValue("screen", screen);
         Bundle bundle = new Bundle();
-        String screenName = VectorStrings.toScreenName(screen);
+        String screenName = VectorStrings.screenName(screen);
         bundle.putString("screen_name", screenName);
         Unit unit = Unit.INSTANCE;
         ((FirebaseEventLogger) this.logger).logEvent("screen_view", bundle);
@@ -128,8 +121,8 @@ public final class AnalyticsStateListener implements Platform {
             Map params = event.params;
             if (params != null) {
                 // The map is turned into a pair array because toBundle takes its pairs as varargs.
-                ListPair[] array = (ListPair[]) ((Collection) MapUtils.toPairList(params)).toArray(new ListPair[0]);
-                bundle = BundleMapper.toBundle(Arrays.copyOf(array, array.length));
+                Pair[] array = (Pair[]) ((Collection) MapsKt.toList(params)).toArray(new Pair[0]);
+                bundle = BundleKt.bundleOf(Arrays.copyOf(array, array.length));
             }
             ((FirebaseEventLogger) eventLogger).logEvent(event.name, bundle);
             return;
@@ -137,8 +130,8 @@ public final class AnalyticsStateListener implements Platform {
         EventLogger eventLogger2 = this.logger;
         Map params2 = event.params;
         if (params2 != null) {
-            ListPair[] array2 = (ListPair[]) ((Collection) MapUtils.toPairList(params2)).toArray(new ListPair[0]);
-            bundle = BundleMapper.toBundle(Arrays.copyOf(array2, array2.length));
+            Pair[] array2 = (Pair[]) ((Collection) MapsKt.toList(params2)).toArray(new Pair[0]);
+            bundle = BundleKt.bundleOf(Arrays.copyOf(array2, array2.length));
         }
         ((FirebaseEventLogger) eventLogger2).logEvent("login", bundle);
     }

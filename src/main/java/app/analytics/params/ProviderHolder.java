@@ -1,6 +1,6 @@
 package app.analytics.params;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Carries one provider, which AnalyticsParams reads when building its map.

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Marker of the app's event sinks (NoopEventSink, ViewUtils). It declares no members.
+ */
+public interface EventSink {
+}
