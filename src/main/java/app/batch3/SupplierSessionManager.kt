@@ -46,7 +46,7 @@ class SupplierSessionManager(
         // always has both.
         prefs.store.put<User>(UserPreferences.userKey, prefs.json.encodeToString(User.serializer(), user))
 
-        analytics.platforms.trackEvent(user)
+        analytics.platforms.handleAction(user)
 
         analytics.trackEvent(LoginEvent.login)
 
@@ -116,7 +116,7 @@ class SupplierSessionManager(
             UserPreferences.supplierKey,
             prefs.json.encodeToString(Supplier.serializer(), supplier)
         )
-        analytics.platforms.setSupplier(supplier)
+        analytics.platforms.setUser(supplier)
     }
 
     fun setState(newState: SupplierState) {
@@ -169,7 +169,7 @@ class SupplierSessionManager(
                 setState(LoggedInSuccess(supplierValid))
             } else {
                 setState(ConfirmSupplierChange(chosenSupplier, supplier))
-                analytics.showScreen(Screen.SupplierChange)
+                analytics.showScreen(3)
             }
         }
     }

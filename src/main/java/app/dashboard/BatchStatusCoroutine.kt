@@ -31,5 +31,5 @@ internal suspend inline fun DashboardViewModel.batchStatusCoroutine(batchName: S
         ))
 
     // Tracked after every removal attempt, whether it succeeded or failed.
-    analytics.track(event = UiEvent.dashboardDeleteBatch)
+    analytics.track(UiEvent.dashboardDeleteBatch)
 }

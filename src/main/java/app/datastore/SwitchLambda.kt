@@ -274,7 +274,7 @@ class SwitchLambda(val first: Any?, val kind: Int, val second: Any?) : Lambda<An
                 // The flag is flipped before tracking, and visibility reads the new value: active
                 // hides the view, inactive shows it.
                 VM.isScanActive = !VM.isScanActive
-                VM.analytics.track(UserEvent.scanToggled)
+                VM.analytics.track(UserEvent.scanTipChipClose)
                 (second as ComposeView).let { it.visibility = if (fragment.getViewModel().isScanActive) View.GONE else View.VISIBLE }
                 Unit
             }

@@ -70,7 +70,7 @@ public final class ScanReportClickListener implements View.OnClickListener {
          view.setEnabled(false);
          ScanReportViewModel viewModel = this.fragment.getViewModel();
          DateRange range = (DateRange)viewModel.dateRange.getValue();
-         UserEvent event = UserEvent.SUBMIT_REPORT;
+         UserEvent event = UserEvent.reportSend;
          // The submit event is tracked before the range check, so it is recorded even when no
          // submission starts.
          viewModel.analytics.track(event);

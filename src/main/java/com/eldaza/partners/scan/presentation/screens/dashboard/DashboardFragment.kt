@@ -1,6 +1,6 @@
 package com.eldaza.partners.scan.presentation.screens.dashboard
 
-import analytics.Events
+import analytics.events.UserEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -84,7 +84,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_help -> {
-                viewModel.analytics.logEvent(Events.UserAction.HELP)
+                viewModel.analytics.logEvent(UserEvent.menuHelp)
                 viewModel.onEvent(DashboardEvent.ShowHelpMenu)
                 true
             }
@@ -116,7 +116,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onResume() {
         super.onResume()
         with(viewModel) {
-            analytics.logScreen(4)
+            analytics.showScreen(4)
             pullData()
         }
         collectFlow(viewModel.messages) { message ->

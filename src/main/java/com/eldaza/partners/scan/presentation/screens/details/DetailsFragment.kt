@@ -87,7 +87,7 @@ internal class DetailsFragment : Fragment(R.layout.fragment_details) {
         binding.outDelayIndicator.setOnRefreshAction { viewModel.retry() }
         binding.outDelayIndicator.setSwipeRefreshEnabled(true)
         with(viewModel) {
-            analytics.trackScreen(9)
+            analytics.showScreen(9)
             // This runs on every view creation, including a return from the back stack, so the
             // screen is tracked again and the details reload each time.
             retry()
