@@ -1,16 +1,27 @@
 package app.batch3
 
-import app.invoke.Tuple
+import util.logError
+import android.util.Log
 import app.auth3.AuthStateManager
 import app.batch.repository.SupplierRepositories
 import app.flow.continuations.UserPreferences
 import app.scan.jwt.Supplier
+import app.scan.jwt.User
 import app.util.FlowAwaitUtils
 import app.util.SupplierState
 import analytics.events.Analytics
 import analytics.events.LoginEvent
 import com.eldaza.partners.scan.auth.JwtTokenParser
 import login.LoginViewModelHolder
+import login.confirmSupplierChange
+import login.exchangeAuthorizationCode
+import login.onLoggedIn
+import login.onUserStored
+import login.showError
+import login.showLoading
+import login.showSuppliers
+import login.startAuthorization
+import state.SupplierStateConstants
 import java.util.concurrent.CancellationException
 
 /**
@@ -34,12 +45,12 @@ class SupplierSessionManager(
         // Without an access token nothing can be stored, so this fails instead of saving a partial
         // user.
         val accessToken = authStateManager.getAccessToken() ?: throw IllegalStateException("No token")
-        val parsedToken = jwtTokenParser.parseToken(accessToken).payload
+        val parsedToken = jwtTokenParser.parseToken(accessToken).body
         val user = User(
-            supplierId = parsedToken.supplierId,
-            firstName = parsedToken.firstName ?: "noFirstName",
-            lastName = parsedToken.lastName ?: "noLastName",
-            email = parsedToken.email,
+            parsedToken.preferredUsername,
+            parsedToken.givenName ?: "noFirstName",
+            parsedToken.familyName ?: "noLastName",
+            parsedToken.email,
         )
 
         // Missing first or last names were already replaced with placeholders, so the stored user
@@ -78,7 +89,7 @@ class SupplierSessionManager(
                 loadSuppliersFromGateway()
             }
         } catch (e: Throwable) {
-            Tuple.logError(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "Supplier call failed", e)
+            logError(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "Supplier call failed", e)
 
             networkErrorBus.emit(e)
             // setState throws when no callback is set, which would replace e here, so the error
@@ -96,7 +107,7 @@ class SupplierSessionManager(
         val token = authStateManager.getAccessToken()
         val currentUsername = jwtTokenParser
             .parseToken(token ?: error("Need a token here"))
-            .payload
+            .body
             .email
 
         val suppliers = supplierApiGatewayRepository.loadDeliverySuppliers(currentUsername)
@@ -120,7 +131,7 @@ class SupplierSessionManager(
     }
 
     fun setState(newState: SupplierState) {
-        Tuple.logInfo(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "setState: $state -> $newState")
+        Log.i(SupplierSessionManager::class.simpleName ?: SupplierSessionManager::class.toString(), "setState: $state -> $newState")
         // State is recorded before the callback check, so it changes even when this call then
         // throws.
         state = newState
@@ -137,7 +148,7 @@ class SupplierSessionManager(
                 SupplierStateConstants.noSuppliers -> c.showError("No suppliers")
                 is SupplierLoadError -> c.showError(newState.cause)
                 is SuppliersLoaded -> c.showSuppliers(newState.suppliers)
-                is ConfirmSupplierChange -> c.confirmSupplierChange(newState.new, newState.old)
+                is ConfirmSupplierChange -> c.confirmSupplierChange(newState.chosenSupplier, newState.currentSupplier)
                 is LoggedInSuccess -> c.onLoggedIn(newState.isNewSupplier)
             }
         }

@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateBatch;
 import app.sca.ScaBatch3;
 import app.util.ActionTypeUtils;
@@ -25,7 +29,7 @@ public final class CreateBatchAdapter implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "createBatch"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -38,7 +42,7 @@ public final class CreateBatchAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                createBatch = (CreateBatch) Adapters.obj(BatchAdapter3.INSTANCE).fromJson(reader, customScalarAdapters);
+                createBatch = (CreateBatch) new ObjectAdapter(BatchAdapter3.instance, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -50,7 +54,7 @@ public final class CreateBatchAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null checks. A value of another type fails with
         // ClassCastException, while null passes the cast and reaches the "value" check.
         ScaBatch3 scaBatch3 = (ScaBatch3) value;
@@ -58,9 +62,9 @@ public final class CreateBatchAdapter implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", scaBatch3);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
-        scalarAdapter.toJson(writer, customScalarAdapters, scaBatch3.typeName);
+        Adapter scalarAdapter = Adapters.StringAdapter;
+        scalarAdapter.toJson(writer, customScalarAdapters, scaBatch3.typename);
         writer.name("createBatch");
-        Adapters.obj(BatchAdapter3.INSTANCE).toJson(writer, customScalarAdapters, scaBatch3.createBatch);
+        new ObjectAdapter(BatchAdapter3.instance, false).toJson(writer, customScalarAdapters, scaBatch3.createBatch);
     }
 }

@@ -1,12 +1,16 @@
 package app.graphql.adapters;
 
-import api.Adapter;
-import api.Adapters;
-import api.CustomScalarAdapters;
-import api.ScalarAdapter;
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.Adapter;
 import app.compose.text.ComposeUtils;
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 import app.sca.CreateDropTrailer;
 import app.sca.DropTrailer3;
 import app.util.ActionTypeUtils;
@@ -22,7 +26,7 @@ public final class DropTrailerAdapter2 implements Adapter {
     public static final List RESPONSE_NAMES = ActionTypeUtils.listOfAll(new String[]{"__typename", "dropTrailer"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ComposeUtils.checkParameterNotNull("reader", reader);
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         String typeName = null;
@@ -35,7 +39,7 @@ public final class DropTrailerAdapter2 implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                dropTrailer3 = (DropTrailer3) Adapters.obj(TrailerAdapter3.INSTANCE).fromJson(reader, customScalarAdapters);
+                dropTrailer3 = (DropTrailer3) new ObjectAdapter(TrailerAdapter3.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 typeName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -47,7 +51,7 @@ public final class DropTrailerAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // The cast runs before the null checks. A wrong type fails with ClassCastException, while
         // null reaches the "value" check.
         CreateDropTrailer createDropTrailer = (CreateDropTrailer) value;
@@ -55,9 +59,9 @@ public final class DropTrailerAdapter2 implements Adapter {
         ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
         ComposeUtils.checkParameterNotNull("value", createDropTrailer);
         writer.name("__typename");
-        ScalarAdapter scalarAdapter = Adapters.StringAdapter;
+        Adapter scalarAdapter = Adapters.StringAdapter;
         scalarAdapter.toJson(writer, customScalarAdapters, createDropTrailer.typeName);
         writer.name("dropTrailer");
-        Adapters.obj(TrailerAdapter3.INSTANCE).toJson(writer, customScalarAdapters, createDropTrailer.dropTrailer);
+        new ObjectAdapter(TrailerAdapter3.INSTANCE, false).toJson(writer, customScalarAdapters, createDropTrailer.dropTrailer);
     }
 }

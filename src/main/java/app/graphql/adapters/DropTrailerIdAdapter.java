@@ -1,5 +1,13 @@
 package app.graphql.adapters;
 
+import java.io.IOException;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.compose.text.ComposeUtils;
 import app.sca.RemoveDropTrailer;
 import app.util.ActionTypeUtils;
@@ -20,7 +28,7 @@ public final class DropTrailerIdAdapter implements Adapter {
   );
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     String _typename = null;
@@ -31,10 +39,10 @@ public final class DropTrailerIdAdapter implements Adapter {
       // than the listed cases ends the loop.
       switch (reader.selectName(fieldNames)) {
         case 0:
-          _typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          _dropTrailerId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters);
+          _dropTrailerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -48,7 +56,7 @@ public final class DropTrailerIdAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     // The cast runs before the null checks. A value of another type fails with ClassCastException,
     // while null passes the cast and is caught by the check below.
     RemoveDropTrailer removeDropTrailer = (RemoveDropTrailer) value;
@@ -57,8 +65,8 @@ public final class DropTrailerIdAdapter implements Adapter {
     ComposeUtils.checkParameterNotNull("value", removeDropTrailer);
 
     writer.name("__typename");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.typename);
     writer.name("dropTrailerId");
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.dropTrailerId);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, removeDropTrailer.dropTrailerId);
   }
 }

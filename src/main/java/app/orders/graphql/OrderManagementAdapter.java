@@ -1,11 +1,16 @@
 package app.orders.graphql;
 
-import apollo.Adapter;
-import apollo.Adapters;
-import apollo.CustomScalarAdapters;
+import java.io.IOException;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.compose.text.ComposeUtils;
 import app.orders.GetOrderDetailsData;
@@ -23,7 +28,7 @@ public final class OrderManagementAdapter implements Adapter {
 	public static final List FIELD_NAMES = ActionTypeUtils.singletonNameList("orderManagement");
 
 	@Override
-	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		ComposeUtils.checkParameterNotNull("reader", reader);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		OrderManagement orderManagement = null;
@@ -32,19 +37,19 @@ public final class OrderManagementAdapter implements Adapter {
 		while (reader.selectName(FIELD_NAMES) == 0) {
 			// The nullable wrapper turns a JSON null here into a null field instead of a parse
 			// error.
-			orderManagement = (OrderManagement) Adapters.nullable(Adapters.obj(OrderDetailsAdapter.INSTANCE)).fromJson(reader, customScalarAdapters);
+			orderManagement = (OrderManagement) new NullableAdapter(new ObjectAdapter(OrderDetailsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
 		}
 		return new GetOrderDetailsData(orderManagement);
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		GetOrderDetailsData data = (GetOrderDetailsData) value;
 		ComposeUtils.checkParameterNotNull("writer", writer);
 		ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
 		ComposeUtils.checkParameterNotNull("value", data);
 		// The key is always written, as JSON null when there is no orderManagement.
 		writer.name("orderManagement");
-		Adapters.nullable(Adapters.obj(OrderDetailsAdapter.INSTANCE)).toJson(writer, customScalarAdapters, data.orderManagement);
+		new NullableAdapter(new ObjectAdapter(OrderDetailsAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, data.orderManagement);
 	}
 }
