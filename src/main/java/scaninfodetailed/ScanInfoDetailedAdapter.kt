@@ -32,9 +32,9 @@ class ScanInfoDetailedAdapter(
     var onRetryActionClicked: ((String) -> Unit)? = null
 
     class ViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-        val status: TextView = root.findViewById(R.id.scan_info_card_status)
-        val rows: LinearLayout = root.findViewById(R.id.scan_info_card_items)
-        val retry: Button = root.findViewById(R.id.scan_info_card_retry)
+        val status: TextView = root.findViewById(R.id.scan_info_card_status)!!
+        val rows: LinearLayout = root.findViewById(R.id.scan_info_card_items)!!
+        val retry: Button = root.findViewById(R.id.scan_info_card_retry)!!
     }
 
     override fun getItemCount() = items.size
@@ -48,8 +48,13 @@ class ScanInfoDetailedAdapter(
         ScanInfoCardRows.bindItems(card, holder.rows, drawableHolder)
         holder.retry.visibility = if (card.status == ScanStatus.ACTION_REQUIRED) View.VISIBLE else View.GONE
         holder.retry.setOnClickListener {
-            analytics.trackEvent(UserEvent.scanDetailsRetry)
-            card.items.forEach { item -> onRetryActionClicked?.invoke(item.localIdentifier) }
+            card.items.firstOrNull()?.let { onRetryActionClicked?.invoke(it.localIdentifier) }
+        }
+        // The status line folds the card's items away and back.
+        holder.status.setOnClickListener {
+            val expand = holder.rows.visibility != View.VISIBLE
+            holder.rows.visibility = if (expand) View.VISIBLE else View.GONE
+            analytics.trackEvent(if (expand) UserEvent.scanDetailsExpand else UserEvent.scanDetailsCollapse)
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.batch3
 
-import app.invoke.Tuple
+import util.logError
 import com.eldaza.partners.scan.model.ScanType
 import kotlinx.coroutines.flow.FlowCollector
+import app.batch3.ScanEvent as ScanStatus
 
 /**
  * Runs one scan for a container and reports outcomes to the collector. Scan types other than
@@ -28,7 +29,7 @@ class AddBarcodeAction(
                         // Failures are emitted and logged, not rethrown, so the collector sees
                         // every outcome.
                         result.emit(UnexpectedError(containerId, it))
-                        Tuple.logError(
+                        logError(
                             FlowCollector::class.simpleName ?: FlowCollector::class.toString(),
                             "Add barcode: Pallet",
                             it
@@ -37,20 +38,20 @@ class AddBarcodeAction(
             }
 
             ScanType.BOX -> {
-                val palletExists = dependencies.batchRepository.barcodeExists(
-                    batchId = containerId,
-                    barcode = barcode
+                val palletExists = dependencies.boxRepository.barcodeExists(
+                    barcode = containerId,
+                    localBatchId = barcode
                 )
                 // If this barcode is already recorded for the container, the scan ends with
                 // AlreadyScanned and no box is added.
                 if (palletExists) {
                     val string = dependencies.presentationResources.scanStrings.formatBarcode(
-                        barcode = containerId
+                        containerId
                     )
                     result.emit(
                         AlreadyScanned(
-                            localBatchId = containerId,
-                            msg = string
+                            containerId,
+                            string
                         )
                     )
                     return
@@ -61,11 +62,11 @@ class AddBarcodeAction(
                     boxId = null,
                     containerBarcode = containerId
                 ).onSuccess { batchId ->
-                    result.emit(BatchCreated(batchId = batchId))
+                    result.emit(BatchCreated().also { it.batchId = batchId })
                     result.emit(Scanned(containerId))
                 }.onFailure {
                     result.emit(UnexpectedError(containerId, it))
-                    Tuple.logError(
+                    logError(
                         FlowCollector::class.simpleName ?: FlowCollector::class.toString(),
                         "Add barcode: Box",
                         it

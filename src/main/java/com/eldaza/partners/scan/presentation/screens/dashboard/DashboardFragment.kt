@@ -1,5 +1,6 @@
 package com.eldaza.partners.scan.presentation.screens.dashboard
 
+import analytics.events.UserEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -80,6 +81,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_help -> {
+                viewModel.analytics.logEvent(UserEvent.menuHelp)
                 viewModel.onEvent(DashboardEvent.ShowHelpMenu)
                 viewModel.supportMenuOptionsHelper.showOptionsDialog(requireContext(), DispatchLaunchLambda(0, viewModel), DispatchLaunchLambda(1, viewModel))
                 true
