@@ -3,7 +3,8 @@ package result;
 import app.compose.text.ComposeUtils;
 import java.util.List;
 
-import v8.s0_2;
+import app.hash.HashUtil;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Batch {
     public static final BatchCompanion Companion = new BatchCompanion();
@@ -36,7 +37,7 @@ public final class Batch {
     @Override
     public final int hashCode() {
         int iHashCode = this.id.hashCode() * 31;
-        int iK = A9.g_2.k(this.name, iHashCode, 31);
+        int iK = HashUtil.combineHash(this.name, iHashCode, 31);
         List<Box> boxes = this.boxes;
         return iK + (boxes == null ? 0 : boxes.hashCode());
     }
@@ -51,7 +52,7 @@ public final class Batch {
         // id (bit 1) and name (bit 2) must both have been decoded: seen 5 (id and boxes) fails,
         // while seen 3 or 7 passes.
         if (3 != (seen & 3)) {
-            s0_2.E0(seen, 3, BatchSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BatchSerializer.descriptor);
             throw null;
         }
         this.id = id;

@@ -1,10 +1,12 @@
 package result;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BatchCompanion {
     /**
      * Returns the one BatchSerializer instance built in its static initializer.
      */
-    public final I9.b_2 serializer() {
+    public final KSerializer serializer() {
         return BatchSerializer.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package result;
 
 import app.compose.text.ComposeUtils;
-import v8.s0_2;
+import barcode.plugin.ExceptionHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Box {
     public static final BoxCompanion Companion = new BoxCompanion();
@@ -11,7 +12,7 @@ public final class Box {
     public Box(int seen, String id) {
         // Rejects a decoded Box whose id was never read, that is seen 0.
         if (1 != (seen & 1)) {
-            s0_2.E0(seen, 1, BoxSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, BoxSerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -36,7 +37,7 @@ public final class Box {
 
     @Override
     public final String toString() {
-        return U5.e_2.r(new StringBuilder("Box(id="), this.id, ")");
+        return ExceptionHelper.appendAndClose(new StringBuilder("Box(id="), this.id, ")");
     }
 
     /**

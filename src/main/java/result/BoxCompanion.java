@@ -1,10 +1,12 @@
 package result;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BoxCompanion {
     /**
      * Returns the one BoxSerializer instance built in its static initializer.
      */
-    public final I9.b_2 serializer() {
+    public final KSerializer serializer() {
         return BoxSerializer.INSTANCE;
     }
 }

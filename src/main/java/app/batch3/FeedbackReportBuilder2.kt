@@ -2,6 +2,7 @@ package app.batch3
 
 import android.os.Build
 import app.config.AppConfig
+import com.eldaza.partners.scan.R
 import app.flow.continuations.UserPreferences
 import app.model.PresentationResources
 import app.scan.jwt.EmailTemplate
@@ -76,15 +77,18 @@ class FeedbackReportBuilder2(
         // as text.
         e.printStackTrace(pw)
         return EmailTemplate(
-            title = strings.resources.getString(R.string.email_template_feedback_chooser_title),
-            mailTo = strings.resources.getString(R.string.email_template_feedback_email),
-            subject = strings.pageTitle(appPreferences.getSupplier()?.id),
-            body = attachDetails(
+            strings.resources.getString(R.string.email_template_feedback_chooser_title),
+            strings.resources.getString(R.string.email_template_feedback_email),
+            strings.pageTitle(appPreferences.getSupplier()?.id),
+            attachDetails(
                 text = "${e.message} : ${sw.buffer}",
                 list = strings.listPages().take(1)
             )
         )
     }
+
+    /** The subject of a mail to support: the date and [supplierId]. */
+    fun subject(supplierId: Int?): String = presentationResources.supplierStrings.pageTitle(supplierId)
 
     /**
      * The body starts with a line break, so the report details begin on a new line after the

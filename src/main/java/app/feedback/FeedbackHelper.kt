@@ -1,14 +1,16 @@
 package app.feedback
 
-import S9.c_2
+import androidx.appcompat.app.AlertDialog.Builder as c_2
 import analytics.events.Analytics
-import analytics.AnalyticsEvent
+import analytics.events.UserEvent as AnalyticsEvent
+import com.eldaza.partners.scan.R
 import android.content.Context
 import android.content.DialogInterface
 import email.EmailSender
-import request.EmailRequest
-import usecase.GetFeedbackEmailTemplateUseCase
-import usecase.GetReportAProblemEmailTemplateUseCase
+import email.send
+import navigation.OpenChooser as EmailRequest
+import app.batch3.FeedbackReportBuilder as GetFeedbackEmailTemplateUseCase
+import app.batch3.ReportBuilder as GetReportAProblemEmailTemplateUseCase
 
 class FeedbackHelper(
     val getReportAProblemEmailTemplateUseCase: GetReportAProblemEmailTemplateUseCase,
@@ -20,12 +22,15 @@ class FeedbackHelper(
      */
     var emailSender: EmailSender? = null
 
+    /** The screen's navigation, under the name the login screen hands it over. */
+    var container: EmailSender? by this::emailSender
+
     fun showOptionsDialog(
         context: Context,
         onFeedbackSelected: () -> Unit,
         onReportProblemSelected: () -> Unit,
     ) {
-        val event = AnalyticsEvent.FEEDBACK_DIALOG_SHOWN
+        val event = AnalyticsEvent.menuHelp
         analytics.trackEvent(event)
 
         val dialogBuilder = c_2(context)
@@ -38,15 +43,12 @@ class FeedbackHelper(
             }
         }
 
-        // Items and click listener are set directly on the builder's parameters.
-        val params = dialogBuilder.X as e.e_2
-        params.p = params.a.resources.getTextArray(R.array.feedback_options)
-        (dialogBuilder.X as e.e_2).r = listener
-        dialogBuilder.f().show()
+        dialogBuilder.setItems(R.array.feedback_options, listener)
+        dialogBuilder.create().show()
     }
 
     suspend fun sendFeedbackEmail() {
-        val event = AnalyticsEvent.SEND_FEEDBACK
+        val event = AnalyticsEvent.menuGiveFeedback
         analytics.trackEvent(event)
 
         // The analytics event is already recorded even when no sender is set and nothing is sent.
@@ -56,7 +58,7 @@ class FeedbackHelper(
     }
 
     suspend fun sendReportAProblemEmail() {
-        val event = AnalyticsEvent.REPORT_A_PROBLEM
+        val event = AnalyticsEvent.menuReportAProblem
         analytics.trackEvent(event)
 
         // Same as feedback: the event is tracked first, then this returns silently without a

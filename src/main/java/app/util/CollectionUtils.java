@@ -13,4 +13,9 @@ public final class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** A read-only list of one element. */
+    public static <T> java.util.List<T> listOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -12,6 +12,15 @@ public abstract class VectorStrings {
         return appendIntAndClose(builder, value, suffix);
     }
 
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        return appendIntAndClose(builder, value, suffix);
+    }
+
+    /** hashCombine under the name the orders' hashCode uses. */
+    public static int combineList(List list, int base, int multiplier) {
+        return hashCombine(list, base, multiplier);
+    }
+
     /**
      * The match is exact and case-sensitive. Null gives a NullPointerException and any other text
      * an IllegalArgumentException. The codes 1 and 2 must stay aligned with entryPointName,

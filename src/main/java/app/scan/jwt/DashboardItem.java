@@ -52,14 +52,14 @@ public final class DashboardItem extends DashboardEntry {
    }
 
    @Override
+   public String getId() {
+      return this.id;
+   }
+
    /**
     * The batch's id, under the name the options sheet's actions read.
     */
    public String getBatchId() {
-      return this.id;
-   }
-
-   public String getId() {
       return this.id;
    }
 

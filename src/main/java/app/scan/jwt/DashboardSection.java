@@ -2,40 +2,41 @@ package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
 import app.hash.HashUtil;
-import com.eldaza.partners.scan.model.DashboardModel$DateGroup;
-import com.eldaza.partners.scan.model.DashboardModel$Type;
+import com.eldaza.partners.scan.model.DashboardModelDateGroup;
+import com.eldaza.partners.scan.model.DashboardModelType;
 
-import j$.time.Clock;
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Clock;
+import java.time.Instant;
+import java.time.LocalDate;
 
-import v8.s0_2;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 /**
  * Header row for a date group. Its id depends on the day it was built.
  */
 public final class DashboardSection extends DashboardEntry {
-   public final DashboardModel$DateGroup group;
+   public final DashboardModelDateGroup group;
    public final String id;
-   public final DashboardModel$Type type;
+   public final DashboardModelType type;
 
-   public DashboardSection(DashboardModel$DateGroup group) {
-      G9.x_2.Companion.getClass();
-      // The day comes from the current UTC instant converted with the zone G9.w_2.a() returns.
+   public DashboardSection(DashboardModelDateGroup group) {
+      TimeZone.Companion.getClass();
+      // The day comes from the current UTC instant converted with the system's default zone.
       // Sections for the same group built on different days therefore get different ids and are
       // not equal. For example, a group that prints as G, built on the 5th, gets the id G5.
-      G9.x_2 timeZone = G9.w_2.a();
-      G9.p_2.Companion.getClass();
+      TimeZone timeZone = TimeZone.Companion.currentSystemDefault();
+      kotlinx.datetime.Instant.Companion.getClass();
       Instant instant = Clock.systemUTC().instant();
       ComposeUtils.checkNotNullWithSuffix("systemUTC().instant()", instant);
-      G9.u_2 dateTime = s0_2.I0(new G9.p_2(instant), timeZone);
-      Object localDateCompanion = G9.r_2.Companion;
-      LocalDate date = dateTime.W.d();
+      kotlinx.datetime.LocalDateTime dateTime = TimeZoneKt.toLocalDateTime(new kotlinx.datetime.Instant(instant), timeZone);
+      Object localDateCompanion = kotlinx.datetime.LocalDate.Companion;
+      LocalDate date = dateTime.getValue$kotlinx_datetime().toLocalDate();
       ComposeUtils.checkNotNullWithSuffix("value.toLocalDate()", date);
-      int dayOfMonth = new G9.r_2(date).W.getDayOfMonth();
+      int dayOfMonth = new kotlinx.datetime.LocalDate(date).getDayOfMonth();
       // the id combines the group with today's day of month
       String id = "" + group + dayOfMonth;
-      DashboardModel$Type type = DashboardModel$Type.SECTION;
+      DashboardModelType type = DashboardModelType.SECTION;
       ComposeUtils.checkNotNullParameter("group", group);
       ComposeUtils.checkNotNullParameter("id", id);
       ComposeUtils.checkNotNullParameter("type", type);
@@ -50,7 +51,7 @@ public final class DashboardSection extends DashboardEntry {
    }
 
    @Override
-   public DashboardModel$Type getType() {
+   public DashboardModelType getType() {
       return this.type;
    }
 

@@ -2,9 +2,7 @@ package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
 import app.util.CollectionUtils;
-import collections.IterableUtils;
-import collections.ListUtils;
-import collections.SortUtils;
+import kotlin.collections.CollectionsKt;
 import com.eldaza.partners.scan.model.ScanStatus;
 import comparators.OrderComparator;
 
@@ -52,15 +50,15 @@ public final class ScanInfoItemsData {
             } else {
                 Iterable items = (Iterable) entry.getValue();
                 // The capacity comes from the group's size, with 10 as the fallback.
-                ArrayList singleCards = new ArrayList(IterableUtils.collectionSizeOrDefault(items, 10));
+                ArrayList singleCards = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ScanInfoItem item : (Iterable<ScanInfoItem>) items) {
                     singleCards.add(new ScanInfoDetailsCard((ScanStatus) entry.getKey(), CollectionUtils.listOf(item)));
                 }
                 cards = singleCards;
             }
-            ListUtils.addAllTo((Iterable) cards, arrayList);
+            CollectionsKt.addAll(arrayList, (Iterable) cards);
         }
-        SortUtils.sortWith(arrayList, new OrderComparator(9));
+        CollectionsKt.sortWith(arrayList, new OrderComparator(9));
         this.collapsedItems.size();
     }
 

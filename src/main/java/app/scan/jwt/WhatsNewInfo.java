@@ -1,7 +1,7 @@
 package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
-import fields.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class WhatsNewInfo {
             this.items = items;
             return;
         }
-        FieldChecks.throwMissingFields(seen, 3, WhatsNewInfoSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, WhatsNewInfoSerializer.descriptor);
         throw null;
     }
 

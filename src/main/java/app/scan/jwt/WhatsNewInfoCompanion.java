@@ -1,13 +1,13 @@
 package app.scan.jwt;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the shared WhatsNewInfoSerializer instance for WhatsNewInfo.
  */
 public final class WhatsNewInfoCompanion {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WhatsNewInfoSerializer.INSTANCE;
     }
 

@@ -1,17 +1,16 @@
 package app.scan.jwt;
 
 import app.compose.text.ComposeUtils;
-import app.util.StructuredEncoderImpl;
-import codec.PrimitiveDecoder;
-import codec.PrimitiveEncoder;
-import codec.StructuredDecoder;
-import codec.StructuredEncoder;
-import descriptors.Descriptor;
-import generated.GeneratedClassSerializer;
-import generated.GeneratedDescriptor;
-import generated.ListCodec;
-import generated.StringCodec;
-import serial.Serializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
@@ -20,25 +19,25 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Encodes WhatsNewInfo as a required title string and a required list of strings.
  */
-public final class WhatsNewInfoSerializer implements GeneratedClassSerializer {
+public final class WhatsNewInfoSerializer implements GeneratedSerializer {
     public static final WhatsNewInfoSerializer INSTANCE;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         WhatsNewInfoSerializer whatsNewInfoSerializer = new WhatsNewInfoSerializer();
         INSTANCE = whatsNewInfoSerializer;
         // Element 0 is title and element 1 is items. These indices must match the ones used below.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.eldaza.partners.scan.model.WhatsNewInfo", whatsNewInfoSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.eldaza.partners.scan.model.WhatsNewInfo", whatsNewInfoSerializer, 2);
         generatedDescriptor.addElement("title", false);
         generatedDescriptor.addElement("items", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object deserialize(PrimitiveDecoder primitiveDecoder) {
+    public final Object deserialize(Decoder primitiveDecoder) {
         ComposeUtils.checkParameterNotNull("decoder", primitiveDecoder);
-        GeneratedDescriptor desc = descriptor;
-        StructuredDecoder structuredDecoder = primitiveDecoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder structuredDecoder = primitiveDecoder.beginStructure(desc);
         boolean reading = true;
         // Bit 1 marks title and bit 2 marks items. Both are required, which is 3.
         int seen = 0;
@@ -47,14 +46,14 @@ public final class WhatsNewInfoSerializer implements GeneratedClassSerializer {
         Object obj = null;
         String str = null;
         while (reading) {
-            int readElementIndex = structuredDecoder.readElementIndex(desc);
+            int readElementIndex = structuredDecoder.decodeElementIndex(desc);
             // -1 ends the loop. Elements may arrive in any order.
             if (readElementIndex != -1) {
                 if (readElementIndex == 0) {
-                    str = structuredDecoder.readStringElement(desc, 0);
+                    str = structuredDecoder.decodeStringElement(desc, 0);
                     seen |= 1;
                 } else if (readElementIndex == 1) {
-                    obj = structuredDecoder.readSerializableElement(desc, 1, new ListCodec(StringCodec.INSTANCE), obj);
+                    obj = structuredDecoder.decodeSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), obj);
                     seen |= 2;
                 } else {
                     // Indices above 1 abort decoding.
@@ -69,29 +68,28 @@ public final class WhatsNewInfoSerializer implements GeneratedClassSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        StringCodec stringCodec = StringCodec.INSTANCE;
-        return new Serializer[]{stringCodec, new ListCodec(stringCodec)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringCodec, new ArrayListSerializer(stringCodec)};
     }
 
     @Override
-    public final void serialize(PrimitiveEncoder primitiveEncoder, Object obj) {
+    public final void serialize(Encoder primitiveEncoder, Object obj) {
         WhatsNewInfo whatsNewInfo = (WhatsNewInfo) obj;
         ComposeUtils.checkParameterNotNull("encoder", primitiveEncoder);
         ComposeUtils.checkParameterNotNull("value", whatsNewInfo);
-        GeneratedDescriptor desc = descriptor;
-        StructuredEncoder structuredEncoder = primitiveEncoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder structuredEncoder = primitiveEncoder.beginStructure(desc);
         ComposeUtils.checkParameterNotNull("serialDesc", desc);
-        // Assumes beginStructure returned a StructuredEncoderImpl, else ClassCastException.
-        StructuredEncoderImpl encoderImpl = (StructuredEncoderImpl) structuredEncoder;
+        CompositeEncoder encoderImpl = structuredEncoder;
         encoderImpl.encodeStringElement(desc, 0, whatsNewInfo.title);
         // The list codec must use the same element serializer as deserialize and childSerializers.
-        encoderImpl.encodeSerializableElement(desc, 1, new ListCodec(StringCodec.INSTANCE), whatsNewInfo.items);
+        encoderImpl.encodeSerializableElement(desc, 1, new ArrayListSerializer(StringSerializer.INSTANCE), whatsNewInfo.items);
         structuredEncoder.endStructure(desc);
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
