@@ -3,7 +3,6 @@ package login
 import app.util.dispatch
 import email.EmailSender
 import java.io.File
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import net.openid.appauth.AuthState
 
 // What the login screen's support menu asks of the view model.
@@ -27,7 +26,7 @@ fun LoginViewModel.supportEmailSubject(): String = exceptionEmail.subject(authSt
  * app.
  */
 suspend fun LoginViewModel.factoryReset() {
-    suspendCoroutineUninterceptedOrReturn<Any?> { logoutUseCase.clearSession(it) }
+    logoutUseCase.clearSession()
     logoutUseCase.prefs.clear()
     authStateManager.saveAuthState(AuthState())
     dispatch(DismissAction.instance)

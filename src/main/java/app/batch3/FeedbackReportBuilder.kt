@@ -1,7 +1,7 @@
 package app.batch3
 
 import android.os.Build
-import app.buildconfig.AppConfig
+import app.config.AppConfig
 import app.flow.continuations.UserPreferences
 import app.model.PresentationResources
 import app.scan.jwt.EmailTemplate
@@ -18,10 +18,10 @@ class FeedbackReportBuilder(
         val sendToAddress = stringCatalog.feedbackEmail
         val supplierId = appPreferences.getSupplier()?.id
         return EmailTemplate(
-            sendToTitle = sendToTitle,
-            sendToAddress = sendToAddress,
-            subject = stringCatalog.feedbackSubject(supplierId),
-            body = buildLogSection(
+            sendToTitle,
+            sendToAddress,
+            stringCatalog.feedbackSubject(supplierId),
+            buildLogSection(
                 stringCatalog.feedbackTemplateLines().toList(),
                 stringCatalog.feedbackTemplateLines().drop(1)
             )

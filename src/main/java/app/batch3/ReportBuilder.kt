@@ -21,12 +21,12 @@ class ReportBuilder(
         val toAddress = strings.sendToEmailAddress
         // supplyId is null when no supplier is stored.
         val subject = strings.reportSubject(supplyId = appPreferences.getSupplier()?.id)
-        val bodyText = buildLogReport(d8.r_2.P(strings.logPages), d8.r_2.r0(1, strings.logPages))
+        val bodyText = buildLogReport(strings.logPages.toList(), strings.logPages.drop(1))
         return EmailTemplate(
-            chooser = strings.chooserTitle,
-            recipientEmail = toAddress,
-            subject = subject,
-            body = bodyText,
+            strings.chooserTitle,
+            toAddress,
+            subject,
+            bodyText,
         )
     }
 

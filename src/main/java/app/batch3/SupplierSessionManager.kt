@@ -3,7 +3,12 @@ package app.batch3
 import util.logError
 import android.util.Log
 import app.auth3.AuthStateManager
+import app.auth.AuthChecks
+import app.auth.TokenStorage
+import app.network.NetworkErrorBus
+import app.batch3.InitBatchUseCase as NewLoggedInUserUseCase
 import app.batch.repository.SupplierRepositories
+import app.batch.repository.loadDeliverySuppliers
 import app.flow.continuations.UserPreferences
 import app.scan.jwt.Supplier
 import app.scan.jwt.User
@@ -55,7 +60,7 @@ class SupplierSessionManager(
 
         // Missing first or last names were already replaced with placeholders, so the stored user
         // always has both.
-        prefs.store.put<User>(UserPreferences.userKey, prefs.json.encodeToString(User.serializer(), user))
+        prefs.store.put(UserPreferences.userKey, prefs.json.encodeToString(User.serializer(), user))
 
         analytics.platforms.handleAction(user)
 
@@ -123,7 +128,7 @@ class SupplierSessionManager(
 
     suspend fun saveSupplier(supplier: Supplier) {
         authStateManager.saveSupplier(supplier)
-        prefs.store.put<Supplier>(
+        prefs.store.put(
             UserPreferences.supplierKey,
             prefs.json.encodeToString(Supplier.serializer(), supplier)
         )

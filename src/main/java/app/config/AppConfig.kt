@@ -8,4 +8,5 @@ import com.eldaza.partners.scan.app.BuildConfig
 class AppConfig {
     val VERSION_NAME: String = BuildConfig.VERSION_NAME
     val version: String get() = VERSION_NAME
+    val versionName: String get() = VERSION_NAME
 }

@@ -6,7 +6,9 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import graphql.GraphQLQuery;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.Adapter;
 
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -17,7 +19,7 @@ import inputs.FindSupplierByIdInput;
 
 import carriers.Carrier;
 
-public final class SuppliersByIdQuery implements GraphQLQuery {
+public final class SuppliersByIdQuery implements Query<ScaSupplierData> {
 
     public static final Carrier CARRIER = new Carrier(18, 0);
 
@@ -50,8 +52,13 @@ public final class SuppliersByIdQuery implements GraphQLQuery {
     }
 
     @Override
-    public final String operationId() {
+    public final String id() {
         return "839dbf25eeb92755f8b9b6f5b728ff3573a08ba2035279617dff048e39d08cf2";
+    }
+
+    @Override
+    public final CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 
     @Override

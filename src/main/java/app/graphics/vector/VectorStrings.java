@@ -12,10 +12,6 @@ public abstract class VectorStrings {
         return appendIntAndClose(builder, value, suffix);
     }
 
-    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
-        return appendIntAndClose(builder, value, suffix);
-    }
-
     /** hashCombine under the name the orders' hashCode uses. */
     public static int combineList(List list, int base, int multiplier) {
         return hashCombine(list, base, multiplier);
@@ -279,5 +275,10 @@ public abstract class VectorStrings {
             default:
                 return "null";
         }
+    }
+
+    /** Appends value and suffix, e.g. a count and the closing parenthesis of a toString. */
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.scan.jwt;
 
+import kotlinx.serialization.KSerializer;
+
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -70,6 +72,12 @@ public final class Supplier {
         this.id = id;
         this.name = name;
         this.shortName = shortName;
+    }
+
+    /** The serializer, the way Kotlin callers ask for it (Supplier.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<Supplier> serializer() {
+        return (KSerializer<Supplier>) Companion.serializer();
     }
 
     static {

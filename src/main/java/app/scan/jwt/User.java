@@ -1,5 +1,7 @@
 package app.scan.jwt;
 
+import kotlinx.serialization.KSerializer;
+
 import app.compose.text.ComposeUtils;
 import barcode.plugin.ExceptionHelper;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -73,6 +75,12 @@ public final class User {
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
+    }
+
+    /** The serializer, the way Kotlin callers ask for it (User.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<User> serializer() {
+        return (KSerializer<User>) Companion.serializer();
     }
 
     static {

@@ -1,5 +1,7 @@
 package app.scan.jwt;
 
+import kotlinx.serialization.KSerializer;
+
 import app.compose.text.ComposeUtils;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -59,6 +61,12 @@ public final class WhatsNewInfo {
         ComposeUtils.checkParameterNotNull("items", items);
         this.title = title;
         this.items = items;
+    }
+
+    /** The serializer, the way Kotlin callers ask for it (WhatsNewInfo.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<WhatsNewInfo> serializer() {
+        return (KSerializer<WhatsNewInfo>) Companion.serializer();
     }
 
     static {

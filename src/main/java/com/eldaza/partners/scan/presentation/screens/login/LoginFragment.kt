@@ -26,7 +26,8 @@ import util.bind
 import util.collectFlow
 import util.logError
 import util.viewBinding
-import app.feedback.ReviewDialogHelper as AuthAuthorizeHelper
+import app.auth3.AuthRequestFactory as AuthAuthorizeHelper
+import app.feedback.contactSupport
 import login.LoginClickListener
 import login.LoginError
 import login.LoginEventHandler
@@ -35,6 +36,10 @@ import login.LoginStateRenderer
 import login.LoginViewModel
 import login.LoginViewModelHolder as LoginViewContract
 import login.authCheckCoroutine as collectAuthCheck
+import login.container
+import login.createLogFile
+import login.factoryReset
+import login.supportEmailSubject
 import login.onAuthorizationFailed
 import login.onScanAuthClicked
 import login.startLogin
