@@ -19,6 +19,7 @@ public final class UserEvent extends Event {
     public static final UserEvent menuContactUs = new UserEvent("menu_contact_us", null);
     public static final UserEvent menuGiveFeedback = new UserEvent("menu_give_feedback", null);
     public static final UserEvent menuHelp = new UserEvent("menu_help", null);
+    public static final UserEvent feedbackDialogShown = new UserEvent("feedback_dialog_shown", null);
     public static final UserEvent menuLogout = new UserEvent("menu_logout", null);
     public static final UserEvent menuReportAProblem = new UserEvent("menu_report_a_problem", null);
     public static final UserEvent menuReports = new UserEvent("menu_reports", null);

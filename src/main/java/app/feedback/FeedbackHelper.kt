@@ -30,7 +30,7 @@ class FeedbackHelper(
         onFeedbackSelected: () -> Unit,
         onReportProblemSelected: () -> Unit,
     ) {
-        val event = AnalyticsEvent.menuHelp
+        val event = AnalyticsEvent.feedbackDialogShown
         analytics.trackEvent(event)
 
         val dialogBuilder = c_2(context)
