@@ -12,8 +12,6 @@ import app.config.RemoteConfigReader
 import app.model.PresentationResources
 import app.strings.StringCatalog
 import com.eldaza.partners.scan.model.ScanType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.junit.After
@@ -45,10 +43,7 @@ class ScanBarcodeRulesTest {
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build(),
-        )
+        // The manifest's init provider has started the default Firebase app (placeholder project)
         resources = StringCatalog(context)
         startKoin { modules(module { single { ScanConfig(RemoteConfigReader(), resources) } }) }
     }
