@@ -12,8 +12,7 @@ import app.config.RemoteConfigReader
 import app.model.PresentationResources
 import app.strings.StringCatalog
 import com.eldaza.partners.scan.model.ScanType
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
+import com.eldaza.logserviceprovider.startFirebase
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.junit.After
@@ -45,10 +44,7 @@ class ScanBarcodeRulesTest {
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(
-            context,
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("project").build(),
-        )
+        startFirebase(context, "com.google.firebase.remoteconfig.RemoteConfigRegistrar", "com.google.firebase.abt.component.AbtRegistrar")
         resources = StringCatalog(context)
         startKoin { modules(module { single { ScanConfig(RemoteConfigReader(), resources) } }) }
     }
