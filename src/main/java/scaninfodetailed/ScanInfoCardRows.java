@@ -35,7 +35,7 @@ public final class ScanInfoCardRows {
             }
             final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
             ComposeUtils.checkParameterNotNull("item", (Object)scanInfoItem);
-            final SpannableStringBuilder buildItemText = ComposeUtils.buildItemText(scanInfoItem, deviceContextProvider);
+            final SpannableStringBuilder buildItemText = new SpannableStringBuilder(scanInfoItem.value);
             // Row text is the built item text, a newline, then the message, with a null message
             // treated as empty.
             buildItemText.append((CharSequence)"\n");

@@ -1,6 +1,6 @@
 package app.scan.jwt;
 
-import com.eldaza.partners.scan.model.ScanInfoItem$InfoType;
+import com.eldaza.partners.scan.model.ScanInfoItemInfoType;
 import com.eldaza.partners.scan.model.ScanStatus;
 import com.eldaza.partners.whc.data.error.ActionType;
 
@@ -23,11 +23,11 @@ public final class ScanInfoItem {
     public final ScanStatus status;
     public final long timeStampInSeconds;
 
-    public final ScanInfoItem$InfoType type;
+    public final ScanInfoItemInfoType type;
 
     public final String value;
 
-    public ScanInfoItem(String localIdentifier, ScanInfoItem$InfoType type, String value, ScanStatus status, long timeStampInSeconds, String message, boolean isLatest, ActionType errorActionType, String poNumber) {
+    public ScanInfoItem(String localIdentifier, ScanInfoItemInfoType type, String value, ScanStatus status, long timeStampInSeconds, String message, boolean isLatest, ActionType errorActionType, String poNumber) {
         Intrinsics.checkParameterNotNull("localIdentifier", localIdentifier);
         Intrinsics.checkParameterNotNull("type", type);
         Intrinsics.checkParameterNotNull("value", value);
@@ -104,7 +104,7 @@ public final class ScanInfoItem {
     }
 
     // Bits 0x20, 0x80 and 0x100 of the mask fall back to null for message, errorActionType and poNumber.
-    public ScanInfoItem(String localIdentifier, ScanInfoItem$InfoType type, String value, ScanStatus status, long timeStampInSeconds, String message, ActionType errorActionType, String poNumber, int mask) {
+    public ScanInfoItem(String localIdentifier, ScanInfoItemInfoType type, String value, ScanStatus status, long timeStampInSeconds, String message, ActionType errorActionType, String poNumber, int mask) {
         // isLatest is always false through this constructor, and no mask bit changes it. A set bit
         // wins over any passed value. For example, mask 0x180 (384) keeps message but sets
         // errorActionType and poNumber to null.
