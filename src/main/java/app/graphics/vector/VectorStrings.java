@@ -277,6 +277,11 @@ public abstract class VectorStrings {
         }
     }
 
+    /** entryPointName under the name the survey's navigation event prints it with. */
+    public static String toDisplayName(int code) {
+        return entryPointName(code);
+    }
+
     /** Appends value and suffix, e.g. a count and the closing parenthesis of a toString. */
     public static String appendAndClose(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
