@@ -17,6 +17,11 @@ public abstract class VectorStrings {
         return hashCombine(list, base, multiplier);
     }
 
+    /** entryPointName under the name the survey's navigation event prints it with. */
+    public static String toDisplayName(int code) {
+        return entryPointName(code);
+    }
+
     /**
      * The match is exact and case-sensitive. Null gives a NullPointerException and any other text
      * an IllegalArgumentException. The codes 1 and 2 must stay aligned with entryPointName,
@@ -275,11 +280,6 @@ public abstract class VectorStrings {
             default:
                 return "null";
         }
-    }
-
-    /** entryPointName under the name the survey's navigation event prints it with. */
-    public static String toDisplayName(int code) {
-        return entryPointName(code);
     }
 
     /** Appends value and suffix, e.g. a count and the closing parenthesis of a toString. */
