@@ -26,6 +26,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class OAuthStub {
+    /** The realm the app's sign-in configuration names (its issuer's path). */
+    static final String REALM = "/auth/realms/partners";
+
     /** Lifetime of the access tokens issued from now on (expires_in); tests may shorten it. */
     public volatile int accessTokenSeconds = 3600;
 
@@ -42,7 +45,7 @@ public final class OAuthStub {
         gen.initialize(2048);
         key = gen.generateKeyPair();
         server = Stubs.server();
-        issuer = Stubs.base(server);
+        issuer = Stubs.base(server) + REALM;
         server.createContext("/", Stubs.guard("oauth", this::handle));
         server.start();
     }
@@ -57,7 +60,7 @@ public final class OAuthStub {
     public void expireAccessTokens() { accessTokens.clear(); }
 
     private void handle(HttpExchange ex) throws IOException, GeneralSecurityException {
-        String path = ex.getRequestURI().getPath();
+        String path = ex.getRequestURI().getPath().replaceFirst("^" + REALM, "");
         Map<String, String> p = Stubs.query(ex);
         if ("POST".equals(ex.getRequestMethod())) p.putAll(Stubs.form(Stubs.body(ex)));
         Stubs.log("oauth " + ex.getRequestMethod() + " " + path + " " + p.keySet());

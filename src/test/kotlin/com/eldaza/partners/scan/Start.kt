@@ -1,0 +1,193 @@
+package com.eldaza.partners.scan
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.android.DataWedgeStandIn
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.system.exitProcess
+
+/**
+ * The headless start. Robolectric is the device: it runs App, then AppActivity. This plays the user from a file of
+ * plain-text steps, one a line (# starts a comment):
+ *   tap <text or @id>      type <@id or hint> <text>     menu <title>     back
+ *   scan <barcode>         (the Zebra scanner, through the DataWedge stand-in)
+ *   user <e-mail>          (who signs in when the browser opens)
+ *   wait [seconds]         (lets background work run; each step waits 1 s)
+ *   screenshot <file.png>
+ * and plays the browser when the app opens one (the sign-in page answers at once). The stand-ins of stubs/ are the
+ * servers. After each step it prints the texts of the visible screen.
+ * Run: mvn -B -q install -DskipTests && mvn -B -q -pl app exec:exec@start -Dsteps=<file>
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var activity: AppActivity
+    private var browserUser: String? = null
+
+    @Test
+    fun start() {
+        val dataWedge = DataWedgeStandIn(app).install()
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        settle()
+        show("start")
+        for (line in File(System.getProperty("steps")).readLines().map { it.trim() }) {
+            if (line.isEmpty() || line.startsWith("#")) continue
+            val verb = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "")
+            when (verb) {
+                "tap" -> click(find(arg))
+                "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
+                "menu" -> menu(arg)
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "scan" -> dataWedge.scan(arg)
+                "user" -> browserUser = arg
+                "wait" -> settle(arg.toDoubleOrNull() ?: 2.0)
+                "screenshot" -> screenshot(File(arg))
+                else -> error("unknown step: $line")
+            }
+            settle()
+            show(line)
+        }
+    }
+
+    /** Runs the main looper and background work for [seconds], playing the browser whenever the app opens one. */
+    private fun settle(seconds: Double = 1.0) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivityForResult?.let { browse(it.intent, it.requestCode) }
+            shadowOf(app).nextStartedActivity?.let { browse(it, null) }
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun browse(intent: Intent, requestCode: Int?) {
+        val component = intent.component?.className
+        when {
+            component == AuthorizationManagementActivity::class.java.name -> {
+                // AppAuth's own activity opens the sign-in (or sign-out) page; its answer goes back as the result
+                val controller = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, intent).setup()
+                val page = shadowOf(controller.get()).nextStartedActivity
+                val location = page?.data?.let { fetchRedirect(it) }
+                println("[browser] ${page?.data} -> $location")
+                if (location != null) {
+                    controller.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(app, Uri.parse(location)))
+                        .resume()
+                }
+                val done = shadowOf(controller.get())
+                if (requestCode != null) shadowOf(activity).receiveResult(intent, done.resultCode, done.resultIntent)
+            }
+            intent.action == Intent.ACTION_CHOOSER || intent.action == Intent.ACTION_SENDTO -> {
+                val mail = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) else intent
+                println("[mail app] to ${mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList()} subject \"${mail?.getStringExtra(Intent.EXTRA_SUBJECT)}\"")
+            }
+            intent.action == Intent.ACTION_VIEW -> println("[browser] ${intent.data}")
+            else -> println("[opened] $intent")
+        }
+    }
+
+    /** The sign-in page at once: the redirect it answers with (as the given user, if any). */
+    private fun fetchRedirect(page: Uri): String? {
+        val url = browserUser?.let { page.buildUpon().appendQueryParameter("user", it).build() } ?: page
+        val connection = URL(url.toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.getHeaderField("Location").also { connection.disconnect() }
+    }
+
+    private fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun find(target: String): View {
+        val all = roots().reversed().flatMap { views(it).toList() }
+        val found = if (target.startsWith("@")) {
+            val id = app.resources.getIdentifier(target.substring(1), "id", app.packageName)
+            all.firstOrNull { it.id == id }
+        } else {
+            all.filterIsInstance<TextView>().let { texts ->
+                texts.firstOrNull { it.text.toString().equals(target, true) || (it is EditText && it.hint?.toString().equals(target, true)) }
+                    ?: texts.firstOrNull { it.text.toString().contains(target, true) }
+            } ?: all.firstOrNull { it.contentDescription?.toString().equals(target, true) }
+        }
+        return found ?: error("nothing on the screen matches \"$target\"")
+    }
+
+    private fun click(view: View) {
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+    }
+
+    private fun menu(title: String) {
+        activity.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.findViewById<Toolbar>(R.id.appActionToolbar).menu
+        val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString().equals(title, true) }
+            ?: error("no menu item \"$title\"")
+        shadowOf(activity).clickMenuItem(item.itemId)
+    }
+
+    private fun show(step: String) {
+        val destination = runCatching { activity.findNavController(R.id.nav_host_fragment).currentDestination }.getOrNull()
+        println("\n== $step  [screen: ${destination?.let { app.resources.getResourceEntryName(it.id) }}]")
+        for (root in roots()) {
+            val texts = views(root).filterIsInstance<TextView>().mapNotNull { view ->
+                val text = view.text?.toString()?.takeIf { it.isNotBlank() }
+                when {
+                    view is EditText -> "[${text ?: view.hint ?: ""}]"
+                    text != null -> text
+                    else -> null
+                }
+            }.toList()
+            if (texts.isNotEmpty()) println("  " + texts.joinToString(" | "))
+        }
+    }
+
+    private fun screenshot(file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[screenshot] $file")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("steps", args.firstOrNull() ?: error("usage: Start <steps file>"))
+            val result = JUnitCore.runClasses(Start::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
