@@ -35,7 +35,7 @@ class BoxCreationUseCase(
             // A missing batch name becomes an IllegalStateException from error(). runCatching
             // catches it, so it is reported like any other create failure.
             val remoteBatchId = withContext(batchRepository.ioDispatcher) {
-                batchRepository.getBatchName(workerData.localBatchId)
+                batchRepository.getRemoteBatchId(workerData.localBatchId)
             } ?: error("Could not find remoteBatchId for localBatchId: ${workerData.localBatchId}")
             val containerId = containerRepository.findBatchField(workerData.localBatchId)
             withContext(boxApiRepository.ioDispatcher) {
@@ -44,7 +44,7 @@ class BoxCreationUseCase(
                     remoteBatchId,
                     containerId,
                     boxApiRepository
-                )
+                ).create()
             }
         }
         if (result.isSuccess) {

@@ -23,7 +23,7 @@ class BatchSubmitter(
 
             workerManager.cancelBatchWork(localBatchId)
 
-            val serverBatchName = batchRepository.getBatchName(localBatchId)
+            val serverBatchName = batchRepository.getRemoteBatchId(localBatchId)
             if (serverBatchName != null) {
                 batchApiRepository.loadBatch(serverBatchName)
             } else {

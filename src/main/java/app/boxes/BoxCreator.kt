@@ -1,8 +1,8 @@
 package app.boxes
 
 import app.apollo.ModelBuilder
-import app.graphql.Absent
-import app.graphql.Present
+import com.apollographql.apollo3.api.Optional.Absent
+import com.apollographql.apollo3.api.Optional.Present
 import result.CreateAndStageBoxResult
 import app.sca.CreateAndStageBoxData
 import app.sca.CreateAndStageBoxMutation
@@ -26,19 +26,19 @@ internal class BoxCreator(
     suspend fun create(): CreateAndStageBoxResult {
         // A null parentNodeId is passed as Absent, never as Present(null).
         val input = ScaCreateAndStageBoxInput(
-            palletOrDropTrailerId = batchId,
-            shippingLabelBarcode = boxCode,
-            batchId = if (parentNodeId == null) Absent else Present(parentNodeId)
+            batchId,
+            boxCode,
+            if (parentNodeId == null) Absent else Present(parentNodeId)
         )
         val mutation = CreateAndStageBoxMutation(input)
-        val response = ModelBuilder(context.apolloClient,mutation).executeOperation()
+        val response = context.apolloClient.mutation(mutation).execute()
         ResponseUtils.checkResponse(response)
         val data = (response.data as CreateAndStageBoxData?)?.scaBox?.createAndStageBox
         // Check the error first and throw an exception accordingly.
         if (data?.errors?.isNotEmpty() == true) {
             // Only the first error is logged and thrown. Its code name becomes the NodeException
             // code, and a null message becomes an empty string.
-            val error = data.errors.first()
+            val error = data.errors.first() as app.sca.Error
             val tag = List::class.simpleName ?: "${List::class}"
             Tuple.logError(tag, error.message ?: "")
             throw NodeException(error.code.name, error.message ?: "")
@@ -46,7 +46,7 @@ internal class BoxCreator(
         // This is reached only when errors is null or empty. A missing box then throws
         // IllegalStateException.
         val box = data?.box ?: error("No createAndStageBox result")
-        return CreateAndStageBoxResult(id=box.id,
-            purchasedOrder = box.purchasedOrder, trackingNumber = box.trackingNumber)
+        return CreateAndStageBoxResult(box.id,
+            box.purchasedOrder, box.trackingNumber)
     }
 }

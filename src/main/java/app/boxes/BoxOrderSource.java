@@ -1,17 +1,17 @@
 package app.boxes;
 
-import app.apollo.RequestExecutor;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.compose.text.ComposeUtils;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.scan2.BoxMapper;
 
 public final class BoxOrderSource {
-    public final RequestExecutor apolloClient;
+    public final ApolloClient apolloClient;
 
-    public final CoroutineRunner ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     public final BoxMapper boxMapper;
 
@@ -19,7 +19,7 @@ public final class BoxOrderSource {
      * Arguments are checked in parameter order before assignment. A failure names apolloClient,
      * boxMapper or ioDispatcher, whichever is null first.
      */
-    public BoxOrderSource(RequestExecutor requestExecutor, BoxMapper boxMapper, CoroutineRunner ioDispatcher) {
+    public BoxOrderSource(ApolloClient requestExecutor, BoxMapper boxMapper, CoroutineDispatcher ioDispatcher) {
         ComposeUtils.checkParameterNotNull("apolloClient", requestExecutor);
         ComposeUtils.checkParameterNotNull("boxMapper", boxMapper);
         ComposeUtils.checkParameterNotNull("ioDispatcher", ioDispatcher);

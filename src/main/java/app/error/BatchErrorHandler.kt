@@ -5,7 +5,9 @@ import app.boxes.BatchRepository
 import app.boxes.ErrorRepository
 import app.scan.jwt.CreateBatchError
 import app.worker.WorkerData
-import com.eldaza.partners.scan.model.BatchError
+import com.eldaza.partners.scan.model.`BatchError$Status` as Status
+import app.network.CartCache
+import app.network.NetworkErrorBus
 import com.eldaza.partners.whc.data.BatchStatus
 
 /**
@@ -39,15 +41,15 @@ class BatchErrorHandler(
         // record batch error
         errorRepository.saveError(
             CreateBatchError(
-                batchId = workerData.localBatchId,
-                localBatchId = workerData.localBatchId,
-                originalTimestamp = workerData.originalTimestamp,
-                occurTimestamp = nowSeconds(),
-                metadata = workerData.batchName,
-                errorType = when (exceptionCodeMapper.toErrorCode(throwable)) {
-                    "NETWORK" -> BatchError.Status.NETWORK
-                    "UNAUTHORIZED" -> BatchError.Status.UNAUTHORIZED
-                    else -> BatchError.Status.UNKNOWN
+                workerData.localBatchId,
+                workerData.localBatchId,
+                workerData.originalTimestamp,
+                nowSeconds(),
+                workerData.batchName,
+                when (exceptionCodeMapper.toErrorCode(throwable)) {
+                    "NETWORK" -> Status.NETWORK
+                    "UNAUTHORIZED" -> Status.UNAUTHORIZED
+                    else -> Status.UNKNOWN
                 }
             )
         )

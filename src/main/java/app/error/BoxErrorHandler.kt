@@ -4,7 +4,9 @@ import app.boxes.BoxRepository
 import app.boxes.ErrorRepository
 import app.scan.jwt.CreateBoxError
 import app.worker.WorkerData
-import com.eldaza.partners.scan.model.BatchError
+import com.eldaza.partners.scan.model.`BatchError$Status` as Status
+import app.network.CartCache
+import app.network.NetworkErrorBus
 import com.eldaza.partners.whc.data.BoxStatus
 
 /**
@@ -31,20 +33,19 @@ class BoxErrorHandler(
         boxRepository.updateBoxStatus(workerData.boxId, BoxStatus.FAILED)
         errorRepository.saveError(
             CreateBoxError(
-                boxId = workerData.boxId,
-                localBatchId = workerData.localBatchId,
-                originalTimestamp = workerData.originalTimestamp,
-                occurTimestamp = nowSeconds(),
-                errorType = when (exceptionCodeMapper.toErrorCode(throwable)) {
-                    "NETWORK" -> BatchError.Status.NETWORK
-                    "UNAUTHORIZED" -> BatchError.Status.UNAUTHORIZED
-                    "LOOKUP_BARCODE_DETAILS_SERVER_ERROR" -> BatchError.Status.NETWORK
-                    "LOOKUP_BARCODE_DETAILS_CLIENT_ERROR" -> BatchError.Status.INVALID_BARCODE
-                    "MARK_PO_AS_STAGED_PERMISSION_DENIED" -> BatchError.Status.UNAUTHORIZED_PO_OPERATION
-                    "INVALID_BARCODE" -> BatchError.Status.INVALID_BARCODE
-                    else -> BatchError.Status.UNKNOWN
-                },
-                metadata = workerData.boxBarcode
+                workerData.boxId,
+                workerData.localBatchId,
+                workerData.originalTimestamp,
+                nowSeconds(),
+                workerData.boxBarcode, when (exceptionCodeMapper.toErrorCode(throwable)) {
+                    "NETWORK" -> Status.NETWORK
+                    "UNAUTHORIZED" -> Status.UNAUTHORIZED
+                    "LOOKUP_BARCODE_DETAILS_SERVER_ERROR" -> Status.NETWORK
+                    "LOOKUP_BARCODE_DETAILS_CLIENT_ERROR" -> Status.INVALID_BARCODE
+                    "MARK_PO_AS_STAGED_PERMISSION_DENIED" -> Status.UNAUTHORIZED_PO_OPERATION
+                    "INVALID_BARCODE" -> Status.INVALID_BARCODE
+                    else -> Status.UNKNOWN
+                }
             )
         )
         // Emitted last: subscribers see the throwable only after status and error record are

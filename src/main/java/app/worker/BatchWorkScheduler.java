@@ -19,25 +19,23 @@ import com.eldaza.partners.scan.app.worker.RenameBatchWorker;
 import com.eldaza.partners.scan.app.worker.SetDropTrailerNumberWorker;
 import com.eldaza.partners.scan.app.worker.SetPalletBarcodeWorker;
 
-import d8.o_2;
+import androidx.work.BackoffPolicy;
 
-import j1.b_2;
+import androidx.work.Constraints;
 
-import o2.c_2;
-import o2.e_2;
-import o2.h_2;
-import o2.q_2;
-import o2.r_2;
-import o2.s_2;
-import o2.x_2;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
-import o8.a_2;
 
-import p2.l_2;
 
-import x2.i_2;
 
-import y2.g_2;
+
+
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,80 +50,37 @@ import java.util.concurrent.TimeUnit;
  */
 public final class BatchWorkScheduler implements WorkerManager {
     public final WorkerDataFactory dataSerializer;
-    public final l_2 workManager;
+    public final WorkManager workManager;
+    // cancelWork's workNameIdentifier 1, 2 and 3 name these prefixes.
+    private static final String[] WORK_NAMES = {"DROP_TRAILER", "PALLET", "NAME"};
 
     public BatchWorkScheduler(Application applicationContext, WorkerDataFactory dataSerializer) {
         ComposeUtils.checkParameterNotNull("applicationContext", applicationContext);
         ComposeUtils.checkParameterNotNull("dataSerializerScan", dataSerializer);
         this.dataSerializer = dataSerializer;
-        this.workManager = l_2.j(applicationContext);
+        this.workManager = WorkManager.getInstance(applicationContext);
     }
 
     /**
-     * Applies the same constraints to every request built here. constraints.a is written twice,
-     * and 2 is the value that stays. f and g end up as -1 on every path.
+     * Applies the same constraints to every request built here: a connected network.
      */
-    public static void configureConstraints(r_2 request) {
-        e_2 networkRequest = new e_2();
-        c_2 constraints = new c_2(0);
-        constraints.a = 1;
-        constraints.f = -1L;
-        constraints.g = -1L;
-        constraints.h = new e_2();
-        constraints.b = false;
-        int sdkInt = Build.VERSION.SDK_INT;
-        constraints.c = false;
-        constraints.a = 2;
-        constraints.d = false;
-        constraints.e = false;
-        // Only from API 24 does networkRequest replace the e_2 set above. On older devices h keeps
-        // that earlier instance.
-        if (sdkInt >= 24) {
-            constraints.h = networkRequest;
-            constraints.f = -1L;
-            constraints.g = -1L;
-        }
-        // Every caller runs this before a() turns the request into the s_2 that gets enqueued.
-        request.c.j = constraints;
+    public static void configureConstraints(OneTimeWorkRequest.Builder request) {
+        // Every request built here needs a connected network before it runs.
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        // Every caller runs this before build() turns the request into the one that gets enqueued.
+        request.setConstraints(constraints);
     }
 
     /**
-     * Sets request.a, sets workSpec.l to 2 and stores a backoff delay in milliseconds in
-     * workSpec.m.
+     * Sets a linear backoff of 10 s.
      */
-    public static void applyBackoffPolicy(r_2 request) {
+    public static void applyBackoffPolicy(OneTimeWorkRequest.Builder request) {
         TimeUnit delayUnit = TimeUnit.MILLISECONDS;
-
-        request.a = true;
-        i_2 workSpec = request.c;
-
-        workSpec.l = 2;
 
         // Backoff delay of 10 seconds, clamped to the allowed range
         long backoffDelay = 10000L;
-        // With MILLISECONDS as the unit, toMillis(10000) stays 10000, which is 10 s. The bounds
-        // checked below are 10000 ms (10 s) and 18000000 ms (5 h).
-        long backoffDelayDuration = delayUnit.toMillis(10000L);
 
-        String tag = i_2.s;
-
-        // A value above 5 h is logged and cut to 18000000 ms.
-        if (backoffDelayDuration > 18000000L) {
-            q_2.m()
-                    .z(tag, "Backoff delay duration exceeds maximum value");
-            backoffDelayDuration = 18000000L;
-        }
-
-        // A value below 10 s is logged and the 10000 default is kept. Anything else, including the
-        // cut maximum, is used as is.
-        if (backoffDelayDuration < 10000L) {
-            q_2.m()
-                    .z(tag, "Backoff delay duration less than minimum value");
-        } else {
-            backoffDelay = backoffDelayDuration;
-        }
-
-        workSpec.m = backoffDelay;
+        request.setBackoffCriteria(BackoffPolicy.LINEAR, backoffDelay, delayUnit);
     }
 
     /**
@@ -133,35 +88,35 @@ public final class BatchWorkScheduler implements WorkerManager {
      * carry the same input keys. localBatchId, boxId and boxBarcode must be non-null, and the
      * timestamp is in seconds.
      */
-    public final s_2 createAddBoxWork(long timestampInSeconds, String boxId, String localBatchId, String boxBarcode) {
-        x_2 builder = new r_2(AddBoxWorker.class);
-        s_2 work;
+    public final OneTimeWorkRequest createAddBoxWork(long timestampInSeconds, String boxId, String localBatchId, String boxBarcode) {
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AddBoxWorker.class);
+        OneTimeWorkRequest work;
 
         // Every request built in this class records its localBatchId in builder.d.
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
 
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("boxId", boxId);
         ComposeUtils.checkParameterNotNull("barcode", boxBarcode);
-        g_2 dataBuilder = new g_2(18);
-        dataBuilder.U("LOCAL_BATCH_ID_KEY", localBatchId);
-        dataBuilder.U("BOX_BARCODE_KEY", boxBarcode);
-        dataBuilder.U("BOX_ID_KEY", boxId);
-        dataBuilder.T(timestampInSeconds);
+        Data.Builder dataBuilder = new Data.Builder();
+        dataBuilder.putString("LOCAL_BATCH_ID_KEY", localBatchId);
+        dataBuilder.putString("BOX_BARCODE_KEY", boxBarcode);
+        dataBuilder.putString("BOX_ID_KEY", boxId);
+        dataBuilder.putLong("ORIGINAL_TIMESTAMP_KEY", timestampInSeconds);
 
-        h_2 inputData = dataBuilder.O();
+        Data inputData = dataBuilder.build();
 
-        builder.c.e = inputData;
+        builder.setInputData(inputData);
 
-        r_2 addBoxWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder addBoxWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         // Backoff and constraints go onto the r_2 before a() produces the final s_2.
         applyBackoffPolicy(addBoxWork);
         configureConstraints(addBoxWork);
 
-        work = addBoxWork.a();
+        work = addBoxWork.build();
 
         return work;
     }
@@ -174,23 +129,29 @@ public final class BatchWorkScheduler implements WorkerManager {
     public final void enqueueAddBox(String localBatchId, LocalBox localBox) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("box", localBox);
-        String id = a_2.f0(new String[]{localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", localBatchId);
         String boxId = localBox.id;
         String barcode = localBox.barcode;
-        s_2 work = createAddBoxWork(localBox.timestampInSeconds, boxId, localBatchId, barcode);
-        workManager.c(id, 3, work).c();
+        OneTimeWorkRequest work = createAddBoxWork(localBox.timestampInSeconds, boxId, localBatchId, barcode);
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.APPEND, work).enqueue();
     }
 
     /**
-     * The name is built from k_2.y(workNameIdentifier) and localBatchId. It reaches work enqueued
+     * The name is built from WORK_NAMES[workNameIdentifier - 1] and localBatchId. It reaches work enqueued
      * here only when that first part equals one of the prefixes used by the enqueue methods.
      */
     @Override
     public final void cancelWork(int workNameIdentifier, String localBatchId) {
         ExceptionHelper.checkParameter("workNameIdentifier", workNameIdentifier);
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
-        String id = a_2.f0(new String[]{com.google.protobuf.k_2.y(workNameIdentifier), localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
-        workManager.g(id);
+        String id = String.join("_", WORK_NAMES[workNameIdentifier - 1], localBatchId);
+        workManager.cancelUniqueWork(id);
+    }
+
+    /** Cancels all work of the batch: every request built here is tagged with its localBatchId. */
+    @Override
+    public final void cancelBatchWork(String localBatchId) {
+        workManager.cancelAllWorkByTag(localBatchId);
     }
 
     /**
@@ -203,26 +164,26 @@ public final class BatchWorkScheduler implements WorkerManager {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("batchName", batchName);
         ComposeUtils.checkParameterNotNull("boxes", localBoxes);
-        String id = a_2.f0(new String[]{localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", localBatchId);
 
-        x_2 builder = new r_2(CreateBatchWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CreateBatchWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createBatchInputData(localBatchId, batchName, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createBatchInputData(localBatchId, batchName, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 createBatchWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder createBatchWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(createBatchWork);
         configureConstraints(createBatchWork);
 
-        s_2 createBatchRequest = createBatchWork.a();
-        b_2 operation = workManager.c(id, 2, createBatchRequest);
+        OneTimeWorkRequest createBatchRequest = createBatchWork.build();
+        WorkContinuation operation = workManager.beginUniqueWork(id, ExistingWorkPolicy.KEEP, createBatchRequest);
 
         Iterable<LocalBox> boxes = localBoxes;
-        ArrayList<s_2> addBoxRequests = new ArrayList<>(o_2.G(boxes, 10));
+        ArrayList<OneTimeWorkRequest> addBoxRequests = new ArrayList<>(localBoxes.size());
         Iterator<LocalBox> iterator = boxes.iterator();
 
         while(iterator.hasNext()) {
@@ -230,12 +191,12 @@ public final class BatchWorkScheduler implements WorkerManager {
             String boxId = localBox.id;
             String barcode = localBox.barcode;
 
-            s_2 work = createAddBoxWork(localBox.timestampInSeconds, boxId, localBatchId, barcode);
+            OneTimeWorkRequest work = createAddBoxWork(localBox.timestampInSeconds, boxId, localBatchId, barcode);
 
             addBoxRequests.add(work);
         }
 
-        operation.i(addBoxRequests).c();
+        operation.then(addBoxRequests).enqueue();
     }
 
     /**
@@ -246,23 +207,23 @@ public final class BatchWorkScheduler implements WorkerManager {
     public final void enqueueCreateDropTrailer(String localBatchId, String dropTrailerNumber, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("trailerNumber", dropTrailerNumber);
-        String id = a_2.f0(new String[]{"DROP_TRAILER", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "DROP_TRAILER", localBatchId);
 
-        x_2 builder = new r_2(CreateDropTrailerWorker.class);
-        builder.d.add(localBatchId);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CreateDropTrailerWorker.class);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createJalroMexData(localBatchId, dropTrailerNumber, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createJalroMexData(localBatchId, dropTrailerNumber, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 CreateDropTrailerWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder CreateDropTrailerWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(CreateDropTrailerWork);
         configureConstraints(CreateDropTrailerWork);
 
-        s_2 CreateDropTrailerRequest = CreateDropTrailerWork.a();
+        OneTimeWorkRequest CreateDropTrailerRequest = CreateDropTrailerWork.build();
 
-        workManager.c(id, 1, CreateDropTrailerRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, CreateDropTrailerRequest).enqueue();
     }
 
     /**
@@ -273,24 +234,24 @@ public final class BatchWorkScheduler implements WorkerManager {
     public final void enqueueCreatePallet(String localBatchId, String palletNumber, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("palletBarcode", palletNumber);
-        String id = a_2.f0(new String[]{"PALLET", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "PALLET", localBatchId);
 
-        x_2 builder = new r_2(CreatePalletWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CreatePalletWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createPalletInputData(localBatchId, palletNumber, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createPalletInputData(localBatchId, palletNumber, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 createPalletWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder createPalletWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(createPalletWork);
         configureConstraints(createPalletWork);
 
-        s_2 CreatePalletRequest = createPalletWork.a();
+        OneTimeWorkRequest CreatePalletRequest = createPalletWork.build();
 
-        workManager.c(id, 1, CreatePalletRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, CreatePalletRequest).enqueue();
     }
 
     /**
@@ -301,48 +262,48 @@ public final class BatchWorkScheduler implements WorkerManager {
     public final void enqueueRemoveDropTrailerNumber(String localBatchId, String erasedDropTrailerNumber, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("containerInfo", erasedDropTrailerNumber);
-        String id = a_2.f0(new String[]{"DROP_TRAILER", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "DROP_TRAILER", localBatchId);
 
-        x_2 builder = new r_2(RemoveDropTrailerNumberWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemoveDropTrailerNumberWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createContainerInputData(localBatchId, erasedDropTrailerNumber, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createContainerInputData(localBatchId, erasedDropTrailerNumber, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 removeDropTrailerWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder removeDropTrailerWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(removeDropTrailerWork);
         configureConstraints(removeDropTrailerWork);
 
-        s_2 RemoveDropTrailerRequest = removeDropTrailerWork.a();
+        OneTimeWorkRequest RemoveDropTrailerRequest = removeDropTrailerWork.build();
 
-        workManager.c(id, 1, RemoveDropTrailerRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, RemoveDropTrailerRequest).enqueue();
     }
 
     @Override
     public final void enqueueRemovePalletBarcode(String localBatchId, String erasedPalletBarcode, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("containerInfo", erasedPalletBarcode);
-        String id = a_2.f0(new String[]{"PALLET", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "PALLET", localBatchId);
 
-        x_2 builder = new r_2(RemovePalletBarcodeWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RemovePalletBarcodeWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createContainerInputData(localBatchId, erasedPalletBarcode, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createContainerInputData(localBatchId, erasedPalletBarcode, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 removePalletWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder removePalletWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(removePalletWork);
         configureConstraints(removePalletWork);
 
-        s_2 removePalletRequest = removePalletWork.a();
+        OneTimeWorkRequest removePalletRequest = removePalletWork.build();
 
-        workManager.c(id, 1, removePalletRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, removePalletRequest).enqueue();
     }
 
     /**
@@ -353,71 +314,71 @@ public final class BatchWorkScheduler implements WorkerManager {
     public final void enqueueRenameBatch(String localBatchId, String newBatchName, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("previousBatchName", newBatchName);
-        String id = a_2.f0(new String[]{"NAME", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "NAME", localBatchId);
 
-        x_2 builder = new r_2(RenameBatchWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RenameBatchWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createBatchInputData(localBatchId, newBatchName, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createBatchInputData(localBatchId, newBatchName, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 renameBatchWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder renameBatchWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(renameBatchWork);
         configureConstraints(renameBatchWork);
 
-        s_2 renameBatchRequest = renameBatchWork.a();
+        OneTimeWorkRequest renameBatchRequest = renameBatchWork.build();
 
-        workManager.c(id, 1, renameBatchRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, renameBatchRequest).enqueue();
     }
 
     @Override
     public final void enqueueSetDropTrailerNumber(String localBatchId, String dropTrailerNumber, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("trailerNumber", dropTrailerNumber);
-        String id = a_2.f0(new String[]{"DROP_TRAILER", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "DROP_TRAILER", localBatchId);
 
-        x_2 builder = new r_2(SetDropTrailerNumberWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SetDropTrailerNumberWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createJalroMexData(localBatchId, dropTrailerNumber, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createJalroMexData(localBatchId, dropTrailerNumber, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 setDropTrailerNumberWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder setDropTrailerNumberWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(setDropTrailerNumberWork);
         configureConstraints(setDropTrailerNumberWork);
 
-        s_2 setDropTrailerNumberRequest = setDropTrailerNumberWork.a();
+        OneTimeWorkRequest setDropTrailerNumberRequest = setDropTrailerNumberWork.build();
 
-        workManager.c(id, 1, setDropTrailerNumberRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, setDropTrailerNumberRequest).enqueue();
     }
 
     @Override
     public final void enqueueSetPalletBarcode(String localBatchId, String palletNumber, long timestampInSeconds) {
         ComposeUtils.checkParameterNotNull("localBatchId", localBatchId);
         ComposeUtils.checkParameterNotNull("palletBarcode", palletNumber);
-        String id = a_2.f0(new String[]{"PALLET", localBatchId}, "_", null, null, ActionHandler.IDENTITY_ACTION, 30);
+        String id = String.join("_", "PALLET", localBatchId);
 
-        x_2 builder = new r_2(SetPalletBarcodeWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SetPalletBarcodeWorker.class);
 
-        builder.d.add(localBatchId);
+        builder.addTag(localBatchId);
 
         this.dataSerializer.getClass();
-        h_2 inputData = WorkerDataFactory.createPalletInputData(localBatchId, palletNumber, timestampInSeconds);
-        builder.c.e = inputData;
+        Data inputData = WorkerDataFactory.createPalletInputData(localBatchId, palletNumber, timestampInSeconds);
+        builder.setInputData(inputData);
 
-        r_2 setPalletBarcodeWork = builder.b(TimeUnit.DAYS);
+        OneTimeWorkRequest.Builder setPalletBarcodeWork = builder.keepResultsForAtLeast(1, TimeUnit.DAYS);
 
         applyBackoffPolicy(setPalletBarcodeWork);
         configureConstraints(setPalletBarcodeWork);
 
-        s_2 setPalletBarcodeRequest = setPalletBarcodeWork.a();
+        OneTimeWorkRequest setPalletBarcodeRequest = setPalletBarcodeWork.build();
 
-        workManager.c(id, 1, setPalletBarcodeRequest).c();
+        workManager.beginUniqueWork(id, ExistingWorkPolicy.REPLACE, setPalletBarcodeRequest).enqueue();
     }
 }

@@ -4,15 +4,15 @@ import java.util.Collections;
 import java.util.Objects;
 
 import app.auth2.ContainerRequest;
-import o2.h_2;
+import androidx.work.Data;
 
 /**
  * Typed access to the values stored in a worker's data.
  */
 public final class WorkerData implements ContainerRequest {
-    public final h_2 data;
+    public final Data data;
 
-    public WorkerData(h_2 data) {
+    public WorkerData(Data data) {
         this.data = data;
     }
 
@@ -20,7 +20,7 @@ public final class WorkerData implements ContainerRequest {
      * Local batch Id
      */
     public final String getLocalBatchId() {
-        String value = data.b("LOCAL_BATCH_ID_KEY");
+        String value = data.getString("LOCAL_BATCH_ID_KEY");
         if (value == null) {
             throw new IllegalStateException("No local batch Id");
         }
@@ -31,7 +31,7 @@ public final class WorkerData implements ContainerRequest {
      * Box Id
      */
     public final String getBoxId() {
-        String value = data.b("BOX_ID_KEY");
+        String value = data.getString("BOX_ID_KEY");
         if (value == null) {
             throw new IllegalStateException("No box Id");
         }
@@ -42,7 +42,7 @@ public final class WorkerData implements ContainerRequest {
      * Container info
      */
     public final String getContainerInfo() {
-        String value = data.b("CONTAINER_INFO_KEY");
+        String value = data.getString("CONTAINER_INFO_KEY");
         if (value == null) {
             throw new IllegalStateException("No container info");
         }
@@ -53,7 +53,7 @@ public final class WorkerData implements ContainerRequest {
      * Box barcode
      */
     public final String getBoxBarcode() {
-        String value = data.b("BOX_BARCODE_KEY");
+        String value = data.getString("BOX_BARCODE_KEY");
         if (value == null) {
             throw new IllegalStateException("No box barcode");
         }
@@ -64,7 +64,7 @@ public final class WorkerData implements ContainerRequest {
      * Batch name
      */
     public final String getBatchName() {
-        String value = data.b("BATCH_NAME_KEY");
+        String value = data.getString("BATCH_NAME_KEY");
         if (value == null) {
             throw new IllegalStateException("No batch name");
         }
@@ -75,7 +75,7 @@ public final class WorkerData implements ContainerRequest {
      * Original timestamp, or 0 when none is stored
      */
     public final long getOriginalTimestamp() {
-        Object value = data.a.get("ORIGINAL_TIMESTAMP_KEY");
+        Object value = data.getKeyValueMap().get("ORIGINAL_TIMESTAMP_KEY");
         return value instanceof Long ? ((Long) value).longValue() : 0L;
     }
 
@@ -97,6 +97,6 @@ public final class WorkerData implements ContainerRequest {
 
     @Override
     public final String toString() {
-        return "WorkerData: " + String.valueOf(Collections.unmodifiableMap(data.a));
+        return "WorkerData: " + String.valueOf(data.getKeyValueMap());
     }
 }

@@ -5,14 +5,14 @@ import android.content.res.Configuration
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import core.ContextHolder
+import analytics.events.AppContextHolder as ContextHolder
 import analytics.events.Orientation.LANDSCAPE
 import analytics.events.Orientation.PORTRAIT
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.AddBoxUseCase
+import app.batch.BoxCreationUseCase as AddBoxUseCase
 import util.AppLog
-import workdata.WorkerInputData
+import app.worker.WorkerData as WorkerInputData
 
 class AddBoxWorker(
     appContext: Context,
@@ -39,7 +39,7 @@ class AddBoxWorker(
 
         // A failure is only logged; success is still returned, so WorkManager never retries this
         // work and dependent work still runs.
-        addBoxUseCase.execute(addBoxWorkerData, orientation).onFailure { throwable ->
+        addBoxUseCase.createBoxes(addBoxWorkerData, orientation).onFailure { throwable ->
             val tag = AddBoxWorker::class.simpleName ?: AddBoxWorker::class.toString()
             AppLog.error(tag, throwable.message ?: "AddBoxWorker failure", throwable)
         }

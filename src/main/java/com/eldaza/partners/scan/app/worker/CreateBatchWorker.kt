@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.CreateBatchUseCase
+import app.batch.BatchSubmitter as CreateBatchUseCase
 import util.AppLog
-import workdata.WorkerInputData
+import app.worker.WorkerData as WorkerInputData
 
 class CreateBatchWorker(
     appContext: Context,
@@ -23,7 +23,7 @@ class CreateBatchWorker(
 
         // The return inside onFailure leaves doWork with failure, so WorkManager does not retry
         // and any work chained after this is marked failed too.
-        createBatchUseCase.execute(createBatchWorkerData).onFailure { throwable ->
+        createBatchUseCase.submitBatch(createBatchWorkerData).onFailure { throwable ->
             val tag = CreateBatchWorker::class.simpleName ?: CreateBatchWorker::class.toString()
             AppLog.error(tag, throwable.message ?: "CreateBatchWorker failure", throwable)
             return Result.failure()

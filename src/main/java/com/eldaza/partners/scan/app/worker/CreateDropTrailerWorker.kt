@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.CreateDropTrailerUseCase
+import app.batch.ContainerCompletionUseCase as CreateDropTrailerUseCase
 import util.AppLog
-import workdata.WorkerInputData
+import app.worker.WorkerData as WorkerInputData
 
 class CreateDropTrailerWorker(
     appContext: Context,
@@ -23,7 +23,7 @@ class CreateDropTrailerWorker(
 
         // On failure, doWork returns Result.failure() straight from the lambda; WorkManager will
         // not retry, and work chained after this one is failed as well.
-        createDropTrailerUseCase.execute(createDropTrailerWorkerData).onFailure { throwable ->
+        createDropTrailerUseCase.invoke(createDropTrailerWorkerData).onFailure { throwable ->
             val tag = CreateDropTrailerWorker::class.simpleName ?: CreateDropTrailerWorker::class.toString()
             AppLog.error(tag, throwable.message ?: "CreateDropTrailerWorker failure", throwable)
             return Result.failure()

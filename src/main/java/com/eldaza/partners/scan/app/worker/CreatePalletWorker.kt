@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.CreatePalletUseCase
+import app.batch.BoxContainerSyncUseCase as CreatePalletUseCase
 import util.AppLog
-import workdata.WorkerInputData
+import app.worker.WorkerData as WorkerInputData
 
 class CreatePalletWorker(
     appContext: Context,
@@ -23,7 +23,7 @@ class CreatePalletWorker(
 
         // A failed use case ends doWork with failure through this non-local return; no retry
         // follows, and any dependent work in the chain is failed too.
-        createPalletUseCase.execute(createPalletWorkerData).onFailure { throwable ->
+        createPalletUseCase.sync(createPalletWorkerData).onFailure { throwable ->
             val tag = CreatePalletWorker::class.simpleName ?: CreatePalletWorker::class.toString()
             AppLog.error(tag, throwable.message ?: "CreatePalletWorker failure", throwable)
             return Result.failure()

@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import usecase.RemoveDropTrailerNumberUseCase
+import app.batch.ContainerDeleteUseCase as RemoveDropTrailerNumberUseCase
 import util.AppLog
-import workdata.WorkerInputData
+import app.worker.WorkerData as WorkerInputData
 
 class RemoveDropTrailerNumberWorker(
     appContext: Context,
@@ -24,7 +24,7 @@ class RemoveDropTrailerNumberWorker(
 
         // The return in onFailure exits doWork with failure, so the work is not retried and work
         // chained after it fails too; the tag falls back to toString when simpleName is null.
-        removeDropTrailerNumberUseCase.execute(removeDropTrailerNumberWorkerData).onFailure { throwable ->
+        removeDropTrailerNumberUseCase.sync(removeDropTrailerNumberWorkerData).onFailure { throwable ->
             val tag = RemoveDropTrailerNumberWorker::class.simpleName
                 ?: RemoveDropTrailerNumberWorker::class.toString()
             AppLog.error(tag, throwable.message ?: "RemoveDropTrailerNumberWorker failure", throwable)

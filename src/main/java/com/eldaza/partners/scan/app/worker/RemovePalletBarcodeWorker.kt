@@ -25,7 +25,7 @@ class RemovePalletBarcodeWorker(
      * rerun this work.
      */
     override suspend fun doWork(): Result {
-        removePalletUseCase.sync(WorkerData(data = inputData)).fold(
+        removePalletUseCase.sync(WorkerData(inputData)).fold(
             onSuccess = {
                 return Result.success()
             },

@@ -25,7 +25,7 @@ class RenameBatchWorker(
      * after this one also fails.
      */
     override suspend fun doWork(): Result {
-        renameBatchUseCase.syncBatch(WorkerData(data = inputData))
+        renameBatchUseCase.syncBatch(WorkerData(inputData))
             .fold(
                 onSuccess = {
                     return Result.success()

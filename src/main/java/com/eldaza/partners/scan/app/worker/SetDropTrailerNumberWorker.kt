@@ -23,7 +23,7 @@ class SetDropTrailerNumberWorker(
     override suspend fun doWork(): Result {
         // The log tag is the class's simple name, or toString when simpleName is null. Failure
         // returns Result.failure without retry.
-        setDropTrailerNumberUseCase.syncContainer(WorkerData(data = inputData)).fold(
+        setDropTrailerNumberUseCase.syncContainer(WorkerData(inputData)).fold(
             onSuccess = {
                 return Result.success()
             },

@@ -23,7 +23,7 @@ class SetPalletBarcodeWorker(
     override suspend fun doWork(): Result {
         // The outcome comes only from the use case's Result. A failure without a message is logged
         // with fixed fallback text, and the work is not retried.
-        setPalletBarcodeUseCase.syncPallet(WorkerData(data = inputData)).fold(
+        setPalletBarcodeUseCase.syncPallet(WorkerData(inputData)).fold(
             onSuccess = {
                 return Result.success()
             },
