@@ -9,7 +9,7 @@ import app.scan.jwt.LocalBatch
 import app.scan2.ContainerMapper
 import app.sql.SqlQueryBuilder
 import app.network.NetworkErrorBus
-import app.util.logError
+import util.logError
 import com.eldaza.partners.scan.exception.BatchDeletedException
 import com.eldaza.partners.scan.model.ContainerType
 import com.eldaza.partners.scan.model.ScanStatus

@@ -1,5 +1,8 @@
 package app.batch3
 
+import app.batch3.ContainerErrorCleaner as ReceivingQueue
+import app.scan.jwt.RemoveDropTrailerNumberError
+
 /**
  * Use case that removes the drop trailer number from a batch.
  */
@@ -10,5 +13,5 @@ class DropTrailerRemover(
      * Only the batch id and trailer number are passed on.
      */
     suspend fun removeDropTrailer(input: RemoveDropTrailerNumberError) =
-        removeDropTrailerUseCase.execute(input.localBatchId, input.trailerNumber)
+        removeDropTrailerUseCase.clearContainerErrors(input.localBatchId, input.trailerNumber)
 }

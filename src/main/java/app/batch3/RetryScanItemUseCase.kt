@@ -1,13 +1,13 @@
 package app.batch3
 
-import repository.ErrorRepository
+import app.boxes.ErrorRepository
 import app.scan.jwt.AttachDropTrailerNumberError
 import app.scan.jwt.AttachPalletBarcodeError
 import app.scan.jwt.CreateBatchError
 import app.scan.jwt.CreateBoxError
 import app.scan.jwt.RemoveDropTrailerNumberError
 import app.scan.jwt.RemovePalletBarcodeError
-import app.invoke.Tuple
+import logregistry.Logging.dispatcher as Tuple
 import com.eldaza.partners.whc.data.error.ActionType
 
 /**
@@ -39,6 +39,7 @@ class RetryScanItemUseCase(
                 is RemoveDropTrailerNumberError -> retryRemoveDropTrailerUseCase.removeDropTrailer(
                     error
                 )
+                else -> throw IllegalStateException("Unknown error ${error.javaClass}")
             }
         } else {
             // A missing error is logged and returned as a failure instead of thrown, which makes

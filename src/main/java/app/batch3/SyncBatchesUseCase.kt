@@ -3,7 +3,8 @@ package app.batch3
 import app.boxes.BatchApiRepository
 import app.boxes.BatchRepository
 import app.boxes.ErrorRepository
-import app.logging.Log
+import android.util.Log
+import app.boxes.RemoteId
 import app.network.NetworkErrorBus
 import app.sync.SyncCallback
 import com.eldaza.partners.scan.exception.BatchDeletedException

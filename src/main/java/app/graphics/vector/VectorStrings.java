@@ -262,4 +262,9 @@ public abstract class VectorStrings {
                 return "null";
         }
     }
+
+    /** Appends value and suffix, e.g. a count and the closing parenthesis of a toString. */
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -24,7 +24,7 @@ public final class LocalBatch {
 
     public final ContainerType containerType;
 
-    public final List boxes;
+    public final List<LocalBox> boxes;
 
     public final String localBatchId;
 
