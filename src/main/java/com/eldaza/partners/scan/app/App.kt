@@ -14,13 +14,13 @@ import core.SyncController
 import di.appModule
 import logdispatch.LogDefaults
 import logformat.LogFormatter
-import logfunctions.DefaultLogFunction
-import logfunctions.DefaultLogHandler
+import app.observer.DefaultObserver as DefaultLogFunction
+import app.observer.NoOpPublisher as DefaultLogHandler
 import logregistry.Logging
 import logsettings.LogSettings
 import logsetup.Config
-import logsetup.CrashlyticsProvider
-import logsetup.KibanaProvider
+import app.logging.CrashlyticsDispatchProvider as CrashlyticsProvider
+import app.logging.KibanaLogProvider as KibanaProvider
 import logsetup.PreferencesAdapter
 import logtime.TimeStamper
 import org.koin.android.ext.koin.androidContext
@@ -28,7 +28,8 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.startKoin
-import prefs.Preferences
+import app.flow.continuations.UserPreferences as Preferences
+import com.eldaza.partners.scan.R
 import util.AppLog
 
 /**
@@ -82,8 +83,8 @@ class App : Application(), KoinComponent {
 
         val crashlyticsConfig = LoggerConfig(
             context = this,
-            firebaseConfig = firebaseConfig,
-            projectName = getString(R.string.firebase_project_name),
+            firebaseOptions = firebaseConfig,
+            appName = getString(R.string.firebase_project_name),
         )
 
         Logging.dispatcher.addProvider(CrashlyticsProvider(crashlyticsConfig, PreferencesAdapter(preferences)))
@@ -99,14 +100,14 @@ class App : Application(), KoinComponent {
         // The provider is given its own SQLite driver on the ProviderDb schema, opened with the
         // application context.
         val providerConfig = KibanaProviderConfig(
-            appId = "com.eldaza.partners.scan",
-            appUserAgent = kibanaUserAgent,
-            appVersion = "6.0.30",
-            kibanaUrl = "https://www.retailer.example/",
-            kibanaUrlAppPath = "/v/retailer_app/kibana_logger",
-            isDebug = true,
-            driver = AndroidSqliteDriver(ProviderDb.Schema, this),
-            logFunction = DefaultLogFunction(1),
+            providerName = "com.eldaza.partners.scan",
+            userAgent = kibanaUserAgent,
+            userAgentVersion = "6.0.30",
+            baseUrl = "https://www.retailer.example/",
+            endpointUrl = "/v/retailer_app/kibana_logger",
+            isADebugBuild = true,
+            sqlDriver = AndroidSqliteDriver(ProviderDb.Schema, this),
+            internalErrorObserver = DefaultLogFunction(1),
         )
 
         Logging.dispatcher.addProvider(KibanaProvider(providerConfig, PreferencesAdapter(preferences)))
