@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The failed work of the upload queue (implemented by app.batch.repository.ErrorRepository).
  */
+@JvmSuppressWildcards
 interface ErrorRepository {
     suspend fun saveError(error: BatchError)
 
-    fun observeErrors(localBatchId: String): Flow<List<BatchError>>
+    fun observeErrors(localBatchId: String): Flow<List<@JvmWildcard BatchError>>
 
     suspend fun loadErrorsForBatch(localBatchId: String): List<BatchError>
 

@@ -8,7 +8,7 @@ import app.scan.jwt.CreateBatchError;
 import app.scan.jwt.CreateBoxError;
 import app.scan.jwt.RemoveDropTrailerNumberError;
 import app.scan.jwt.RemovePalletBarcodeError;
-import app.util.OperationNotImplementedError;
+import kotlin.NotImplementedError;
 import app.warehouse.ErrorRecord;
 
 import com.eldaza.partners.scan.model.BatchError$Status;
@@ -82,7 +82,7 @@ public final class BatchErrorMapper {
                 return new RemoveDropTrailerNumberError(entity.id, entity.localBatchId, entity.originalTimestampInSeconds, entity.timestampInSeconds, data, toScanErrorStatus(errorStatus));
             }
             case 6: {
-                throw new OperationNotImplementedError("An operation is not implemented.", 0);
+                throw new NotImplementedError("An operation is not implemented.");
             }
             default: {
                 throw new NoWhenBranchMatchedException();

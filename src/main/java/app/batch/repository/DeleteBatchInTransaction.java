@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Runs ContainerTransactionLambda with 1 through transaction and always returns Unit, so any value
  * from the body is dropped.
  */
-public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
 
@@ -21,7 +21,7 @@ public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DeleteBatchInTransaction lambda = new DeleteBatchInTransaction(this.repository, this.batchId, continuation);
         return lambda;
     }
@@ -33,7 +33,7 @@ public final class DeleteBatchInTransaction extends kotlin.coroutines.jvm.intern
         // This uses transaction, not transactionWithResult. Nothing from the body reaches
         // deleteBatch, which maps a non-suspended result to Unit anyway.
         BatchRepository repository = this.repository;
-        ((com.squareup.sqldelight.TransacterImpl) repository.batchEntityQueries).transaction(false, new ContainerTransactionLambda(repository, this.batchId, 1));
+        ((com.squareup.sqldelight.TransacterImpl) repository.batchEntityQueries).transactionWithResult(false, new ContainerTransactionLambda(repository, this.batchId, 1));
         return kotlin.Unit.INSTANCE;
     }
 

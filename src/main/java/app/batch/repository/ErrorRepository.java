@@ -57,7 +57,7 @@ public final class ErrorRepository implements app.boxes.ErrorRepository {
      * Hands localBatchId and the whole errors list to a single RemoveErrorTask on ioDispatcher. It
      * follows the same marker-or-Unit contract as saveError.
      */
-    public final Object replaceErrors(final String localBatchId, final List<ActionType> errors, Continuation $completion) {
+    public final Object replaceErrors(final String localBatchId, final List errors, Continuation $completion) {
         final Object result = ErrorTasks.remove(this, localBatchId, errors, $completion);
         return (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? result : Unit.INSTANCE;
     }
@@ -73,7 +73,7 @@ public final class ErrorRepository implements app.boxes.ErrorRepository {
     }
 
     @Override
-    public final Object removeErrors(final List<?> ids, final List<ActionType> actionTypes, Continuation $completion) {
+    public final Object removeErrors(final List ids, final List actionTypes, Continuation $completion) {
         return ErrorTasks.removeAll(this, ids, actionTypes, $completion);
     }
 

@@ -1,7 +1,6 @@
 package app.batch.repository;
 
 import app.compose.text.ComposeUtils;
-import D3.C3_2;
 import kotlin.ResultKt;
 
 import com.eldaza.partners.whc.data.error.ActionType;
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Converts one BatchError into an ErrorRecord, writes it to the error table, then notifies that
  * table's listeners.
  */
-public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ErrorRepository repository;
     public final /* synthetic */ BatchError error;
 
@@ -42,7 +41,7 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InsertErrorRecord(this.repository, this.error, continuation);
     }
 
@@ -59,17 +58,17 @@ public final class InsertErrorRecord extends kotlin.coroutines.jvm.internal.Susp
         // palletBarcode or trailerNumber. Both error status and error type are derived from the
         // same getStatus value.
         if (error instanceof CreateBoxError) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BOX, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBoxError) error).barcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BOX, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBoxError) error).barcode, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else if (error instanceof CreateBatchError) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BATCH, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBatchError) error).batchName, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.CREATE_BATCH, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((CreateBatchError) error).batchName, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else if ((error instanceof AttachPalletBarcodeError)) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachPalletBarcodeError) error).barcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachPalletBarcodeError) error).barcode, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else if ((error instanceof RemovePalletBarcodeError)) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemovePalletBarcodeError) error).palletBarcode, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_PALLET, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemovePalletBarcodeError) error).palletBarcode, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else if ((error instanceof AttachDropTrailerNumberError)) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.ATTACHED_TO_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((AttachDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else if ((error instanceof RemoveDropTrailerNumberError)) {
-            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemoveDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), C3_2.d());
+            errorRecord = new ErrorRecord(error.getId(), ActionType.REMOVE_DROP_TRAILER, BatchErrorMapper.toErrorStatus(error.getStatus()), BatchErrorMapper.toErrorType(error.getStatus()), error.getLocalBatchId(), ((RemoveDropTrailerNumberError) error).trailerNumber, error.getOriginalTimestampInSeconds(), System.currentTimeMillis() / 1000);
         } else {
             // Any other BatchError subtype throws here, before anything is written. Each new
             // subtype needs its own branch above.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Runs ContainerTransactionLambda through transactionWithResult and returns whatever that yields
  * as this coroutine's result.
  */
-public final class LoadBatchCountInTransaction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadBatchCountInTransaction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
 
@@ -21,7 +21,7 @@ public final class LoadBatchCountInTransaction extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBatchCountInTransaction(this.repository, this.batchId, continuation);
     }
 

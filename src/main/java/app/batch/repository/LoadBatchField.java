@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for findBatchField: reads one batch row by batchId and yields its containerId, or
  * null when no row comes back.
  */
-public final class LoadBatchField extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadBatchField extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
 
@@ -26,7 +26,7 @@ public final class LoadBatchField extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBatchField(this.repository, this.batchId, continuation);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Same lookup as LoadBatchField, but yields the batch's containerInfo instead of containerId. A
  * batch that is not found yields null.
  */
-public final class LoadBatchSecondField extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadBatchSecondField extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
 
@@ -25,7 +25,7 @@ public final class LoadBatchSecondField extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadBatchSecondField(this.repository, this.batchId, continuation);
     }
 

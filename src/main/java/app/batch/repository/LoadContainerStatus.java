@@ -8,6 +8,8 @@ import com.eldaza.partners.whc.data.ContainerStatus;
 import app.warehouse.SelectContainerInfoByIdAndStatus;
 
 import lambda.CursorMapper;
+import app.batch.model.CursorLongMapper;
+import kotlin.jvm.functions.Function1;
 
 import app.batch.model.BatchQueries;
 import app.batch.model.ErrorRecordFactory;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the containerInfo of the row matched by both id and status, or null when the lookup
  * yields no row.
  */
-public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String id;
     public final /* synthetic */ ContainerStatus status;
@@ -38,7 +40,7 @@ public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.id;
         ContainerStatus containerStatus = this.status;
         return new LoadContainerStatus(this.repository, containerStatus, str, continuation);
@@ -51,7 +53,7 @@ public final class LoadContainerStatus extends kotlin.coroutines.jvm.internal.Su
         BatchQueries batchEntityQueries = (BatchQueries) this.repository.batchEntityQueries;
         String str = this.id;
         ComposeUtils.checkNotNullParameter("id", str);
-        ErrorRecordFactory errorRecordFactory = ErrorRecordFactory.secondary;
+        Function1 errorRecordFactory = CursorLongMapper.Companion.getSecondary();
         CursorMapper cursorMapper = new CursorMapper(16, errorRecordFactory);
         ContainerStatus containerStatus = this.status;
         // The lookup takes the id and the status together, and rows are mapped to

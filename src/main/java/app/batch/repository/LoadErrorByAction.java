@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Looks up one stored error by id and action type and maps it back to a BatchError, or returns
  * null when no row is found.
  */
-public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ErrorRepository repository;
     public final /* synthetic */ String id;
     public final /* synthetic */ ActionType actionType;
@@ -36,7 +36,7 @@ public final class LoadErrorByAction extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.id;
         ActionType actionType = this.actionType;
         return new LoadErrorByAction(this.repository, str, actionType, continuation);

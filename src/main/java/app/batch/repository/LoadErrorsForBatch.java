@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Loads every stored error for one localBatchId and maps each to a BatchError, keeping the query's
  * row order. No rows give an empty list.
  */
-public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ErrorRepository repository;
     public final /* synthetic */ String localBatchId;
 
@@ -31,7 +31,7 @@ public final class LoadErrorsForBatch extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadErrorsForBatch(this.repository, this.localBatchId, continuation);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Saves a remote batch id against a local batchId in one transaction call and returns Unit.
  */
-public final class SaveBatchIdentifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveBatchIdentifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
     public final /* synthetic */ String remoteBatchId;
@@ -28,7 +28,7 @@ public final class SaveBatchIdentifier extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.batchId;
         String str2 = this.remoteBatchId;
         SaveBatchIdentifier lambda = new SaveBatchIdentifier(this.repository, str, str2, continuation);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Saves a batch's container type and container info through a single transaction call. Returns
  * Unit once that call returns.
  */
-public final class SaveContainerType extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveContainerType extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ String batchId;
     public final /* synthetic */ ContainerType containerType;
@@ -29,7 +29,7 @@ public final class SaveContainerType extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ContainerType containerType = this.containerType;
         String str = this.containerInfo;
         return new SaveContainerType(this.repository, this.batchId, containerType, str, continuation);

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Sets a batch's container status with a single updateContainerStatus call. There is no
  * transaction wrapper and no prior lookup, so a missing batchId is not reported here.
  */
-public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ BatchRepository repository;
     public final /* synthetic */ ContainerStatus status;
     public final /* synthetic */ String batchId;
@@ -27,7 +27,7 @@ public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Continuation<Unit> create(Object input, Continuation<?> continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         ContainerStatus containerStatus = this.status;
         String str = this.batchId;
         UpdateContainerStatus lambda = new UpdateContainerStatus(this.repository, containerStatus, str, continuation);
@@ -38,7 +38,7 @@ public final class UpdateContainerStatus extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object input) {
         ResultKt.throwOnFailure(input);
 
-        BatchQueriesImpl queries = (BatchQueries) this.repository.batchEntityQueries;
+        BatchQueries queries = (BatchQueries) this.repository.batchEntityQueries;
         // Status is the first argument and batchId the second, the reverse of
         // BatchRepository.updateContainerStatus.
         queries.updateContainerStatus(this.status, this.batchId);
