@@ -1,7 +1,9 @@
 package app.scan.jwt;
 
+import kotlinx.serialization.KSerializer;
+
 import app.compose.text.ComposeUtils;
-import fields.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class WhatsNewInfo {
             this.items = items;
             return;
         }
-        FieldChecks.throwMissingFields(seen, 3, WhatsNewInfoSerializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seen, 3, WhatsNewInfoSerializer.descriptor);
         throw null;
     }
 
@@ -59,6 +61,12 @@ public final class WhatsNewInfo {
         ComposeUtils.checkParameterNotNull("items", items);
         this.title = title;
         this.items = items;
+    }
+
+    /** The serializer, the way Kotlin callers ask for it (WhatsNewInfo.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<WhatsNewInfo> serializer() {
+        return (KSerializer<WhatsNewInfo>) Companion.serializer();
     }
 
     static {
