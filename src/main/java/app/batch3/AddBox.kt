@@ -16,9 +16,9 @@ class AddBox(
             listOf(failure.actionType),
         )
         return addBoxUseCase.addBox(
-            batchLocalId = failure.localBatchId,
-            boxLocalId = failure.id,
-            boxNumber = failure.barcode,
+            remoteBatchId = failure.localBatchId,
+            boxId = failure.id,
+            containerBarcode = failure.barcode,
         )
     }
 }

@@ -4,6 +4,7 @@ import app.auth2.WorkerManager
 import app.boxes.BatchRepository
 import app.boxes.BoxRepository
 import app.invoke.Tuple
+import app.scan.jwt.LocalBox
 import com.eldaza.partners.scan.model.ContainerType
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.BoxStatus

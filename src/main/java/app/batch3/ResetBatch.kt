@@ -35,9 +35,9 @@ class ResetBatch(
 
             workerManager.enqueueCreateBatch(
                 localBatchId = localId,
-                scanTimeStampInSeconds = scanTimeStampInSeconds,
+                now = scanTimeStampInSeconds,
                 batchName = name,
-                originalBoxes = boxes,
+                localBox = boxes,
             )
             actionable.localBatchId
         }.onFailure {

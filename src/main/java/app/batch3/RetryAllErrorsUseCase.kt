@@ -1,6 +1,6 @@
 package app.batch3
 
-import repository.ErrorRepository
+import app.boxes.ErrorRepository
 
 class RetryAllErrorsUseCase(
     private val errorRepository: ErrorRepository,

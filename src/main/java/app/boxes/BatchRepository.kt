@@ -48,6 +48,9 @@ interface BatchRepository {
 
     fun markDeleted(localBatchId: String): SqlQueryWithoutResult
 
+    /** Clears all local batches (a new user's start). */
+    fun createBatchesTable(): SqlQueryWithoutResult
+
     suspend fun getBatchName(localBatchId: String): String?
 
     suspend fun getRemoteBatchId(localBatchId: String): String?

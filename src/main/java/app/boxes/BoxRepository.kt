@@ -42,6 +42,9 @@ interface BoxRepository {
 
     fun markDeleted(boxId: String): SqlQueryWithoutResult
 
+    /** Clears all local boxes. */
+    fun createBoxesTable(): SqlQueryWithoutResult
+
     suspend fun getBoxesForBatch(localBatchId: String): List<LocalBox>
 
     suspend fun boxesByBatch(localBatchId: String): List<LocalBox>

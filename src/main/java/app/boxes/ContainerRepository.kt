@@ -16,9 +16,10 @@ interface ContainerRepository {
     /** The container info (pallet barcode or trailer number) of the batch, or null. */
     suspend fun loadSecondField(localBatchId: String): String?
 
-    suspend fun findDropTrailerNumber(localBatchId: String): String?
+    /** Turns the batch's drop trailer back into a loose load, returning the trailer number it had. */
+    suspend fun findDropTrailerNumber(localBatchId: String): String
 
-    suspend fun loadContainerWithStatus(localBatchId: String, status: ContainerStatus?): String?
+    suspend fun loadContainerWithStatus(boxId: String, status: ContainerStatus?): String?
 
     suspend fun saveBatchIdentifier(localBatchId: String, containerId: String?)
 

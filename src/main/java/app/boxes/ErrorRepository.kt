@@ -23,4 +23,7 @@ interface ErrorRepository {
     suspend fun removeErrors(ids: List<*>, actionTypes: List<ActionType>)
 
     fun deleteErrors(ids: List<String>, actionTypes: List<ActionType>): SqlQueryWithoutResult
+
+    /** Clears all stored errors. */
+    fun createErrorsTable(): SqlQueryWithoutResult
 }

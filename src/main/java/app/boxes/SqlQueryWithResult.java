@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import app.batch.repository.BoxSaveAndLoad;
 
+import app.scan.jwt.LocalBox;
+
 /**
  * Wraps a body as a statement. Two instances are equal when their bodies are equal, and hashCode
  * follows the body so equal instances hash alike.
@@ -18,6 +20,11 @@ public final class SqlQueryWithResult extends SqlStatement {
      */
     public SqlQueryWithResult(BoxSaveAndLoad body) {
         this.body = body;
+    }
+
+    /** Runs the statement on its own and returns the box it stored. */
+    public final LocalBox execute() {
+        return (LocalBox) this.body.invoke();
     }
 
     @Override

@@ -1,8 +1,12 @@
 package app.invoke;
 
+import java.util.Map;
+
+import logregistry.Logging;
+
 /**
  * Shared companion of the createBatch (5), removeDropTrailer (6), shipBoxes (7) and getOrders (8)
- * operations: kind picks the document text.
+ * operations: kind picks the document text. Its static log calls go to the app's log dispatcher.
  */
 public final class Tuple {
     public final int kind;
@@ -26,5 +30,25 @@ public final class Tuple {
 
     public final String asString() {
         return document();
+    }
+
+    public static void logInfo(String tag, String message) {
+        Logging.dispatcher.i(tag, message, null, null);
+    }
+
+    public static void logError(String tag, String message) {
+        logError(tag, message, null, null);
+    }
+
+    public static void logError(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable, null);
+    }
+
+    public static void logError(String tag, String message, Map<String, String> extraData) {
+        logError(tag, message, null, extraData);
+    }
+
+    private static void logError(String tag, String message, Throwable throwable, Map<String, String> extraData) {
+        Logging.dispatcher.error(tag, message, throwable, extraData);
     }
 }

@@ -63,6 +63,12 @@ public final class BatchQueries extends TransacterImpl implements BatchQuery {
         this.notifyQueries(-1016158537, (Function0) new ReferenceListSupplier(this, 2));
     }
 
+    /** Deletes every batch (their boxes and errors go with them). */
+    public final void deleteAll() {
+        this.driver.execute(-857560468, "DELETE FROM batch", 0, null);
+        this.notifyQueries(-857560468, (Function0) new ReferenceListSupplier(this, 2));
+    }
+
     /**
      * Returns a query object without running it. The SELECT runs in BatchQuery.execute.
      */

@@ -124,6 +124,11 @@ public final class BoxQueries extends TransacterImpl implements BoxQuery {
         this.notifyQueries(-1429497063, (Function0) new ReferenceCollector(this, 0));
     }
 
+    public final void deleteAll() {
+        this.driver.execute(702305332, "DELETE FROM box", 0, null);
+        this.notifyQueries(702305332, (Function0) new ReferenceCollector(this, 0));
+    }
+
     public final void updateStatusByRemoteId(BoxStatus status, String remoteBoxId) {
         this.driver.execute(-2111045215, "UPDATE box\nSET status = ?, lastModifiedSeconds=(strftime('%s','now'))\nWHERE remoteBoxId = ?", 2,
                 BatchQueries.bindTwo(BoxStatusColumn.INSTANCE.encode(status), remoteBoxId));

@@ -72,6 +72,11 @@ public final class ErrorQueries extends TransacterImpl implements ErrorQuery {
     }
 
 
+    public final void deleteAll() {
+        this.driver.execute(null, "DELETE FROM error", 0, null);
+        this.notifyQueries(-73896025, (Function0) new ClassScopesLambda(this, 3));
+    }
+
     public final CopyOnWriteArrayList selectAllListeners;
     public final CopyOnWriteArrayList selectByIdListeners;
 

@@ -80,7 +80,7 @@ public final class BatchRepository implements ContainerRepository {
 
     @Override
     public final Object findDropTrailerNumber(String localBatchId, Continuation continuation) {
-        return loadSecondField(localBatchId, continuation);
+        return loadBatchCountInTransaction(localBatchId, continuation);
     }
 
     @Override

@@ -107,6 +107,14 @@ public final class BatchRepository2 implements app.boxes.BatchRepository {
     }
 
     @Override
+    public final SqlQueryWithoutResult createBatchesTable() {
+        return new SqlQueryWithoutResult(() -> {
+            ((BatchQueries) this.batchEntityQueries).deleteAll();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public final Object getBatchName(final String localBatchId, Continuation<? super String> $completion) {
         return DispatchUtils.runOn($completion, this.ioDispatcher, new GetBatchNameSuspend(this, localBatchId, null));
     }

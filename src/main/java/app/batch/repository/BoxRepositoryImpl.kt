@@ -54,6 +54,8 @@ class BoxRepositoryImpl(
 
     override fun markDeleted(boxId: String) = SqlQueryWithoutResult { boxQueries.deleteBox(boxId) }
 
+    override fun createBoxesTable() = SqlQueryWithoutResult { boxQueries.deleteAll() }
+
     override suspend fun getBoxesForBatch(localBatchId: String): List<LocalBox> = io(BoxesByBatchSuspend(this, localBatchId, null))
 
     override suspend fun boxesByBatch(localBatchId: String) = getBoxesForBatch(localBatchId)

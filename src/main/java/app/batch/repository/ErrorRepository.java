@@ -84,4 +84,12 @@ public final class ErrorRepository implements app.boxes.ErrorRepository {
             return Unit.INSTANCE;
         });
     }
+
+    @Override
+    public final SqlQueryWithoutResult createErrorsTable() {
+        return new SqlQueryWithoutResult(() -> {
+            ((ErrorQueries) this.errorEntityQueries).deleteAll();
+            return Unit.INSTANCE;
+        });
+    }
 }
