@@ -14,6 +14,10 @@ public final class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return sizeOrDefault(iterable, defaultSize);
+    }
+
     /** A read-only list of one element. */
     public static <T> java.util.List<T> listOf(T element) {
         return CollectionsKt.listOf(element);

@@ -54,6 +54,11 @@ class BoxRepositoryImpl(
 
     override fun markDeleted(boxId: String) = SqlQueryWithoutResult { boxQueries.deleteBox(boxId) }
 
+    /** Stores the boxes as they are, in one transaction. */
+    fun insertAll(boxes: List<LocalBox>) = boxQueries.transaction {
+        boxes.forEach { boxQueries.insertBox(it.id, it.remoteBoxId, it.barcode, it.poNumber, it.timestampInSeconds, it.localBatchId, it.containerId, it.status, it.lastModifiedSeconds) }
+    }
+
     override fun createBoxesTable() = SqlQueryWithoutResult { boxQueries.deleteAll() }
 
     override suspend fun getBoxesForBatch(localBatchId: String): List<LocalBox> = io(BoxesByBatchSuspend(this, localBatchId, null))

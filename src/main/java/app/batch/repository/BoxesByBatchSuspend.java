@@ -1,7 +1,7 @@
 package app.batch.repository;
 
 import app.batch.model.BoxQueries;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.mapping.BoxMapper;
 import kotlin.ResultKt;
 import app.warehouse.Box;

@@ -4,7 +4,7 @@ import app.batch.model.BoxFactory;
 import app.batch.model.BoxQueries;
 import app.batch.model.BoxRowMapper;
 import app.batch.model.BoxesOrErrorsQuery;
-import app.collections.CollectionUtils;
+import app.util.CollectionUtils;
 import app.mapping.BoxMapper;
 import kotlin.ResultKt;
 import app.warehouse.Box;

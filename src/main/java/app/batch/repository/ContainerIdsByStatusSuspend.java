@@ -1,6 +1,5 @@
 package app.batch.repository;
 
-import app.arrays.ArrayUtils;
 import app.batch.model.BoxQueries;
 import kotlin.ResultKt;
 import app.warehouse.Box;
@@ -11,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ContainerIdsByStatusSuspend extends SuspendLambda implements 
         for (final Object next : iterable) {
             // Only boxes whose status appears in statuses pass this filter. An empty array lets
             // none through.
-            if (ArrayUtils.contains(((Box) next).status, this.statuses)) {
+            if (ArraysKt.contains(this.statuses, ((Box) next).status)) {
                 list.add(next);
             }
         }

@@ -1,7 +1,5 @@
 package app.batch.repository;
 
-import app.font.FontLoaderLambda;
-import app.transactions.BaseTransacter;
 import kotlin.ResultKt;
 import app.warehouse.BoxQuery;
 
@@ -14,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Writes the given boxes through one transaction on boxEntityQueries. The body is a
- * FontLoaderLambda built from boxes and repository.
+ * Writes the given boxes through one transaction on boxEntityQueries.
  */
 public final class InsertBoxesSuspend extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final BoxRepositoryImpl repository;
@@ -37,8 +34,7 @@ public final class InsertBoxesSuspend extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         final BoxRepositoryImpl repository = this.repository;
         final BoxQuery queries = repository.boxEntityQueries;
-        final FontLoaderLambda body = new FontLoaderLambda(this.boxes, 25, repository);
-        ((BaseTransacter) queries).transaction(false, body);
+        repository.insertAll(this.boxes);
         return Unit.INSTANCE;
     }
 

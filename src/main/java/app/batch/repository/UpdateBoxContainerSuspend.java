@@ -2,8 +2,6 @@ package app.batch.repository;
 
 import app.batch.model.BoxQueries;
 import app.batch.model.ReferenceCollector;
-import app.batch.model.TableDefinition;
-import app.database.DatabaseDriver;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -37,13 +35,8 @@ public final class UpdateBoxContainerSuspend extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
-        // Must equal the notifyQueries key below, so the update and its notification match.
-        final Integer identifier = 212954787;
-        // containerId is bound first and boxId second, matching the two placeholders.
-        final TableDefinition binder = new TableDefinition(3, this.containerId, this.boxId);
-        ((DatabaseDriver) queries.driver).execute(identifier, "UPDATE box\nSET containerId = ?\nWHERE id = ?", binder);
-        // Listeners are notified after the row changes. An unknown boxId updates nothing.
-        queries.notifyQueries(212954787, new ReferenceCollector(queries, 6));
+        // An unknown boxId updates nothing.
+        queries.updateBoxContainer(this.containerId, this.boxId);
         return Unit.INSTANCE;
     }
 

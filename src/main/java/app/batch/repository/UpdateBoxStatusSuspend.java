@@ -2,9 +2,7 @@ package app.batch.repository;
 
 import app.batch.model.BoxQueries;
 import app.batch.model.ReferenceCollector;
-import app.database.DatabaseDriver;
 import kotlin.ResultKt;
-import ui.compose.content.StatusBinder;
 
 import com.eldaza.partners.whc.data.BoxStatus;
 
@@ -38,13 +36,7 @@ public final class UpdateBoxStatusSuspend extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         final BoxQueries queries = (BoxQueries) this.repository.boxEntityQueries;
-        // Same value as the notifyQueries key below. Keep them equal.
-        final Integer identifier = 1884022415;
-        final StatusBinder binder = new StatusBinder(10, queries, this.status, this.boxId);
-        ((DatabaseDriver) queries.driver)
-                .execute(identifier, "UPDATE box\nSET status = ?, lastModifiedSeconds=(strftime('%s','now'))\nWHERE id = ?", binder);
-        // Runs only after execute, so listeners observe the updated status.
-        queries.notifyQueries(1884022415, new ReferenceCollector(queries, 10));
+        queries.updateStatus(this.status, this.boxId);
         return Unit.INSTANCE;
     }
 
