@@ -28,33 +28,33 @@ class BatchListLoader(
         // A missing data path yields an empty list instead of an error.
         return response.data?.scaBatch?.findBatchesById?.batches?.map { batch ->
             RemoteBatch(
-                id = batch.id,
-                name = batch.name ?: "",
-                status = when (batch.status) {
+                batch.id,
+                batch.name ?: "",
+                when (batch.status) {
                     // Every status other than STAGED, including any new server value, is treated
                     // as SHIPPED.
                     ShipmentStatus.STAGED -> BatchStatus.STAGED
                     else -> BatchStatus.SHIPPED
                 },
-                createdDate = batch.createdDate,
-                lastModifiedDate = batch.lastModifiedDate,
-                deletedDate = batch.deletedDate,
-                pallet = batch.pallets.firstOrNull()?.let {
+                batch.createdDate,
+                batch.lastModifiedDate,
+                batch.deletedDate,
+                batch.pallets.firstOrNull()?.let {
                     Pallet(it.id, it.barcode, it.lastModifiedDate)
                 },
-                dropTrailer = batch.dropTrailers.firstOrNull()?.let {
+                batch.dropTrailers.firstOrNull()?.let {
                     DropTrailer(it.id, it.trailerNumber, it.lastModifiedDate)
                 },
-                boxes = batch.items.map { item ->
+                batch.items.mapTo(ArrayList()) { item ->
                     RemoteBox(
-                        id = item.id,
-                        shippingLabelBarcode = item.shippingLabelBarcode,
-                        status = BoxStatusMapper2.toBoxStatus(item.status),
-                        createdDate = item.createdDate,
-                        lastModifiedDate = item.lastModifiedDate,
-                        deletedDate = item.deletedDate,
-                        purchasedOrder = item.purchasedOrder,
-                        trackingNumber = item.trackingNumber
+                        item.id,
+                        item.shippingLabelBarcode,
+                        BoxStatusMapper2.toBoxStatus(item.status),
+                        item.createdDate,
+                        item.lastModifiedDate,
+                        item.deletedDate,
+                        item.purchasedOrder,
+                        item.trackingNumber
                     )
                 }
             )

@@ -1,6 +1,6 @@
 package app.boxes
 
-import app.remote.Batch
+import result.Batch
 import app.sca.CreateBatchMutation
 import app.sca.DataScaBatch
 import app.util.checkErrors

@@ -1,7 +1,7 @@
 package app.boxes
 
 import result.Batch
-import app.model.Box
+import result.Box
 import app.sca.RemoveBatchMutation
 import app.sca.ScaBatchData
 import app.util.ResponseUtils
@@ -18,11 +18,11 @@ internal class BatchLoader2(
      * Removes the batch and returns the removed batch
      */
     suspend fun load(): Batch {
-        val input = ScaRemoveBatchInput(batchId = batchNumber)
+        val input = ScaRemoveBatchInput(batchNumber)
         val mutation = RemoveBatchMutation(input)
 
-        val response = context.apolloClient.newQueryCall(mutation)
-            .executeOperation()
+        val response = context.apolloClient.mutation(mutation)
+            .execute()
         ResponseUtils.checkResponse(response)
         // A response without removedBatch throws IllegalStateException instead of returning an
         // empty batch.
@@ -30,7 +30,7 @@ internal class BatchLoader2(
             ?: error("No batch returned")
 
         // Boxes keep only their ids, and a null name becomes an empty string.
-        return Batch(id = data.id, name = data.name ?: "",
-            boxes = data.items.map { Box(it.id) })
+        return Batch(data.id, data.name ?: "",
+            data.items.map { Box(it.id) })
     }
 }

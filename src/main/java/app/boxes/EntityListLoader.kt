@@ -1,8 +1,7 @@
 package app.boxes
 
-import app.apollo.ModelBuilder
-import app.graphql.Present
-import app.model.DropTrailer
+import com.apollographql.apollo3.api.Optional.Present
+import result.DropTrailer
 import result.Pallet
 import result.RemoteBatch
 import result.RemoteBox
@@ -28,10 +27,10 @@ internal class EntityListLoader(
      */
     suspend fun load(): List<RemoteBatch> {
         val forwardPagination = ForwardPagination(batchId)
-        val input = ScaFindAllBatchesInput(forwardPagination = Present(forwardPagination))
+        val input = ScaFindAllBatchesInput(Present(forwardPagination))
         val query = FindAllBatchesQuery(input)
 
-        val response = ModelBuilder(context.apolloClient, query).executeOperation()
+        val response = context.apolloClient.query(query).execute()
         ResponseUtils.checkResponse(response)
         val data = (response.data as BatchData?)
             ?.scaBatch
@@ -56,7 +55,7 @@ internal class EntityListLoader(
                     it.lastModifiedDate
                 )
             }
-            val boxes = edge.items.map { box ->
+            val boxes = edge.items.mapTo(ArrayList()) { box ->
                 RemoteBox(
                     box.id,
                     box.shippingLabelBarcode,

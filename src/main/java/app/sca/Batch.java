@@ -27,11 +27,11 @@ public final class Batch {
 
     public final Instant deletedDate;
 
-    public final List pallets;
+    public final List<Pallet3> pallets;
 
-    public final List dropTrailers;
+    public final List<DropTrailerSummary> dropTrailers;
 
-    public final List items;
+    public final List<Item2> items;
 
     /**
      * The constructor requires ArrayList instances, but the fields are exposed only as List.

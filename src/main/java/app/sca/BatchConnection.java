@@ -15,7 +15,7 @@ public final class BatchConnection {
     public final PageInfo pageInfo;
 
     @NotNull
-    public final List edges;
+    public final List<Edge> edges;
 
     public BatchConnection(String typename, PageInfo pageInfo, @NotNull ArrayList edges) {
         this.typename = typename;

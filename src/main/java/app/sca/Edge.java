@@ -33,9 +33,9 @@ public final class Edge {
     public final Instant deletedDate;
 
     @NotNull
-    public final List pallets;
-    public final List dropTrailers;
-    public final List items;
+    public final List<Pallet2> pallets;
+    public final List<DropTrailer> dropTrailers;
+    public final List<Item> items;
 
     public Edge(String typename, @NotNull String id, @Nullable String name, @NotNull ShipmentStatus status, @NotNull Instant createdDate, @NotNull Instant lastModifiedDate, @Nullable Instant deletedDate, @NotNull ArrayList pallets, @NotNull ArrayList dropTrailers, @NotNull ArrayList items) {
         this.typename = typename;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FindBatchesById {
    public final String typename;
-   public final List batches;
+   public final List<Batch> batches;
 
    /**
     * The list is stored by reference, not copied, so later changes by the caller alter equals and

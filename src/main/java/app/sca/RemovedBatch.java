@@ -15,7 +15,7 @@ public final class RemovedBatch {
    public final String id;
    public final String name;
    public final Instant deletedDate;
-   public final List items;
+   public final List<DeletedItem> items;
 
    public RemovedBatch(String typename, String id, String name, Instant deletedDate, ArrayList items) {
       this.typename = typename;

@@ -9,7 +9,7 @@ object BoxStatusMapper2 {
         return when (entity) {
             // NOT_AVAILABLE has no BoxStatus counterpart, so it is logged and then throws
             // IllegalStateException.
-            ShipmentStage.NOT_AVAILABLE -> {
+            ShipmentStage.UNKNOWN__ -> {
                 val tag = tag(this)
                 val errorMessage = "Attempted to map to an unknown box status type"
                 Tuple.logError(tag, errorMessage)
