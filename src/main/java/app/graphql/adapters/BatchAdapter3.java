@@ -44,7 +44,7 @@ public final class BatchAdapter3 implements Adapter {
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch2) new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)), false).fromJson(reader, customScalarAdapters);
+          _batch = (Batch2) new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -68,6 +68,6 @@ public final class BatchAdapter3 implements Adapter {
     writer.name("__typename");
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, createBatch.typename);
     writer.name("batch");
-    new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)), false).toJson(writer, customScalarAdapters, createBatch.batch);
+    new NullableAdapter(new ObjectAdapter(NamedIdAdapter.instance, false)).toJson(writer, customScalarAdapters, createBatch.batch);
   }
 }

@@ -44,7 +44,7 @@ public final class BatchResultAdapter implements Adapter {
         case 1:
           // Null handling for batch is left to the nonNull wrapper around the nullable one. It is
           // not repeated after the loop.
-          _batch = (Batch3) new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)), false).fromJson(reader, customScalarAdapters);
+          _batch = (Batch3) new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)).fromJson(reader, customScalarAdapters);
           break;
         default:
           break label;
@@ -69,6 +69,6 @@ public final class BatchResultAdapter implements Adapter {
     // RenameBatch exposes the type name as typeName.
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, renameBatch.typeName);
     writer.name("batch");
-    new ObjectAdapter(new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)), false).toJson(writer, customScalarAdapters, renameBatch.batch);
+    new NullableAdapter(new ObjectAdapter(NamedItemAdapter.instance, false)).toJson(writer, customScalarAdapters, renameBatch.batch);
   }
 }
