@@ -4,7 +4,7 @@ import analytics.events.Analytics
 import analytics.events.UserEvent
 import app.auth.AuthChecks
 import app.base.BaseViewModel
-import app.connectivity.ConnectivityChecker
+import app.network.ConnectivityChecker
 import app.network.NetworkErrorBus
 import app.config.NetworkStatusHolder
 import app.batch3.AuthStateChecker
@@ -13,7 +13,7 @@ import app.batch3.NoSourceError
 import app.batch3.OtherError
 import app.batch3.ScanCancelledError
 import app.batch3.UnreadableCodeError
-import app.util.Utils
+import util.logError
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class AuthViewModel(
                     analytics.trackEvent(UserEvent.loginNotConnected)
                 }
                 is OtherError -> {
-                    Utils.logErrorAndGet("AuthTokenRefresh", "TokenRefreshFail", result.error, 8)
+                    logError("AuthTokenRefresh", "TokenRefreshFail", result.e)
                     authState.value = AuthStateLoginRequired
                     sendAuthEvent(authorized = false)
                 }
@@ -69,7 +69,7 @@ class AuthViewModel(
             }
         } catch (e: Throwable) {
             // A throw from the check is handled like OtherError: logged, AuthStateLoginRequired, unauthorized.
-            Utils.logErrorAndGet("AuthTokenRefresh", "TokenRefreshFail", e, 8)
+            logError("AuthTokenRefresh", "TokenRefreshFail", e)
             authState.value = AuthStateLoginRequired
             sendAuthEvent(authorized = false)
         }

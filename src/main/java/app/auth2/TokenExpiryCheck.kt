@@ -1,7 +1,6 @@
 package app.auth2
 
 import analytics.events.UserEvent
-import app.time.TimeProvider
 import app.util.ResultDispatcher
 import login.LoginCancel
 
@@ -34,10 +33,10 @@ class TokenExpiryCheck(val viewModel: AuthViewModel, val forceRefresh: Boolean) 
 
         val accessToken = viewModel.authChecker.authStateManager.getAccessToken()
         if (accessToken != null) {
-            val currentTimestamp = TimeProvider.now().instant.epochSecond
+            val currentTimestamp = viewModel.authChecker.time.now()
             // Compared against epoch seconds, e.g. issued 1000 with buffer 300: at 1300 no
             // refresh, at 1301 refresh.
-            val iatTimestamp = viewModel.authChecker.tokenParser.parseToken(accessToken).claims.issuedAt
+            val iatTimestamp = viewModel.authChecker.tokenParser.parseToken(accessToken).body.iat
             // Refresh once the token is older than the allowed buffer
             if (iatTimestamp + viewModel.authChecker.expiryBuffer < currentTimestamp) {
                 viewModel.refreshToken()

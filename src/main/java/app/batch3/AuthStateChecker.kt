@@ -1,6 +1,6 @@
 package app.batch3
 
-import app.auth.AuthStateManager
+import app.auth3.AuthStateManager
 import app.auth.AuthTokenRefresher
 import app.config.ConnectivityChecker
 
@@ -12,12 +12,12 @@ class AuthStateChecker(
     /**
      * @return UnreadableCode, NoSource, CancelledJob, None or ManualOverride
      */
-    suspend fun checkAuthState(): ViolationType? {
+    suspend fun checkAuthState(): ScanError? {
         // Offline is checked first, so no token read or refresh happens without a connection.
-        if (!connectivityCheck.isOnline()) return ViolationType.UnreadableCode
+        if (!connectivityCheck.isOnline()) return UnreadableCodeError.INSTANCE
 
         val initialToken =
-            authStateManager.getAccessToken() ?: return ViolationType.NoSource
+            authStateManager.getAccessToken() ?: return NoSourceError.INSTANCE
 
         try {
             authTokenRefresh.refresh()
@@ -26,18 +26,18 @@ class AuthStateChecker(
             // Only a message containing 401 or 403 counts as lost auth; any other refresh failure
             // is returned with its exception.
             return if (message?.contains("401") == true || message?.contains("403") == true) {
-                ViolationType.NoSource
+                NoSourceError.INSTANCE
             } else {
-                ViolationType.ManualOverride(e)
+                OtherError(e)
             }
         }
         val finalToken = authStateManager.getAccessToken()
 
         return when {
-            finalToken == null -> ViolationType.NoSource
+            finalToken == null -> NoSourceError.INSTANCE
             // A different token after refresh means the stored token was replaced.
-            initialToken != finalToken -> ViolationType.CancelledJob
-            else -> ViolationType.None
+            initialToken != finalToken -> ScanCancelledError.INSTANCE
+            else -> EmptyErrorResult.INSTANCE
         }
     }
 }

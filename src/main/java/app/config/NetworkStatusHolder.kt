@@ -5,7 +5,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import app.callback.ConnectivityCallback
-import app.datastore.SwitchLambda
 import app.util.toShared
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +26,7 @@ class NetworkStatusHolder(context: Application) {
         // awaitClose later runs the handler passed to it, which also holds this callback.
         connectivityManager.registerNetworkCallback(build, networkCallback)
         // Keeps the flow open until the collector cancels
-        awaitClose(SwitchLambda(this@NetworkStatusHolder, 14, networkCallback))
+        awaitClose { connectivityManager.unregisterNetworkCallback(networkCallback) }
     }.toShared()
 
 }

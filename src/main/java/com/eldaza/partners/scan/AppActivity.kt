@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.activity.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -23,9 +23,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import util.collectFlow as collectLifecycleFlow
-import e1.LoginObservedOnPreDrawListener
+import app.auth2.LoginObservedOnPreDrawListener
 import kotlinx.coroutines.launch
-import q.PermissionCallback
+import app.ui.dialogs.PermissionCallback
 import app.auth2.ActionHandler
 import app.auth2.ActivityActionHandler
 import app.auth2.AuthState
@@ -39,7 +39,7 @@ import app.auth2.AuthStateUnknown
 import app.auth2.AuthViewModel
 
 class AppActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
-    val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModel()
 
     lateinit var binding: ActivityAppBinding
     lateinit var navController: NavController
@@ -112,18 +112,19 @@ class AppActivity : AppCompatActivity(), NavController.OnDestinationChangedListe
         lifecycleScope.launch { vm.observeLegacyBridgeEvents(this@AppActivity, activityActionHandler) }
 
         // Only register for the permission result while the permission is still missing
-        val permission = PermissionUtils.requiredPermission
+        val permission = PermissionUtils.PERMISSION
         // When the permission is already held, permissionLauncher stays uninitialized, and reading
         // it throws UninitializedPropertyAccessException.
-        if (!PermissionUtils.hasPermissions(this, arrayOf(permission.name))) {
+        if (!PermissionUtils.hasPermissions(this, arrayOf(permission.permission))) {
             val permissions = listOf(permission)
             permissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
                 PermissionCallback(this, 8, permissions)
             )
+            permissionLauncher.launch(PermissionUtils.toPermissionStrings(permissions))
         }
 
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         content.viewTreeObserver.addOnPreDrawListener(
             LoginObservedOnPreDrawListener(content, 1)
         )
@@ -149,6 +150,11 @@ class AppActivity : AppCompatActivity(), NavController.OnDestinationChangedListe
         val isOnOrdersScreen: Boolean =
             navController.currentDestination?.id == R.id.fragment_orders
         viewModel.onAppStarted(isOnOrdersScreen)
+    }
+
+    /** Shows the toolbar again (the scanner's sheet calls this on large screens). */
+    fun showAppBar() {
+        supportActionBar?.show()
     }
 
     fun hideLoginStatus() {
