@@ -10,7 +10,7 @@ class AuthStateChecker(
     private val authStateManager: AuthStateManager
 ) {
     /**
-     * @return UnreadableCode, NoSource, CancelledJob, None or ManualOverride
+     * @return UnreadableCodeError, NoSourceError, ScanCancelledError, EmptyErrorResult or OtherError
      */
     suspend fun checkAuthState(): ScanError? {
         // Offline is checked first, so no token read or refresh happens without a connection.
