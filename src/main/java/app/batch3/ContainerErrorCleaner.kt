@@ -39,7 +39,7 @@ class ContainerErrorCleaner(
             workerManager.enqueueRemoveDropTrailerNumber(
                 containerId,
                 trailerNumber ?: dropTrailerNumber,
-                timeProvider.currentTimeMillis()
+                timeProvider.nowSeconds()
             )
         }
 
