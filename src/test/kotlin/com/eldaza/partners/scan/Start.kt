@@ -150,7 +150,7 @@ class Start {
     private fun menu(title: String) {
         activity.invalidateOptionsMenu()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = activity.findViewById<Toolbar>(R.id.appActionToolbar).menu
+        val menu = activity.findViewById<Toolbar>(R.id.appActionToolbar)!!.menu
         val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString().equals(title, true) }
             ?: error("no menu item \"$title\"")
         shadowOf(activity).clickMenuItem(item.itemId)

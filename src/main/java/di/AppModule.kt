@@ -1,0 +1,251 @@
+package di
+
+import analytics.events.Analytics
+import analytics.events.AppContextHolder
+import analytics.events.CompositePlatform
+import app.analytics.AnalyticsStateListener
+import app.analytics.FirebaseEventLogger
+import app.auth.ApolloClientHeaderInterceptor
+import app.auth.ApolloHeaderInterceptor
+import app.auth.AuthChecks
+import app.auth.AuthHeaderInterceptor
+import app.auth.DelegatingInterceptor
+import app.auth.AuthTokenRefresher
+import app.auth2.AuthViewModel
+import app.batch3.AuthStateChecker
+import app.config.NetworkStatusHolder
+import app.network.ConnectivityChecker as NetworkConnectivity
+import app.auth.IntScalarAdapter
+import app.auth.LongScalarAdapter
+import app.auth.StringScalarAdapter
+import app.auth.TokenAuthenticator
+import app.auth.TokenStorage
+import app.auth.UserAgentInterceptor
+import app.auth.WarehouseHeaderInterceptor
+import app.auth3.AuthConfiguration
+import app.auth3.AuthRequestFactory
+import app.auth3.AuthStateManager
+import app.auth3.IntrospectionContext
+import app.batch.model.ScanDatabase
+import app.batch.repository.BatchRepository as LocalContainerRepository
+import app.batch.repository.BatchRepository2
+import app.batch.repository.BoxRepositoryImpl
+import app.batch.repository.ErrorRepository as LocalErrorRepository
+import app.batch3.AddBox
+import app.batch3.AddBoxUseCase
+import app.batch3.BatchIdGenerator
+import app.batch3.BatchSyncer
+import app.batch3.ContainerErrorCleaner
+import app.batch3.DropTrailerRemover
+import app.batch3.InitBatchUseCase
+import app.batch3.LinkDropTrailer
+import app.batch3.LinkPallet
+import app.batch3.PalletErrorResolver
+import app.batch3.RemovePalletBarcodeUseCase
+import app.batch3.ResetBatch
+import app.batch3.RetryAllErrorsUseCase
+import app.batch3.RetryLinkDropTrailerUseCase
+import app.batch3.RetryLinkPalletBarcodeUseCase
+import app.batch3.RetryScanItemUseCase
+import app.batch3.SyncBatchesUseCase
+import app.boxes.BatchApiRepository
+import app.boxes.BatchOrderSource
+import app.boxes.BatchRepository
+import app.boxes.BoxRepository
+import app.boxes.ContainerRepository
+import app.boxes.ErrorRepository
+import app.mapping.BatchErrorMapper
+import app.mapping.BatchMapper
+import app.mapping.BoxMapper
+import app.mapping.ContainerTypeMapper
+import app.scan2.ContainerMapper
+import app.sql.SqlQueryBuilder
+import app.batch3.FeedbackReportBuilder
+import app.batch3.GenerateUuidUseCase
+import app.batch3.ReportBuilder
+import app.batch3.SessionCleaner
+import app.config.AppConfig
+import app.config.ConnectivityChecker
+import app.config.HostSetting
+import app.config.HttpInterceptorSet
+import app.config.RemoteConfigReader
+import app.feedback.FeedbackHelper
+import app.feedback.ToastHelper
+import app.flow.continuations.PreferenceStore
+import app.flow.continuations.UserPreferences
+import app.model.PresentationResources
+import app.network.NetworkErrorBus
+import app.strings.StringCatalog
+import app.time.TimeProvider
+import app.ui.dialogs.Base64StringDecoder
+import codec.StringDecoder
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.CustomScalarType
+import com.apollographql.apollo3.network.okHttpClient
+import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettings
+import com.eldaza.partners.scan.auth.JwtTokenParser
+import com.google.firebase.analytics.FirebaseAnalytics
+import core.SyncController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import logsetup.Config
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
+import okhttp3.Authenticator
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/** The three GraphQL servers (app/auth/ModuleDefinitions.kt), each reached through its own OkHttp client. */
+private val MONOLITH = named("monolith")
+private val GATEWAY = named("gateway")
+private val WAREHOUSE = named("warehouse")
+private val INTROSPECT = named("introspect")
+
+private fun OkHttpClient.Builder.timeouts(read: Long = 60L) =
+    connectTimeout(60L, TimeUnit.SECONDS).readTimeout(read, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS)
+
+/**
+ * The app's Koin definitions: each class registered by its constructor, as the factories in app/di and
+ * app/auth/ModuleDefinitions.kt describe them.
+ */
+val appModule = module {
+    // settings, preferences, resources
+    single { Config() }
+    single { Json { ignoreUnknownKeys = true } }
+    single { PreferenceStore(androidContext()) }
+    single { UserPreferences(get(), get()) }
+    single { AppConfig() }
+    single<PresentationResources> { StringCatalog(androidContext()) }
+    single { RemoteConfigReader() }
+    single { SetFirebaseRemoteConfigSettings(get()) }
+    single { TimeProvider() }
+    single { NetworkErrorBus() }
+    single { GenerateUuidUseCase() }
+    single { ConnectivityChecker(androidApplication()) } bind NetworkConnectivity::class
+    single { NetworkStatusHolder(androidApplication()) }
+    single { ToastHelper(androidApplication()) }
+
+    // analytics
+    single { FirebaseEventLogger(FirebaseAnalytics.getInstance(androidContext()), androidContext().contentResolver) }
+    single { CompositePlatform(arrayListOf<Any>(AnalyticsStateListener(get()))) }
+    single { AppContextHolder(androidContext()) }
+    single { Analytics(get(), get(), get()) }
+
+    // feedback
+    single { ReportBuilder(get(), get(), get()) }
+    single { FeedbackReportBuilder(get(), get(), get()) }
+    single { FeedbackHelper(get(), get(), get()) }
+
+    // sign-in
+    single { AuthStateManager(androidApplication().getSharedPreferences("AuthState", 0)) }
+    single {
+        // The hosts pointed at this machine (HostSetting) speak plain http; the app's own hosts https only.
+        val connections = if (System.getProperty("app.hosts") == null) DefaultConnectionBuilder.INSTANCE
+        else net.openid.appauth.connectivity.ConnectionBuilder { URL(it.toString()).openConnection() as HttpURLConnection }
+        AuthorizationService(androidContext(), AppAuthConfiguration.Builder().setConnectionBuilder(connections).build())
+    }
+    single<StringDecoder> { Base64StringDecoder() }
+    single { JwtTokenParser(get()) }
+    single { TokenStorage() }
+    single { AuthChecks(get(), get(), get()) }
+    single { SessionCleaner(get(), get()) }
+    single { IntrospectionContext(get(INTROSPECT), Dispatchers.IO) }
+    single { AuthConfiguration(androidApplication(), get(), get()) }
+    single { AuthRequestFactory(get(), get(), get()) }
+    single<Authenticator> { TokenAuthenticator(get(), get()) }
+    single { AuthTokenRefresher(get(), get()) }
+    single { AuthStateChecker(get(), get(), get()) }
+    viewModel { AuthViewModel(get(), get(), get(), get(), get(), get()) }
+
+    // networking
+    single { UserAgentInterceptor(androidContext().resources, get()) }
+    single { DelegatingInterceptor(androidApplication()) }
+    single { ApolloHeaderInterceptor(get()) }
+    single { AuthHeaderInterceptor(get()) }
+    single { WarehouseHeaderInterceptor() }
+    single { ApolloClientHeaderInterceptor(get()) }
+    single { HttpInterceptorSet(get(), get(), get(), get(), get(), get()) }
+    single(INTROSPECT) { OkHttpClient.Builder().timeouts(read = 10L).build() }
+    single(MONOLITH) {
+        val set = get<HttpInterceptorSet>()
+        OkHttpClient.Builder().timeouts().authenticator(get())
+            .addInterceptor(set.userAgentInterceptor).addInterceptor(set.chuckInterceptor)
+            .addInterceptor(set.accessTokenInterceptor).addInterceptor(set.monolithHeadersInterceptor).build()
+    }
+    single(GATEWAY) {
+        val set = get<HttpInterceptorSet>()
+        OkHttpClient.Builder().timeouts().authenticator(get())
+            .addInterceptor(set.userAgentInterceptor).addInterceptor(set.chuckInterceptor)
+            .addInterceptor(set.accessTokenInterceptor).addInterceptor(set.apolloClientHeadersInterceptor).build()
+    }
+    single(WAREHOUSE) {
+        val set = get<HttpInterceptorSet>()
+        OkHttpClient.Builder().timeouts().authenticator(get())
+            .addInterceptor(set.userAgentInterceptor).addInterceptor(set.chuckInterceptor)
+            .addInterceptor(set.accessTokenInterceptor).addInterceptor(set.warehouseHeadersInterceptor).build()
+    }
+    single(MONOLITH) {
+        ApolloClient.Builder().serverUrl(HostSetting.url("https://partners.shop.example/graphql"))
+            .okHttpClient(get(MONOLITH))
+            .addCustomScalarAdapter(CustomScalarType("Date", "kotlinx.datetime.Instant"), StringScalarAdapter.INSTANCE)
+            .addCustomScalarAdapter(CustomScalarType("Date_Time", "kotlinx.datetime.Instant"), StringScalarAdapter.INSTANCE)
+            .addCustomScalarAdapter(CustomScalarType("Int32", "kotlin.Int"), IntScalarAdapter.INSTANCE)
+            .addCustomScalarAdapter(CustomScalarType("Int64", "kotlin.Long"), LongScalarAdapter.INSTANCE).build()
+    }
+    single(GATEWAY) {
+        ApolloClient.Builder().serverUrl(HostSetting.url("https://api.shop.example/v1/partners/graph"))
+            .okHttpClient(get(GATEWAY))
+            .addCustomScalarAdapter(CustomScalarType("DateTime", "kotlinx.datetime.Instant"), StringScalarAdapter.INSTANCE)
+            .addCustomScalarAdapter(CustomScalarType("Instant", "kotlinx.datetime.Instant"), StringScalarAdapter.INSTANCE).build()
+    }
+    single(WAREHOUSE) {
+        ApolloClient.Builder().serverUrl(HostSetting.url("https://api.shop.example/v1/warehousecompanion/graph"))
+            .okHttpClient(get(WAREHOUSE)).build()
+    }
+
+    // local data
+    single { ScanDatabase(ScanDatabase.driver(androidContext(), null)) }
+    single { ContainerTypeMapper() }
+    single { BoxMapper() }
+    single { BatchErrorMapper() }
+    single { BatchMapper(get(), get()) }
+    factory { ContainerMapper() }
+    single<BatchApiRepository> { BatchOrderSource(get(GATEWAY), get(), Dispatchers.IO) }
+    single<BatchRepository> { BatchRepository2(get<ScanDatabase>().batchQueries, get<ScanDatabase>().boxQueries, get(), get(), Dispatchers.IO) }
+    single<BoxRepository> { BoxRepositoryImpl(get<ScanDatabase>().boxQueries, get(), Dispatchers.IO) }
+    single<ErrorRepository> { LocalErrorRepository(get<ScanDatabase>().errorQueries, get(), Dispatchers.IO) }
+    single<ContainerRepository> { LocalContainerRepository(get<ScanDatabase>().batchQueries, get<ScanDatabase>().boxQueries, get(), Dispatchers.IO) }
+    // it holds the statements queued for one run
+    factory { SqlQueryBuilder(get<ScanDatabase>().batchQueries) }
+    single { BatchIdGenerator(get()) }
+
+    // sync and retry
+    factory { BatchSyncer(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { SyncBatchesUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { RetryScanItemUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { RetryAllErrorsUseCase(get(), get()) }
+    factory { AddBox(get(), get()) }
+    factory { AddBoxUseCase(get(), get(), get(), get(), get(), get(), get()) }
+    factory { ResetBatch(get(), get(), get(), get()) }
+    factory { LinkPallet(get(), get(), get(), get()) }
+    factory { RetryLinkPalletBarcodeUseCase(get()) }
+    factory { PalletErrorResolver(get(), get(), get(), get()) }
+    factory { RemovePalletBarcodeUseCase(get()) }
+    factory { LinkDropTrailer(get(), get(), get(), get()) }
+    factory { RetryLinkDropTrailerUseCase(get()) }
+    factory { ContainerErrorCleaner(get(), get(), get(), get()) }
+    factory { DropTrailerRemover(get()) }
+    factory { InitBatchUseCase(get(), get(), get(), get()) }
+
+    // background work
+    single { SyncController(androidContext()) }
+}
