@@ -2,13 +2,9 @@ package app.ui.dialogs;
 
 import android.content.DialogInterface;
 
-import com.eldaza.partners.scan.presentation.screens.dashboardItemOptions.DashboardItemOptionsBottomSheet;
-import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment;
-import com.eldaza.partners.scan.presentation.screens.survey.SurveyBottomSheet;
 
 import app.compose.text.ComposeUtils;
 
-import app.reflect2.ScreenKey;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,32 +49,27 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 Function0 confirm = this.action;
-                int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
                 ComposeUtils.checkParameterNotNull("$confirm", confirm);
                 confirm.invoke();
                 return;
             case 4:
                 Function0 batchAction = this.action;
-                ScreenKey[] screenKeys = EditBatchFragment.DEFAULT_SCAN_MULTIPLIER;
                 ComposeUtils.checkParameterNotNull("$action", batchAction);
                 batchAction.invoke();
                 return;
             case 5:
                 Function0 launchAction = this.action;
-                int launchDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$launchAction", launchAction);
                 launchAction.invoke();
                 return;
             case 6:
                 Function0 neverAction = this.action;
-                int neverDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$neverAction", neverAction);
                 neverAction.invoke();
                 return;
             // Kind 7 and any other unlisted value run the action as the later choice.
             default:
                 Function0 laterAction = this.action;
-                int laterDefault = SurveyBottomSheet.DEFAULT_INT;
                 ComposeUtils.checkParameterNotNull("$laterAction", laterAction);
                 laterAction.invoke();
                 return;
