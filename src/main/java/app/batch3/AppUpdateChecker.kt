@@ -21,8 +21,8 @@ class AppUpdateChecker(
 
         return presentationResources.dashboardStrings.let {
             WhatsNewInfo(
-                title = it.whatsNewTitle,
-                items = it.whatsNewItems,
+                it.whatsNewTitle,
+                it.whatsNewItems,
             )
         }.takeIf {
             // Null when the version is unchanged, the title is blank or there are no items.

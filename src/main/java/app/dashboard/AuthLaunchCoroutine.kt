@@ -28,7 +28,7 @@ internal class AuthLaunchCoroutine(private val viewModel: DashboardViewModel) {
             // The current ID token is sent as the hint, and the browser returns to redirectUri
             // when done.
             val endSessionRequest = EndSessionRequest.Builder(serviceConfig)
-                .setIdTokenHint(requestFactory.stateManager.currentAuthState.idToken)
+                .setIdTokenHint(requestFactory.stateManager.authState.idToken)
                 .setPostLogoutRedirectUri(configuration.redirectUri!!)
                 .build()
             viewModel.sendEvent(

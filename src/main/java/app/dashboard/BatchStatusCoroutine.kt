@@ -2,27 +2,29 @@ package app.dashboard
 
 import analytics.events.UiEvent
 import app.util.ResultDispatcher
+import app.util.dispatchResult
+import com.eldaza.partners.scan.R
 
 internal suspend inline fun DashboardViewModel.batchStatusCoroutine(batchName: String,
     batchId: String,) {
     // A running sync blocks removal; the user gets a toast and nothing is dispatched.
-    if (syncBatchesUseCase.isSyncing) {
-        toastWrapper.show(presentationResources.syncingWaitMessage)
+    if (syncBatchesUseCase.syncing) {
+        toastWrapper.showToast(presentationResources.syncingWaitMessage)
         return
     }
 
     if (!connectivityCheck.isOnline()) {
         // The retry carries the batch id and name so that the same batch is retried.
-        dispatchResult(data = NoConnectivity(retryAction = BatchRetryAction(viewModel = this, batchId = batchId, batchName = batchName)))
+        dispatchResult(data = NoConnectivity(BatchRetryAction(viewModel = this, batchId = batchId, batchName = batchName)))
         return
     }
 
-    dispatchResult(data = ShowMessage(message = presentationResources.resources.getString(R.string.dashboard_delete_batch_in_progess, batchName)))
+    dispatchResult(data = ShowMessage(presentationResources.resources.getString(R.string.dashboard_delete_batch_in_progess, batchName)))
 
-    val result = removeBatchUseCase.submitLocalBatch(batchId = batchId)
+    val result = removeBatchUseCase.submitLocalBatch(batchId)
 
     dispatchResult(data = ShowMessage(
-            message = if (result.isFailure) {
+            if (result.isFailure) {
                 presentationResources.resources
                     .getString(R.string.dashboard_delete_batch_error, batchName)
             } else {

@@ -40,6 +40,12 @@ public final class DashboardAdapter extends ListAdapter<DashboardEntry, Recycler
         this.listener = listener;
     }
 
+    /** The entry at position (public, for the sticky-header and divider predicates). */
+    @Override
+    public DashboardEntry getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final int getItemViewType(int position) {
         DashboardModelType type;

@@ -22,3 +22,6 @@ typealias ShowBatchOptions = DisplayOptions
 
 /** After log out the session is gone: back to the sign-in screen. */
 typealias NavigateEvent = dashboard.DisplayCancel
+
+/** The help page, which the help menu opens. */
+typealias DashboardScreen = dashboard.DisplayLoading

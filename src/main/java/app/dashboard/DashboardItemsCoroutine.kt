@@ -10,7 +10,7 @@ class DashboardItemsCoroutine(
     // While the adapter is null, these entries are dropped, not kept.
     fragment.adapter?.submitList(dashboardEntries)
     fragment.adapter?.apply {
-      notifyItemRangeChanged(0, fragment.viewModel.dashboardState.await())
+      notifyItemRangeChanged(0, fragment.viewModel.dashboardState.value.size)
     }
   }
 }

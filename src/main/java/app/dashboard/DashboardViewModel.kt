@@ -77,7 +77,7 @@ class DashboardViewModel(
      * Null content dispatches nothing. Otherwise the info is sent as a JSON string.
      */
     suspend fun fetchWhatsNew() {
-        getWhatsNewContentUseCase.invoke()?.let { whatsNew ->
+        getWhatsNewContentUseCase.checkForUpdate()?.let { whatsNew ->
             dispatchEvent(DisplayWhatsNew(json.encodeToString(WhatsNewInfo.serializer(), whatsNew)))
         }
     }

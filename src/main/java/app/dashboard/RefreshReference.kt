@@ -5,6 +5,6 @@ import kotlinx.coroutines.launch
 internal class RefreshReference(private val receiver: DashboardViewModel) : () -> Unit {
     override fun invoke() {
         // Each invoke starts a separate launch, and earlier ones are not cancelled.
-        receiver.scope.launch { app.dashboard.AuthLaunchCoroutine() }
+        receiver.scope.launch { app.dashboard.AuthLaunchCoroutine(receiver).run() }
     }
 }

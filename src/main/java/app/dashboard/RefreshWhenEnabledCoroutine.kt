@@ -9,7 +9,7 @@ internal suspend inline fun DashboardViewModel.refreshWhenEnabledCoroutine(
 ) {
     // The disabled path only fetches what's new, and only when a session exists.
     if (!enabled) {
-        if (authStateManager.currentSession() != null) {
+        if (authStateManager.getAccessToken() != null) {
             fetchWhatsNew()
         }
         return

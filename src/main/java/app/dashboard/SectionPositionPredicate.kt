@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.eldaza.partners.scan.model.DashboardModel
+import com.eldaza.partners.scan.model.DashboardModelType
 import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
 
 class SectionPositionPredicate(
@@ -16,11 +16,11 @@ class SectionPositionPredicate(
     when (arity) {
       0 -> {
         return position < (adapter?.itemCount
-            ?: 0) && adapter?.getItem(position)?.let { it.type == DashboardModel.Type.SECTION } == true
+            ?: 0) && adapter?.getItem(position)?.let { it.type == DashboardModelType.SECTION } == true
       }
       else -> {
         return !(position < (adapter?.itemCount
-            ?: 0) && adapter?.getItem(position)?.type == DashboardModel.Type.SECTION)
+            ?: 0) && adapter?.getItem(position)?.type == DashboardModelType.SECTION)
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import analytics.events.UserEvent
+import email.send
 
 internal class SupportMenuCoroutine(private val viewModel: DashboardViewModel) {
     suspend fun run() {

@@ -5,6 +5,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
 import org.koin.core.parameter.parametersOf
+import util.logWarning
 
 /**
  * With arity 0, shows the new-version snackbar and returns Unit. Any other arity returns Koin

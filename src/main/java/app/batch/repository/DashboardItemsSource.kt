@@ -11,7 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.launch
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
@@ -42,6 +45,18 @@ class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val
      * list emitted with no subscribers is lost.
      */
     val invalidationSignal = MutableSharedFlow<List<DashboardEntry>>()
+
+    /**
+     * The lists published from now on; each new collector (re)starts the loading job, which loads
+     * once and then again after every change of the batch table.
+     */
+    fun observe(pageSize: Int): Flow<List<DashboardEntry>> {
+        this.pageSize = pageSize
+        return invalidationSignal.onSubscription {
+            job?.cancel()
+            job = scope.launch { BatchCountObserver(this@DashboardItemsSource).invoke(this) }
+        }
+    }
 
     /** Reloads the items, inserts section headers between date groups and publishes the result. */
     suspend fun refreshItems() {

@@ -10,7 +10,7 @@ import java.util.List;
 public final class WhatsNewInfo {
 
     public static final WhatsNewInfoCompanion Companion;
-    public final List items;
+    public final List<String> items;
     public final String title;
 
     /**
