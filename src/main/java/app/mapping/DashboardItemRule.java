@@ -53,7 +53,7 @@ public final class DashboardItemRule {
      * boxes", "Only shipped", "Uploading + anything else", "Shipped + warning", "No boxes in the
      * batch" and "Staged + Shipped", the two rows differ only in the container matcher.
      */
-    public static final List rules;
+    public static final List<DashboardItemRule> rules;
 
     /**
      * logicCombo only labels a row in the table and is not stored. Only expectedStatus is checked

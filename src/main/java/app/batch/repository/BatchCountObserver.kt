@@ -12,7 +12,7 @@ class BatchCountObserver(val source : DashboardItemsSource) {
         val observer = RefreshItemsObserver(source)
         // collectLatest cancels an unfinished reload when a newer change arrives and only returns
         // when the coroutine is cancelled.
-        source.dashboardItemsQueries.batchEntityQueries.observeChanges().asFlow().collectLatest { query -> observer.invoke(query) }
+        source.dashboardItemsQueries.batchEntityQueries.selectBatchOverview(requireNotNull(source.pageSize).toLong()).asFlow().collectLatest { query -> observer.invoke(query) }
     }
 
 }

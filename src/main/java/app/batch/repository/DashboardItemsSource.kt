@@ -1,7 +1,7 @@
 package app.batch.repository
 
-import app.logging.logError
-import app.mapping.DashboardItemMapper
+import util.logError
+import app.mapping.MapperPair as DashboardItemMapper
 import app.mapping.DashboardItemRule
 import app.scan.jwt.DashboardEntry
 import app.scan.jwt.DashboardItem
@@ -21,6 +21,9 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import java.util.Locale
+import app.mapping.ContainerTypeMapper
+import app.warehouse.BatchOverview
+import kotlinx.datetime.Instant
 
 /**
  * Builds the dashboard list, with section headers placed between items, and publishes it through
@@ -61,37 +64,37 @@ class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val
     /** Reloads the items, inserts section headers between date groups and publishes the result. */
     suspend fun refreshItems() {
         val limit = requireNotNull(pageSize) { "Failed to invalidate source of dashboard items, page size cannot be null" }
-        val entities = dashboardItemBuilder.queries.batchEntityQueries.selectBatchOverview(limit.toLong()).executeAsList()
+        val entities = dashboardItemBuilder.dashboardItemQueries.batchEntityQueries.selectBatchOverview(limit.toLong()).executeAsList() as List<BatchOverview>
 
         // Recompute the reference dates the sections are grouped by.
-        val sectionFactory = dashboardItemBuilder.sectionFactory
-        val today = sectionFactory.timeProvider.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
+        val sectionFactory = dashboardItemBuilder.dashboardItemSectionInserter
+        val today = Instant.fromEpochSeconds(sectionFactory.timeProvider.now()).toLocalDateTime(TimeZone.currentSystemDefault()).date
         sectionFactory.today = today
         sectionFactory.yesterday = today.minus(1, DateTimeUnit.DAY)
         // kotlinx DayOfWeek ordinals start at Monday = 0, so a Thursday (3) minus 3 days gives
         // that week's Monday.
-        sectionFactory.startOfWeek = sectionFactory.today.minus(sectionFactory.today.dayOfWeek.ordinal, DateTimeUnit.DAY)
+        sectionFactory.firstDayOfWeek = sectionFactory.today.minus(sectionFactory.today.dayOfWeek.ordinal, DateTimeUnit.DAY)
         // Ordinal 2 is Wednesday, so this holds from Wednesday through Sunday.
-        sectionFactory.isPastTuesday = sectionFactory.today.dayOfWeek.ordinal >= 2
+        sectionFactory.useWeekGroups = sectionFactory.today.dayOfWeek.ordinal >= 2
 
-        val itemMapper = dashboardItemBuilder.itemMapper
+        val itemMapper = dashboardItemBuilder.batchEntityToDashboardItemMapper
         val items : List<DashboardEntry> = entities.map { entity ->
             try {
                 // first throws NoSuchElementException when no rule matches, and that exception is
                 // caught below. The entry order decides which rule wins when several match.
-                val rule = DashboardItemRule.entries.first { it.matches(entity) }
+                val rule = DashboardItemRule.rules.first { it.matches(entity) }
                 DashboardItem(
                     entity.id,
                     (entity.name ?: "").uppercase(Locale.ROOT),
                     entity.timestampInSeconds,
-                    entity.lastModifiedSeconds,
-                    itemMapper.containerTypeMapper.toScanType(entity.containerType),
-                    entity.containerInfo,
                     entity.boxCount,
-                    entity.errorCount,
-                    rule.status,
+                    ContainerTypeMapper.toScanType(entity.containerType),
+                    entity.containerInfo,
+                    entity.stagedBoxCount,
+                    entity.shippedBoxCount,
+                    rule.expectedStatus,
                     rule.actions,
-                    itemMapper.stringProvider.getString(rule.messageRes),
+                    itemMapper.shipMessageMapper.map(rule.messageMatcher),
                     entity.containerStatus
                 )
             } catch (e : NoSuchElementException) {
@@ -103,13 +106,13 @@ class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val
                     entity.id,
                     entity.name ?: "",
                     entity.timestampInSeconds,
-                    entity.lastModifiedSeconds,
-                    itemMapper.containerTypeMapper.toScanType(entity.containerType),
-                    entity.containerInfo,
                     entity.boxCount,
-                    entity.errorCount,
+                    ContainerTypeMapper.toScanType(entity.containerType),
+                    entity.containerInfo,
+                    entity.stagedBoxCount,
+                    entity.shippedBoxCount,
                     DashboardItemStatus.ERROR,
-                    emptyList(),
+                    emptyList<Any>(),
                     null,
                     entity.containerStatus
                 )
@@ -124,11 +127,11 @@ class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val
             val current = entry as? DashboardItem
             val previousItem = previous as? DashboardItem
             val section = if (current != null && previousItem == null) {
-                sectionFactory.createSection(current.toLocalDate(), current.toLocalDate().plus(10, DateTimeUnit.YEAR))
+                sectionFactory.groupForDates(current.toLocalDate(), current.toLocalDate().plus(10, DateTimeUnit.YEAR))
             } else if (current == null && previousItem != null) {
-                sectionFactory.createSection(previousItem.toLocalDate().plus(10, DateTimeUnit.YEAR), previousItem.toLocalDate())
+                sectionFactory.groupForDates(previousItem.toLocalDate().plus(10, DateTimeUnit.YEAR), previousItem.toLocalDate())
             } else if (current != null && previousItem != null) {
-                sectionFactory.createSection(current.toLocalDate(), previousItem.toLocalDate())
+                sectionFactory.groupForDates(current.toLocalDate(), previousItem.toLocalDate())
             } else {
                 null
             }

@@ -3,7 +3,8 @@ package app.batch.repository;
 import app.compose.text.ComposeUtils;
 import app.time.TimeProvider;
 
-import com.eldaza.partners.scan.model.DashboardModel;
+import com.eldaza.partners.scan.model.DashboardModelDateGroup;
+import kotlinx.datetime.LocalDate;
 
 import app.scan.jwt.DashboardSection;
 
@@ -13,9 +14,9 @@ import app.scan.jwt.DashboardSection;
  */
 public final class DashboardSectionGrouper {
     public final TimeProvider timeProvider;
-    public G9.r_2 today;
-    public G9.r_2 firstDayOfWeek;
-    public G9.r_2 yesterday;
+    public LocalDate today;
+    public LocalDate firstDayOfWeek;
+    public LocalDate yesterday;
     public boolean useWeekGroups;
 
     public DashboardSectionGrouper(TimeProvider timeProvider) {
@@ -26,21 +27,21 @@ public final class DashboardSectionGrouper {
     /**
      * Returns null for any date after today. OLDER requires a date before firstDayOfWeek.
      */
-    public final DashboardSection groupForDates(G9.r_2 date, G9.r_2 date2) {
+    public final DashboardSection groupForDates(LocalDate date, LocalDate date2) {
         if (ComposeUtils.areEqual(date, date2)) return null;
 
-        G9.r_2 today = this.today;
+        LocalDate today = this.today;
         if (today == null) ComposeUtils.throwUninitializedProperty("today");
         if (date.compareTo(today) <= 0) {
             today = this.today;
             if (today == null) ComposeUtils.throwUninitializedProperty("today");
             if (ComposeUtils.areEqual(date, today)) {
-                return new DashboardSection(DashboardModel.DateGroup.TODAY);
+                return new DashboardSection(DashboardModelDateGroup.TODAY);
             }
             today = this.yesterday;
             if (today == null) ComposeUtils.throwUninitializedProperty("yesterday");
             if (ComposeUtils.areEqual(date, today) && date2.compareTo(this.yesterday) > 0) {
-                return new DashboardSection(DashboardModel.DateGroup.YESTERDAY);
+                return new DashboardSection(DashboardModelDateGroup.YESTERDAY);
             }
 
             // With useWeekGroups false, a date on or after firstDayOfWeek that is not today or
@@ -49,14 +50,14 @@ public final class DashboardSectionGrouper {
                 today = this.firstDayOfWeek;
                 if (today == null) ComposeUtils.throwUninitializedProperty("firstDayOfWeek");
                 if (date.compareTo(today) >= 0 && date2.compareTo(this.yesterday) >= 0) {
-                    return new DashboardSection(DashboardModel.DateGroup.EARLIER_THIS_WEEK);
+                    return new DashboardSection(DashboardModelDateGroup.EARLIER_THIS_WEEK);
                 }
             }
 
             today = this.firstDayOfWeek;
             if (today == null) ComposeUtils.throwUninitializedProperty("firstDayOfWeek");
             if (date.compareTo(today) < 0 && (date2.compareTo(this.yesterday) >= 0 || date2.compareTo(this.firstDayOfWeek) >= 0)) {
-                return new DashboardSection(DashboardModel.DateGroup.OLDER);
+                return new DashboardSection(DashboardModelDateGroup.OLDER);
             }
         }
         return null;

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The ship message a dashboard rule gives its item (app.mapping.BatchIdGeneratorContinuation).
+ */
+public interface MessageMatcher {
+}
