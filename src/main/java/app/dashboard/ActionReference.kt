@@ -41,23 +41,23 @@ internal class ActionReference(
 
             1 -> {
                 val viewModel = receiver as DashboardItemOptionsViewModel
-                viewModel.scope.launch { ClearLocalDataAction(viewModel = viewModel) }
+                viewModel.scope.launch { ClearLocalDataAction(viewModel = viewModel)() }
             }
 
             2 -> {
                 val viewModel = receiver as DashboardItemOptionsViewModel
-                viewModel.scope.launch { ClearOrdersAction(viewModel = viewModel) }
+                viewModel.scope.launch { ClearOrdersAction(viewModel = viewModel).execute() }
             }
 
             3 -> {
                 val viewModel = receiver as DashboardItemOptionsViewModel
-                viewModel.scope.launch { ClearItemsAction(viewModel = viewModel) }
+                viewModel.scope.launch { ClearItemsAction(viewModel = viewModel).execute() }
             }
 
             else -> {
                 // Any index other than 0 to 3 is treated as the LoginViewModel survey finish.
                 val viewModel = receiver as LoginViewModel
-                viewModel.scope.launch { app.partners.review.SurveyFinishCoroutine() }
+                viewModel.scope.launch { app.partners.review.SurveyFinishCoroutine(viewModel).invoke() }
             }
         }
     }

@@ -38,7 +38,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 DashboardViewModel viewModel = this.fragment.getViewModel();
                 // The analytics event is tracked before the box-scan request is dispatched to the
                 // view model.
-                viewModel.analytics.trackEvent(UiEvent.dashboardScan);
+                viewModel.getAnalytics().trackEvent(UiEvent.dashboardScan);
                 ResultDispatcher.dispatch(viewModel, new dashboard.DisplayScan(null, ScanType.BOX));
                 return;
             }
