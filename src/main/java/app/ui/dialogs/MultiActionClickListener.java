@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
-import app.util.CoroutineLauncher;
-import app.util.PermissionLauncher;
+import util.CoroutineLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.compose.text.ComposeUtils;
 
@@ -22,7 +22,6 @@ import login.ConfirmSupplierChange;
 import login.LoginViewModel;
 import login.SubmitContinuation;
 
-import app.reflect2.ScreenKey;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +54,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         Unit unit = null;
         switch (this.kind) {
             case 0:
-                PermissionLauncher permissionLauncher = (PermissionLauncher) this.first;
+                ActivityResultLauncher<String[]> permissionLauncher = (ActivityResultLauncher<String[]>) this.first;
                 List list = (List) this.second;
                 ComposeUtils.checkParameterNotNull("$requestPermissionLauncher", permissionLauncher);
                 ComposeUtils.checkParameterNotNull("$permissions", list);
@@ -96,7 +95,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 3:
                 Function0 confirmAction = (Function0) this.first;
                 BottomSheetDialogFragment optionsSheet = (DashboardItemOptionsBottomSheet) this.second;
-                int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
                 ComposeUtils.checkParameterNotNull("this$0", optionsSheet);
                 // unit records whether confirmAction ran; optionsSheet.Z() is called only when
                 // there was no action to run.
@@ -105,13 +103,12 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    optionsSheet.Z();
+                    optionsSheet.dismiss();
                 }
                 return;
             default:
                 LoginFragment loginFragment = (LoginFragment) this.first;
                 ConfirmSupplierChange confirmSupplierChange = (ConfirmSupplierChange) this.second;
-                ScreenKey[] screenKeys = LoginFragment.DEFAULT_SCAN_MULTIPLIER;
                 ComposeUtils.checkParameterNotNull("this$0", loginFragment);
                 ComposeUtils.checkParameterNotNull("$event", confirmSupplierChange);
                 LoginViewModel viewModel = loginFragment.getViewModel();
