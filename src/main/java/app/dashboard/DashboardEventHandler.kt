@@ -2,6 +2,7 @@ package app.dashboard
 
 import com.google.android.material.snackbar.Snackbar
 import com.eldaza.partners.scan.AppActivity
+import com.eldaza.partners.scan.R
 import app.feedback.ReviewDialogHelper
 import com.eldaza.partners.scan.presentation.screens.dashboard.DashboardFragment
 
@@ -27,6 +28,13 @@ class DashboardEventHandler(private val fragment: DashboardFragment) : Function1
       }
       is ShowMessageEvent -> {
         Snackbar.make(fragment.binding.container, event.message, Snackbar.LENGTH_LONG).show()
+      }
+      is NoConnectivity -> {
+        // Offline: the spinner stops, and the message offers the same action again.
+        fragment.binding.swipeRefresh.isRefreshing = false
+        Snackbar.make(fragment.binding.container, R.string.login_you_are_not_connected, Snackbar.LENGTH_LONG)
+          .setAction(R.string.dashboard_retry) { event.retry.invoke() }
+          .show()
       }
       is RequestLogoutEvent -> {
         // onRefresh runs only after the user confirms.
