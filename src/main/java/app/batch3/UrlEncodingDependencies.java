@@ -1,9 +1,9 @@
 package app.batch3;
 
-import app.auth.AuthStateManager;
+import app.auth3.AuthStateManager;
 import app.compose.text.ComposeUtils;
 import app.model.PresentationResources;
-import app.url.ServiceMarker;
+import codec.ServiceMarker;
 
 /**
  * Holds the resources, auth state and URL encoder. Each is rejected at construction if null.

@@ -7,12 +7,12 @@ import app.base.BaseViewModel
  */
 object ResultDispatcher {
     @JvmStatic
-    fun dispatch(viewModel: BaseViewModel, event: Any) {
-        viewModel.events.tryEmit(event)
+    fun dispatch(viewModel: BaseViewModel, message: Any) {
+        viewModel.events.tryEmit(message)
     }
 
     @JvmStatic
-    fun send(viewModel: BaseViewModel, event: Any) = dispatch(viewModel, event)
+    fun send(viewModel: BaseViewModel, message: Any) = dispatch(viewModel, message)
 
     @JvmStatic
     fun emit(viewModel: BaseViewModel, event: Any) = dispatch(viewModel, event)

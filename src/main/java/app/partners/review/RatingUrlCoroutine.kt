@@ -29,7 +29,7 @@ class RatingUrlCoroutine(
             .replace("ENTRY_POINT", VectorStrings.entryPointName(entryPoint))
 
         // Throws when the auth state has no supplier, so no URL event is sent.
-        val supplier = deps.authStateManager.supplier
+        val supplier = deps.authStateManager.getSupplier()
             ?: throw IllegalStateException("No supplier")
         val suid = supplier.id.toString()
         val supplierUrl = entryPointUrl.replace("SUID", suid)

@@ -116,7 +116,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 ComposeUtils.checkParameterNotNull("chosenSupplier", supplier);
                 // Submits the supplier carried by the confirmation event through the login view
                 // model's scope.
-                CoroutineLauncher.launch(viewModel.scope, null, 0, new SubmitContinuation(viewModel, supplier, true, null), 3);
+                CoroutineLauncher.launch(viewModel.scope, null, 0, new SubmitContinuation(viewModel, supplier, true), 3);
                 return;
         }
     }
