@@ -10,7 +10,7 @@ class ClearLocalDataAction(private val viewModel: DashboardItemOptionsViewModel)
     suspend operator fun invoke() {
         viewModel.renameBatchUseCase.renameBatch(
             batchId = viewModel.item.batchId,
-            batchName = "",
+            newPrefix = "",
         )
         // Reached only if renameBatch returns normally; an exception skips navigation.
         ResultDispatcher.dispatch(viewModel, NavigateUpAction)

@@ -12,8 +12,8 @@ class ClearOrdersAction(private val viewModel: DashboardItemOptionsViewModel) {
 
         // Only the batch id selects what is cleared here, since no barcodes are passed.
         viewModel.removeDropTrailerUseCase.clearContainerErrors(
-            batchId = batchId,
-            lpnBarcodes = null,
+            containerId = batchId,
+            trailerNumber = null,
         )
 
         // Reached only if clearContainerErrors returns normally; an exception skips navigation.

@@ -1,7 +1,7 @@
 package app.batch2;
 
 import app.compose.text.ComposeUtils;
-import textutil.TextJoiner;
+import barcode.plugin.ExceptionHelper;
 
 public final class MessageState extends DashboardItemState {
 
@@ -38,6 +38,6 @@ public final class MessageState extends DashboardItemState {
     @Override
     public final String toString() {
         // The label reads "Success" even though the class is named MessageState.
-        return TextJoiner.join(new StringBuilder("Success(message="), message, ")");
+        return ExceptionHelper.appendWithSuffix(new StringBuilder("Success(message="), message, ")");
     }
 }

@@ -18,7 +18,7 @@ class ShipBatchAction(private val viewModel: DashboardItemOptionsViewModel) {
         viewModel.analytics.track(UiEvent.bottomMenuMarkAsShipped)
         // Loading is shown before the ship call; both outcomes below replace it.
         viewModel.stateFlow.value = LoadingState
-        val result = viewModel.shipBatchUseCase(item.batchId)
+        val result = viewModel.shipBatchUseCase.markBatchShipped(item.batchId)
         result
             .onSuccess {
                 // Success shows item.errorMessage as the message and holds it 800 ms before
