@@ -98,10 +98,11 @@ class DashboardViewModel(
         if (event == DashboardEvent.ShowHelpMenu) scope.launch { SupportMenuCoroutine(this@DashboardViewModel).run() }
     }
 
-    /** What's new, when there is a session (on each return to the dashboard). */
-    fun pullData() {
-        scope.launch { refreshWhenEnabledCoroutine(false) }
-    }
+    /**
+     * On each return to the dashboard the local batches are read again (what's new was asked for
+     * once, when the view model started).
+     */
+    fun pullData() = observeDashboardItems()
 
     /** Log out (after the user confirmed): end the session in the browser. */
     fun logout() {
