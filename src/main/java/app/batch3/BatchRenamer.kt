@@ -44,7 +44,7 @@ class BatchRenamer(
             }
         }
     }.onFailure { e ->
-        logError(e) { "Rename batch fail" }
+        e.error { "Rename batch fail" }
         // The failure is logged first, then cancellation is rethrown so it does not stay a failed
         // Result.
         if (e is CancellationException) throw e

@@ -55,7 +55,7 @@ interface BatchRepository {
 
     suspend fun getRemoteBatchId(localBatchId: String): String?
 
-    suspend fun updateBatchName(batchId: String, name: String)
+    suspend fun updateBatchName(batchId: String, updatedBatchName: String)
 
     suspend fun updateBatchStatus(boxId: String, batchStatus: BatchStatus)
 

@@ -1,6 +1,5 @@
 package app.boxes
 
-import app.apollo.ModelBuilder
 import app.invoke.Tuple
 import app.sca.RemoveBoxesData
 import app.sca.RemoveBoxesMutation
@@ -17,10 +16,10 @@ class BoxDeleter(
      * are logged, not thrown.
      */
     suspend fun delete(): List<String> {
-        val input = ScaRemoveBoxesInput(ids = boxIds)
+        val input = ScaRemoveBoxesInput(boxIds)
         val mutation = RemoveBoxesMutation(input)
 
-        val response = ModelBuilder(context.apolloClient,mutation).executeOperation()
+        val response = context.apolloClient.mutation(mutation).execute()
         ResponseUtils.checkResponse(response)
         // A missing removedBoxes list counts as nothing deleted.
         val deletedIds = (response.data as RemoveBoxesData?)?.scaBox?.removeBoxes?.removedBoxes?.map { it.id }

@@ -8,7 +8,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.scan2.BoxMapper;
 
-public final class BoxOrderSource {
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class BoxOrderSource implements BoxApiRepository {
     public final ApolloClient apolloClient;
 
     public final CoroutineDispatcher ioDispatcher;
@@ -26,5 +30,15 @@ public final class BoxOrderSource {
         this.apolloClient = requestExecutor;
         this.boxMapper = boxMapper;
         this.ioDispatcher = ioDispatcher;
+    }
+
+    @Override
+    public final Object shipContainers(List<String> ids, Continuation<? super List<String>> continuation) {
+        return BoxOrderCalls.shipContainers(this, ids, continuation);
+    }
+
+    @Override
+    public final Object deleteBoxes(List<String> ids, Continuation<? super List<String>> continuation) {
+        return BoxOrderCalls.deleteBoxes(this, ids, continuation);
     }
 }

@@ -1,6 +1,5 @@
 package app.boxes
 
-import app.apollo.ModelBuilder
 import app.invoke.Tuple
 import app.sca.BoxData
 import app.sca.ShipBoxesMutation
@@ -23,7 +22,7 @@ class BoxShipper(
         val input = ScaShipBoxesInput(boxIds)
         val mutation = ShipBoxesMutation(input)
 
-        val response = ModelBuilder(context.apolloClient,mutation).executeOperation()
+        val response = context.apolloClient.mutation(mutation).execute()
         ResponseUtils.checkResponse(response)
         // A missing shippedBoxes list counts as nothing shipped, so it logs "No boxes shipped".
         val shippedIds = (response.data as BoxData?)?.scaBox?.shipBoxes?.shippedBoxes?.map { it.id }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class RemoveBoxes {
     public final String typename;
-    public final List removedBoxes;
+    public final List<RemovedBox> removedBoxes;
 
     public RemoveBoxes(String typename, ArrayList removedBoxes) {
         this.typename = typename;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ShipBoxes {
    public final String typename;
-   public final List shippedBoxes;
+   public final List<ShippedBox> shippedBoxes;
 
    /**
     * The list is stored by reference, not copied, so later changes by the caller alter equals and
