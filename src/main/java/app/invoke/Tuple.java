@@ -36,6 +36,10 @@ public final class Tuple {
         Logging.dispatcher.i(tag, message, null, null);
     }
 
+    public static void i(String tag, String message) {
+        logInfo(tag, message);
+    }
+
     public static void logError(String tag, String message) {
         logError(tag, message, null, null);
     }
