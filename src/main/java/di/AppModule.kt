@@ -3,18 +3,15 @@ package di
 import analytics.events.Analytics
 import analytics.events.AppContextHolder
 import analytics.events.CompositePlatform
+import android.os.Build
 import app.analytics.AnalyticsStateListener
 import app.analytics.FirebaseEventLogger
 import app.auth.ApolloClientHeaderInterceptor
 import app.auth.ApolloHeaderInterceptor
 import app.auth.AuthChecks
 import app.auth.AuthHeaderInterceptor
-import app.auth.DelegatingInterceptor
 import app.auth.AuthTokenRefresher
-import app.auth2.AuthViewModel
-import app.batch3.AuthStateChecker
-import app.config.NetworkStatusHolder
-import app.network.ConnectivityChecker as NetworkConnectivity
+import app.auth.DelegatingInterceptor
 import app.auth.IntScalarAdapter
 import app.auth.LongScalarAdapter
 import app.auth.StringScalarAdapter
@@ -22,6 +19,7 @@ import app.auth.TokenAuthenticator
 import app.auth.TokenStorage
 import app.auth.UserAgentInterceptor
 import app.auth.WarehouseHeaderInterceptor
+import app.auth2.AuthViewModel
 import app.auth3.AuthConfiguration
 import app.auth3.AuthRequestFactory
 import app.auth3.AuthStateManager
@@ -30,23 +28,34 @@ import app.batch.model.ScanDatabase
 import app.batch.repository.BatchRepository as LocalContainerRepository
 import app.batch.repository.BatchRepository2
 import app.batch.repository.BoxRepositoryImpl
+import app.batch.repository.DashboardItemQueries
+import app.batch.repository.DashboardItemsSource
+import app.batch.repository.DashboardRepository
+import app.batch.repository.DashboardSectionGrouper
 import app.batch.repository.ErrorRepository as LocalErrorRepository
 import app.batch3.AddBox
 import app.batch3.AddBoxUseCase
+import app.batch3.AppUpdateChecker
+import app.batch3.AuthStateChecker
 import app.batch3.BatchIdGenerator
 import app.batch3.BatchSyncer
 import app.batch3.ContainerErrorCleaner
+import app.batch3.DashboardHolder
 import app.batch3.DropTrailerRemover
+import app.batch3.FeedbackReportBuilder
+import app.batch3.GenerateUuidUseCase
 import app.batch3.InitBatchUseCase
 import app.batch3.LinkDropTrailer
 import app.batch3.LinkPallet
 import app.batch3.PalletErrorResolver
 import app.batch3.RemovePalletBarcodeUseCase
+import app.batch3.ReportBuilder
 import app.batch3.ResetBatch
 import app.batch3.RetryAllErrorsUseCase
 import app.batch3.RetryLinkDropTrailerUseCase
 import app.batch3.RetryLinkPalletBarcodeUseCase
 import app.batch3.RetryScanItemUseCase
+import app.batch3.SessionCleaner
 import app.batch3.SyncBatchesUseCase
 import app.boxes.BatchApiRepository
 import app.boxes.BatchOrderSource
@@ -54,27 +63,27 @@ import app.boxes.BatchRepository
 import app.boxes.BoxRepository
 import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
-import app.mapping.BatchErrorMapper
-import app.mapping.BatchMapper
-import app.mapping.BoxMapper
-import app.mapping.ContainerTypeMapper
-import app.scan2.ContainerMapper
-import app.sql.SqlQueryBuilder
-import app.batch3.FeedbackReportBuilder
-import app.batch3.GenerateUuidUseCase
-import app.batch3.ReportBuilder
-import app.batch3.SessionCleaner
 import app.config.AppConfig
 import app.config.ConnectivityChecker
 import app.config.HostSetting
 import app.config.HttpInterceptorSet
+import app.config.NetworkStatusHolder
 import app.config.RemoteConfigReader
 import app.feedback.FeedbackHelper
 import app.feedback.ToastHelper
 import app.flow.continuations.PreferenceStore
 import app.flow.continuations.UserPreferences
+import app.mapping.BatchErrorMapper
+import app.mapping.BatchMapper
+import app.mapping.BoxMapper
+import app.mapping.ContainerTypeMapper
+import app.mapping.MapperPair
+import app.mapping.ShipMessageMapper
 import app.model.PresentationResources
+import app.network.ConnectivityChecker as NetworkConnectivity
 import app.network.NetworkErrorBus
+import app.scan2.ContainerMapper
+import app.sql.SqlQueryBuilder
 import app.strings.StringCatalog
 import app.time.TimeProvider
 import app.ui.dialogs.Base64StringDecoder
@@ -84,6 +93,8 @@ import com.apollographql.apollo3.api.CustomScalarType
 import com.apollographql.apollo3.network.okHttpClient
 import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettings
 import com.eldaza.partners.scan.auth.JwtTokenParser
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.SyncController
 import java.net.HttpURLConnection
@@ -103,6 +114,8 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import update.UpdateProvider
+import whatsnew.WhatsNewProvider
 
 /** The three GraphQL servers (app/auth/ModuleDefinitions.kt), each reached through its own OkHttp client. */
 private val MONOLITH = named("monolith")
@@ -245,6 +258,23 @@ val appModule = module {
     factory { ContainerErrorCleaner(get(), get(), get(), get()) }
     factory { DropTrailerRemover(get()) }
     factory { InitBatchUseCase(get(), get(), get(), get()) }
+
+    // dashboard
+    factory { DashboardItemQueries(get<ScanDatabase>().batchQueries) }
+    factory { ShipMessageMapper(get<PresentationResources>().shipmentStrings) }
+    factory { MapperPair(get(), get()) }
+    factory { DashboardSectionGrouper(get()) }
+    factory { DashboardRepository(get(), get(), get()) }
+    // it holds the loading job
+    single { DashboardItemsSource(get(), get(), Dispatchers.IO) }
+    factory { DashboardHolder(get()) }
+    factory { AppUpdateChecker(get(), get(), get()) }
+    factory { WhatsNewProvider(get()) }
+    // Play's in-app update; under Robolectric (the start and the tests) its own stand-in, which answers "no update"
+    single {
+        UpdateProvider(if (Build.FINGERPRINT == "robolectric") FakeAppUpdateManager(androidContext())
+        else AppUpdateManagerFactory.create(androidContext()))
+    }
 
     // background work
     single { SyncController(androidContext()) }
