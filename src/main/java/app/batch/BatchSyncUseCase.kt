@@ -2,7 +2,7 @@ package app.batch
 
 import app.boxes.BatchApiRepository
 import app.boxes.BatchRepository
-import app.boxes.GetBatchKey
+import app.boxes.BatchKeyLookup as GetBatchKey
 import app.error.BatchNetworkErrorHandler
 import app.worker.WorkerData
 import java.util.concurrent.CancellationException
@@ -32,7 +32,7 @@ class BatchSyncUseCase(
                 withContext(batchApiRepository.ioDispatcher) {
                     GetBatchKey(
                         remoteContainerId = remoteBatchId,
-                        batchNumber = batch.batchId,
+                        batchNumber = batch.name,
                         batchSearchSource = batchApiRepository
                     ).invoke()
                 }

@@ -6,7 +6,6 @@ import analytics.events.UiEvent
 import app.boxes.BoxRepository
 import app.boxes.ContainerApiRepository
 import app.boxes.ContainerRepository
-import app.boxes.data.getBoxesForBatch
 import app.error.ContainerStatusErrorRecorder
 import app.worker.WorkerData
 import com.eldaza.partners.whc.data.ContainerStatus

@@ -49,7 +49,7 @@ class BoxCreationUseCase(
         }
         if (result.isSuccess) {
             val box = result.getOrThrow()
-            Tuple.i(
+            Tuple.logInfo(
                 BoxCreationUseCase::class.simpleName ?: BoxCreationUseCase::class.toString(),
                 "box created: poNumber: ${box.poNumber} tracking: ${box.trackingNumber}"
             )

@@ -30,7 +30,7 @@ class ContainerCompletionUseCase(
                     boxes,
                     containerApiRepository,
                     workerData.localBatchId
-                )
+                )()
             }
         }
 

@@ -47,7 +47,7 @@ class PalletSyncUseCase(
             // handler runs.
             analytics.trackEvent(
                 BarcodePalletNotConfirmedEvent(
-                    barcode = workerData.getContainerInfo()
+                    workerData.getContainerInfo()
                 )
             )
             failureUseCase.handleError(it, workerData)

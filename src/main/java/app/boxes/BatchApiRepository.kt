@@ -2,12 +2,15 @@ package app.boxes
 
 import result.Batch
 import result.RemoteBatch
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The server's batches (implemented by BatchOrderSource over the ApolloClient).
  */
 interface BatchApiRepository {
+    val apolloClient: ApolloClient
+
     val ioDispatcher: CoroutineDispatcher
 
     /** The newest [batchSize] batches of the server (findAllBatches). */

@@ -9,16 +9,22 @@ import app.warehouse.input.ScaRenameBatchInput
  * Runs the rename-batch mutation and returns the resulting batch name
  */
 internal class BatchKeyLookup(
-    private val batchId: String,
-    private val nodeId: String,
-    private val context: BatchOrderSource,
+    remoteContainerId: String,
+    batchNumber: String,
+    batchSearchSource: BatchApiRepository,
 ) {
+    private val batchId = remoteContainerId
+    private val nodeId = batchNumber
+    private val context = batchSearchSource
+
+    suspend operator fun invoke() = lookUp()
+
     suspend fun lookUp(): String {
-        val input = ScaRenameBatchInput(palletOrDropTrailerId = batchId, batchId = nodeId)
+        val input = ScaRenameBatchInput(batchId, nodeId)
         val mutation = RenameBatchMutation(input)
 
-        val response = context.apolloClient.newQueryCall(mutation)
-            .executeOperation()
+        val response = context.apolloClient.mutation(mutation)
+            .execute()
         ResponseUtils.checkResponse(response)
         // A null at any step of this path, including the name itself, throws
         // IllegalStateException.

@@ -33,6 +33,11 @@ public final class BatchOrderSource implements BatchApiRepository {
     }
 
     @Override
+    public final ApolloClient getApolloClient() {
+        return this.apolloClient;
+    }
+
+    @Override
     public final CoroutineDispatcher getIoDispatcher() {
         return this.ioDispatcher;
     }

@@ -1,6 +1,5 @@
 package app.boxes
 
-import app.apollo.ModelBuilder
 import com.apollographql.apollo3.api.Optional.Absent
 import com.apollographql.apollo3.api.Optional.Present
 import result.CreateAndStageBoxResult

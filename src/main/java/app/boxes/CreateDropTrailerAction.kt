@@ -1,8 +1,7 @@
 package app.boxes
 
-import A2.a_2
-import B2.w_2
-import B2.x_2
+import com.apollographql.apollo3.api.Optional.Absent as w_2
+import com.apollographql.apollo3.api.Optional.Present as x_2
 import app.sca.CreateDropTrailerMutation
 import app.util.ResponseChecker
 import app.warehouse.input.ScaCreateJalroMex
@@ -14,7 +13,7 @@ import com.eldaza.partners.scan.exception.ContainerException
 class CreateDropTrailerAction(
     private val externalId: String?,
     private val entries: List<Any>,
-    private val client: OrderSearchSource,
+    private val client: ContainerApiRepository,
     private val batchId: String
 ) {
 
@@ -25,10 +24,10 @@ class CreateDropTrailerAction(
         val input = ScaCreateJalroMex(externalIdTemp, entries)
         val mutation = CreateDropTrailerMutation(input)
         // builds the call on the client and executes it
-        val response = a_2(client.apolloClient, mutation).d()
+        val response = client.apolloClient.mutation(mutation).execute()
 
         ResponseChecker.check(response)
-        val data = response.c
+        val data = response.data
         val id = data?.scaDropTrailer?.createDropTrailer?.dropTrailer?.id
         // Any null link in the data path means no trailer id came back, so this throws instead of
         // returning an empty result.

@@ -1,8 +1,7 @@
 package app.boxes
 
-import A2.a_2
-import B2.w_2
-import B2.x_2
+import com.apollographql.apollo3.api.Optional.Absent as w_2
+import com.apollographql.apollo3.api.Optional.Present as x_2
 import app.sca.CreatePalletMutation
 import app.util.ResponseChecker
 import app.warehouse.input.ScaCreatePalletInput
@@ -24,10 +23,10 @@ class CreatePalletAction(
         val input = ScaCreatePalletInput(externalIdTemp, entries)
         val mutation = CreatePalletMutation(input)
         // builds the call on the client and executes it
-        val response = a_2(client.apolloClient, mutation).d()
+        val response = client.apolloClient.mutation(mutation).execute()
 
         ResponseChecker.check(response)
-        val data = response.c
+        val data = response.data
         val id = data?.scaPallet?.createPallet?.pallet?.id
         // A null anywhere along the data path throws rather than returning a missing pallet id.
         return id ?: throw ContainerException.CreateRemotePalletFailure("Could not create pallet for batch $batchId is NULL")

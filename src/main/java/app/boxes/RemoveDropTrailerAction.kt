@@ -10,12 +10,12 @@ class RemoveDropTrailerAction(private val trailerId: String, private val client:
         val mutation = RemoveDropTrailerMutation(ScaRemoveJalroMex(trailerId))
 
         // creates the mutation call on the client and executes it
-        val response = client.apolloClient.d(mutation).d()
+        val response = client.apolloClient.mutation(mutation).execute()
         ResponseChecker.check(response)
-        val data = response.c
+        val data = response.data
         // The removed trailer's id comes back as confirmation; a null at any step throws with the
         // trailer id in the message.
-        val id = data?.scaDropTrailer?.scaRemoveDropTrailer?.id
+        val id = data?.scaDropTrailer?.removeDropTrailer?.dropTrailerId
 
         return id
             ?: throw ContainerException.RemoveRemoteDropTrailerFailure("Could not remove drop trailer id = $trailerId")

@@ -10,12 +10,12 @@ class RemovePalletAction(private val palletId: String, private val client: Order
         val mutation = RemovePalletMutation(ScaRemovePalletInput(palletId))
 
         // creates the mutation call on the client and executes it
-        val response = client.apolloClient.d(mutation).d()
+        val response = client.apolloClient.mutation(mutation).execute()
         ResponseChecker.check(response)
-        val data = response.c
+        val data = response.data
         // The returned id confirms removal; if any step is null the call throws, naming the pallet
         // id.
-        val id = data?.scaPallet?.scaRemovePallet?.id
+        val id = data?.scaPallet?.removePallet?.palletId
 
         return id
             ?: throw ContainerException.RemoveRemotePalletBarcodeFailure("Could not remove pallet id = $palletId")

@@ -5,7 +5,10 @@ import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
 import app.scan.jwt.RemoveDropTrailerNumberError
 import app.worker.WorkerData
-import com.eldaza.partners.scan.model.BatchError
+import com.eldaza.partners.scan.model.`BatchError$Status` as Status
+import app.network.CartCache
+import app.network.NetworkErrorBus
+import app.time.TimeProvider
 import com.eldaza.partners.whc.data.ContainerStatus
 
 /**
@@ -40,15 +43,15 @@ class ContainerBatchErrorRecorder(
         // UNKNOWN.
         errorRepository.saveError(
             RemoveDropTrailerNumberError(
-                batchId = (containerRequest as WorkerData).localBatchId,
-                localBatchId = (containerRequest as WorkerData).localBatchId,
-                metadata = (containerRequest as WorkerData).containerInfo,
-                originalTimestamp = (containerRequest as WorkerData).originalTimestamp,
-                occurTimestamp = timeProvider.nowSeconds(),
-                errorType = when (exceptionCodeMapper.toErrorCode(throwable)) {
-                    "NETWORK" -> BatchError.Status.NETWORK
-                    "UNAUTHORIZED" -> BatchError.Status.UNAUTHORIZED
-                    else -> BatchError.Status.UNKNOWN
+                (containerRequest as WorkerData).localBatchId,
+                (containerRequest as WorkerData).localBatchId,
+                (containerRequest as WorkerData).originalTimestamp,
+                timeProvider.nowSeconds(),
+                (containerRequest as WorkerData).containerInfo,
+                when (exceptionCodeMapper.toErrorCode(throwable)) {
+                    "NETWORK" -> Status.NETWORK
+                    "UNAUTHORIZED" -> Status.UNAUTHORIZED
+                    else -> Status.UNKNOWN
                 }
             )
         )

@@ -4,6 +4,9 @@ import app.auth2.ContainerRequest
 import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
 import app.worker.WorkerData
+import app.network.CartCache
+import app.network.NetworkErrorBus
+import app.time.TimeProvider
 import com.eldaza.partners.whc.data.ContainerStatus
 
 /**

@@ -37,13 +37,13 @@ class ContainerLinkDropErrorHandler(
             containerRepository.deleteBatch(workerData.localBatchId)
 
             linkDropTrailerUseCase.linkContainerToDropTrailer(
-                batchId = workerData.localBatchId,
-                containerBarcode = workerData.containerInfo,
+                parentId = workerData.localBatchId,
+                dropTrailerNumber = workerData.containerInfo,
             )
         } else {
             containerRepository.updateContainerStatus(
                 localBatchId = workerData.localBatchId,
-                containerStatus = ContainerStatus.FAILED,
+                status = ContainerStatus.FAILED,
             )
 
             // Keeps the original request timestamp next to the current time; localBatchId fills

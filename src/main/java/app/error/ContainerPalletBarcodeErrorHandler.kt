@@ -37,13 +37,13 @@ class ContainerPalletBarcodeErrorHandler(
             containerRepository.deleteBatch(workerData.localBatchId)
 
             linkPalletBarcodeUseCase.linkContainerToPallet(
-                batchId = workerData.localBatchId,
-                scannedBarcode = workerData.containerInfo,
+                parentId = workerData.localBatchId,
+                palletBarcode = workerData.containerInfo,
             )
         } else {
             containerRepository.updateContainerStatus(
                 localBatchId = workerData.localBatchId,
-                containerStatus = ContainerStatus.FAILED,
+                status = ContainerStatus.FAILED,
             )
 
             // Original timestamp is stored next to the current time; localBatchId also fills the

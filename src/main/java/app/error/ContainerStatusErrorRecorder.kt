@@ -3,6 +3,9 @@ package app.error
 import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
 import app.worker.WorkerData
+import app.network.CartCache
+import app.network.NetworkErrorBus
+import app.time.TimeProvider
 import com.eldaza.partners.whc.data.ContainerStatus
 
 /**

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.batch.BatchSyncUseCase
-import app.util.Utils
+import app.util.WorkerLog as Utils
 import app.worker.WorkerData
 
 class RenameBatchWorker(
