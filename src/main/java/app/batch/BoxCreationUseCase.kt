@@ -49,7 +49,7 @@ class BoxCreationUseCase(
         }
         if (result.isSuccess) {
             val box = result.getOrThrow()
-            Tuple.logInfo(
+            Tuple.i(
                 BoxCreationUseCase::class.simpleName ?: BoxCreationUseCase::class.toString(),
                 "box created: poNumber: ${box.poNumber} tracking: ${box.trackingNumber}"
             )
