@@ -20,10 +20,20 @@ import app.auth.TokenStorage
 import app.auth.UserAgentInterceptor
 import app.auth.WarehouseHeaderInterceptor
 import app.auth2.AuthViewModel
+import app.auth2.WorkerManager
 import app.auth3.AuthConfiguration
 import app.auth3.AuthRequestFactory
 import app.auth3.AuthStateManager
 import app.auth3.IntrospectionContext
+import app.batch.BatchSubmitter as CreateBatchUseCase
+import app.batch.BatchSyncUseCase
+import app.batch.BoxContainerSyncUseCase
+import app.batch.BoxCreationUseCase
+import app.batch.ContainerCloseUseCase
+import app.batch.ContainerCompletionUseCase
+import app.batch.ContainerDeleteUseCase
+import app.batch.ContainerSyncUseCase
+import app.batch.PalletSyncUseCase
 import app.batch.model.ScanDatabase
 import app.batch.repository.BatchRepository as LocalContainerRepository
 import app.batch.repository.BatchRepository2
@@ -33,16 +43,22 @@ import app.batch.repository.DashboardItemsSource
 import app.batch.repository.DashboardRepository
 import app.batch.repository.DashboardSectionGrouper
 import app.batch.repository.ErrorRepository as LocalErrorRepository
+import app.batch.repository.SupplierRepositories
+import app.batch2.DashboardItemOptionsViewModel
 import app.batch3.AddBox
 import app.batch3.AddBoxUseCase
 import app.batch3.AppUpdateChecker
 import app.batch3.AuthStateChecker
 import app.batch3.BatchIdGenerator
+import app.batch3.BatchRenamer
+import app.batch3.BatchShipper
+import app.batch3.BatchSubmitter
 import app.batch3.BatchSyncer
 import app.batch3.ContainerErrorCleaner
 import app.batch3.DashboardHolder
 import app.batch3.DropTrailerRemover
 import app.batch3.FeedbackReportBuilder
+import app.batch3.FeedbackReportBuilder2
 import app.batch3.GenerateUuidUseCase
 import app.batch3.InitBatchUseCase
 import app.batch3.LinkDropTrailer
@@ -56,19 +72,35 @@ import app.batch3.RetryLinkDropTrailerUseCase
 import app.batch3.RetryLinkPalletBarcodeUseCase
 import app.batch3.RetryScanItemUseCase
 import app.batch3.SessionCleaner
+import app.batch3.SupplierSessionManager
 import app.batch3.SyncBatchesUseCase
 import app.boxes.BatchApiRepository
 import app.boxes.BatchOrderSource
 import app.boxes.BatchRepository
+import app.boxes.BoxApiRepository
+import app.boxes.BoxOrderSource
 import app.boxes.BoxRepository
+import app.boxes.ContainerApiRepository
 import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
+import app.boxes.OrderMutationSource
+import app.boxes.OrderSearchSource
 import app.config.AppConfig
 import app.config.ConnectivityChecker
 import app.config.HostSetting
 import app.config.HttpInterceptorSet
 import app.config.NetworkStatusHolder
 import app.config.RemoteConfigReader
+import app.dashboard.DashboardViewModel
+import app.error.BatchErrorHandler
+import app.error.BatchNetworkErrorHandler
+import app.error.BoxErrorHandler
+import app.error.ContainerBatchErrorRecorder
+import app.error.ContainerBatchErrorTimedRecorder
+import app.error.ContainerErrorRecorder
+import app.error.ContainerLinkDropErrorHandler
+import app.error.ContainerPalletBarcodeErrorHandler
+import app.error.ContainerStatusErrorRecorder
 import app.feedback.FeedbackHelper
 import app.feedback.ToastHelper
 import app.flow.continuations.PreferenceStore
@@ -80,13 +112,19 @@ import app.mapping.ContainerTypeMapper
 import app.mapping.MapperPair
 import app.mapping.ShipMessageMapper
 import app.model.PresentationResources
+import app.network.CartCache
 import app.network.ConnectivityChecker as NetworkConnectivity
 import app.network.NetworkErrorBus
+import app.scan2.BoxMapper as ScanBoxMapper
+import app.scan2.BoxStatusMapper as ScanBoxStatusMapper
+import app.scan2.BoxStatusMapper2
 import app.scan2.ContainerMapper
 import app.sql.SqlQueryBuilder
 import app.strings.StringCatalog
 import app.time.TimeProvider
 import app.ui.dialogs.Base64StringDecoder
+import app.worker.BatchWorkScheduler
+import app.worker.WorkerDataFactory
 import codec.StringDecoder
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.CustomScalarType
@@ -102,6 +140,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
+import login.LoginViewModel
 import logsetup.Config
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
@@ -259,6 +298,13 @@ val appModule = module {
     factory { DropTrailerRemover(get()) }
     factory { InitBatchUseCase(get(), get(), get(), get()) }
 
+    // sign-in screen: suppliers of the signed-in user; the warehouse API repository is still out of the build
+    single { OrderMutationSource(get(GATEWAY), Dispatchers.IO) }
+    single { SupplierRepositories(get(), getOrNull(), Dispatchers.IO) }
+    single { FeedbackReportBuilder2(get(), get(), get()) }
+    single { SupplierSessionManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
     // dashboard
     factory { DashboardItemQueries(get<ScanDatabase>().batchQueries) }
     factory { ShipMessageMapper(get<PresentationResources>().shipmentStrings) }
@@ -270,11 +316,45 @@ val appModule = module {
     factory { DashboardHolder(get()) }
     factory { AppUpdateChecker(get(), get(), get()) }
     factory { WhatsNewProvider(get()) }
+    single { ScanBoxStatusMapper(BoxStatusMapper2) }
+    single { ScanBoxMapper(get()) }
+    single { BoxOrderSource(get(GATEWAY), get(), Dispatchers.IO) } bind BoxApiRepository::class
+    factory { BatchShipper(get(), get(), get(), get()) }
+    factory { BatchRenamer(get(), get(), get()) }
+    factory { BatchSubmitter(get(), get(), get(), get()) }
+    viewModel { params ->
+        DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+    }
+    viewModel { params -> DashboardItemOptionsViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     // Play's in-app update; under Robolectric (the start and the tests) its own stand-in, which answers "no update"
     single {
         UpdateProvider(if (Build.FINGERPRINT == "robolectric") FakeAppUpdateManager(androidContext())
         else AppUpdateManagerFactory.create(androidContext()))
     }
+
+    // upload queue: the workers' use cases and their error handlers
+    single { WorkerDataFactory() }
+    single<WorkerManager> { BatchWorkScheduler(androidApplication(), get()) }
+    single<ContainerApiRepository> { OrderSearchSource(get(GATEWAY), Dispatchers.IO) }
+    single { CartCache() }
+    factory { BatchErrorHandler(get(), get(), get(), get()) }
+    factory { BatchNetworkErrorHandler(get(), get()) }
+    factory { BoxErrorHandler(get(), get(), get(), get()) }
+    factory { ContainerStatusErrorRecorder(get(), get(), get(), get(), get()) }
+    factory { ContainerBatchErrorTimedRecorder(get(), get(), get(), get(), get()) }
+    factory { ContainerErrorRecorder(get(), get(), get(), get(), get()) }
+    factory { ContainerBatchErrorRecorder(get(), get(), get(), get(), get()) }
+    factory { ContainerLinkDropErrorHandler(get(), get(), get(), get(), get(), get()) }
+    factory { ContainerPalletBarcodeErrorHandler(get(), get(), get(), get(), get(), get()) }
+    factory { CreateBatchUseCase(get(), get(), get()) }
+    factory { BatchSyncUseCase(get(), get(), get()) }
+    factory { BoxCreationUseCase(get(), get(), get(), get(), get(), get()) }
+    factory { BoxContainerSyncUseCase(get(), get(), get(), get(), get()) }
+    factory { ContainerCompletionUseCase(get(), get(), get(), get()) }
+    factory { ContainerCloseUseCase(get(), get(), get()) }
+    factory { ContainerDeleteUseCase(get(), get(), get()) }
+    factory { ContainerSyncUseCase(get(), get(), get()) }
+    factory { PalletSyncUseCase(get(), get(), get(), get()) }
 
     // background work
     single { SyncController(androidContext()) }
