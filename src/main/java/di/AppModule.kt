@@ -302,7 +302,8 @@ val appModule = module {
     single { OrderMutationSource(get(GATEWAY), Dispatchers.IO) }
     single { SupplierRepositories(get(), getOrNull(), Dispatchers.IO) }
     single { FeedbackReportBuilder2(get(), get(), get()) }
-    single { SupplierSessionManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // it holds one sign-in screen's state
+    factory { SupplierSessionManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
     // dashboard

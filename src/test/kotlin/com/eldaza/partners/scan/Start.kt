@@ -51,10 +51,14 @@ class Start {
     @Test
     fun start() {
         val dataWedge = DataWedgeStandIn(app).install()
+        val steps = File(System.getProperty("steps")).readLines().map { it.trim() }
+        // a user named before the first other step signs in when the app opens the sign-in page at its start
+        browserUser = steps.takeWhile { it.isEmpty() || it.startsWith("#") || it.startsWith("user ") }
+            .lastOrNull { it.startsWith("user ") }?.substringAfter(' ')
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         settle()
         show("start")
-        for (line in File(System.getProperty("steps")).readLines().map { it.trim() }) {
+        for (line in steps) {
             if (line.isEmpty() || line.startsWith("#")) continue
             val verb = line.substringBefore(' ')
             val arg = line.substringAfter(' ', "")
@@ -62,7 +66,8 @@ class Start {
                 "tap" -> click(find(arg))
                 "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
                 "menu" -> menu(arg)
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.cancel()
+                    ?: activity.onBackPressedDispatcher.onBackPressed()
                 "scan" -> dataWedge.scan(arg)
                 "user" -> browserUser = arg
                 "wait" -> settle(arg.toDoubleOrNull() ?: 2.0)
@@ -185,8 +190,14 @@ class Start {
         @JvmStatic
         fun main(args: Array<String>) {
             System.setProperty("steps", args.firstOrNull() ?: error("usage: Start <steps file>"))
+            // the app crashed, as a device would end it
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("crash in $thread")
+                e.printStackTrace()
+                exitProcess(2)
+            }
             val result = JUnitCore.runClasses(Start::class.java)
-            result.failures.forEach { println(it.trace) }
+            result.failures.forEach { System.err.println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
         }
     }
