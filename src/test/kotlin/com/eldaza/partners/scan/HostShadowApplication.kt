@@ -14,6 +14,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.content.pm.PackageManager
 import com.google.firebase.FirebaseApp
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.annotation.Implementation
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowApplication
  * The host's part that Robolectric leaves out (robolectric#8461): a device creates the manifest's
  * content providers (WorkManager's and lifecycle's startup, the default Firebase app) before
  * Application.onCreate runs, runs a service the app binds and has a browser; this creates them as the application's onCreate begins. Each test being a
- * new process, no Firebase app of an earlier test is left. The machine's servers are the stand-ins (Host).
+ * new process, no Firebase app or Koin of an earlier test is left. The machine's servers are the stand-ins (Host).
  */
 @Implements(Application::class)
 class HostShadowApplication : ShadowApplication() {
@@ -36,6 +37,7 @@ class HostShadowApplication : ShadowApplication() {
     protected fun onCreate() {
         Host.stubs
         FirebaseApp.clearInstancesForTest()
+        stopKoin()
         val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_SERVICES)
         // runs the manifest's services when the app binds them
         for (service in info.services.orEmpty()) {
