@@ -84,8 +84,10 @@ class Start {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivityForResult?.let { browse(it.intent, it.requestCode) }
-            shadowOf(app).nextStartedActivity?.let { browse(it, null) }
+            // a start for a result is also among all starts: played once
+            val forResult = shadowOf(activity).nextStartedActivityForResult
+            val started = shadowOf(app).nextStartedActivity
+            if (forResult != null) browse(forResult.intent, forResult.requestCode) else started?.let { browse(it, null) }
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
     }
