@@ -3,7 +3,7 @@ package app.batch3;
 import app.boxes.BoxRepository;
 import app.boxes.ErrorRepository;
 import app.compose.text.ComposeUtils;
-import app.coroutines.core.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.scan2.ScanItemMapper;
 
 /**
@@ -13,13 +13,13 @@ public final class BatchScanDependencies {
     public final BoxRepository boxRepository;
     public final ErrorRepository errorRepository;
     public final ScanItemMapper scanInfoItemMapper;
-    public final CoroutineRunner dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     /**
      * The dispatcher arrives as c_2 but is stored as a CoroutineRunner, so c_2 has to be
      * assignable to it.
      */
-    public BatchScanDependencies(BoxRepository boxRepository, ErrorRepository errorRepository, ScanItemMapper scanItemMapper, kotlinx.coroutines.scheduling.c_2 dispatcher) {
+    public BatchScanDependencies(BoxRepository boxRepository, ErrorRepository errorRepository, ScanItemMapper scanItemMapper, CoroutineDispatcher dispatcher) {
         ComposeUtils.checkNotNullParameter("boxRepository", boxRepository);
         ComposeUtils.checkNotNullParameter("errorRepository", errorRepository);
         ComposeUtils.checkNotNullParameter("scanInfoItemMapper", scanItemMapper);

@@ -9,7 +9,7 @@ import app.boxes.ErrorRepository;
 import app.collections.CollectionUtils;
 import app.compare.ComparatorLambda;
 import app.compose.text.ComposeUtils;
-import app.coroutines.core.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.database.BoxQueries;
 import app.query.MapToListFlow;
 import app.scan.ModeFlow;
@@ -43,9 +43,9 @@ public final class ScanInfoMapper {
     public final BoxRepository boxRepository;
     public final ErrorRepository errorRepository;
     public final ScanItemMapper scanInfoItemMapper;
-    public final CoroutineRunner dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ScanInfoMapper(BatchRepository batchRepository, BoxRepository boxRepository, ErrorRepository errorRepository, ScanItemMapper scanItemMapper, kotlinx.coroutines.scheduling.c_2 dispatcher) {
+    public ScanInfoMapper(BatchRepository batchRepository, BoxRepository boxRepository, ErrorRepository errorRepository, ScanItemMapper scanItemMapper, CoroutineDispatcher dispatcher) {
         ComposeUtils.checkNotNullParameter("batchRepository", batchRepository);
         ComposeUtils.checkNotNullParameter("boxRepository", boxRepository);
         ComposeUtils.checkNotNullParameter("errorRepository", errorRepository);

@@ -2,7 +2,7 @@ package app.scan2
 
 import app.invoke.Tuple
 import app.model.PresentationResources
-import app.model.ResourceHelper
+import app.strings.ResourceStrings as ResourceHelper
 import app.scan.jwt.AttachDropTrailerNumberError
 import app.scan.jwt.AttachPalletBarcodeError
 import app.scan.jwt.BatchError
@@ -13,7 +13,8 @@ import app.scan.jwt.RemoveDropTrailerNumberError
 import app.scan.jwt.RemovePalletBarcodeError
 import app.scan.jwt.ScanInfoItem
 import com.eldaza.partners.scan.model.`BatchError$Status` as BatchErrorStatus
-import com.eldaza.partners.scan.model.ScanInfoItem.InfoType
+import com.eldaza.partners.scan.model.ScanInfoItemInfoType as InfoType
+import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.model.ScanStatus
 import com.eldaza.partners.whc.data.BoxStatus
 
@@ -23,6 +24,7 @@ class ScanItemMapper(val resources: PresentationResources) {
          * Builds a BOX item from the local box and keeps its id as localIdentifier; the whole box
          * is logged through its string form.
          */
+        @JvmStatic
         fun toBoxInfo(box: LocalBox): ScanInfoItem {
             val info = ScanInfoItem(
                 type = InfoType.BOX, value = box.barcode, status = box.toScanStatus(),
@@ -51,8 +53,9 @@ class ScanItemMapper(val resources: PresentationResources) {
     /**
      * The helper is fetched from resources once, on first use, not when the mapper is built.
      */
+    @get:JvmName("lazyResourceHelper")
     private val resourceHelper: ResourceHelper by lazy {
-        resources.getResourceHelper()
+        resources.resourceStrings
     }
 
     fun getResourceHelper(): ResourceHelper {
@@ -73,6 +76,7 @@ class ScanItemMapper(val resources: PresentationResources) {
                 is AttachPalletBarcodeError -> InfoType.PALLET
                 is RemoveDropTrailerNumberError -> InfoType.DROP_TRAILER
                 is RemovePalletBarcodeError -> InfoType.PALLET
+                else -> throw NoWhenBranchMatchedException()
             },
             value = when (batchError) {
                 is CreateBatchError -> batchError.batchName
@@ -85,6 +89,7 @@ class ScanItemMapper(val resources: PresentationResources) {
                         R.string.scan_remove_trailer_number_error, batchError.trailerNumber)
                 is RemovePalletBarcodeError -> getResourceHelper().nonComposeString(
                         R.string.scan_remove_pallet_barcode_error, batchError.palletBarcode)
+                else -> throw NoWhenBranchMatchedException()
             },
             status = batchError.scanStatus,
             timeStampInSeconds = batchError.originalTimestampInSeconds,

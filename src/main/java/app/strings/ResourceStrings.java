@@ -21,5 +21,10 @@ public final class ResourceStrings implements ResourceStringProvider {
         this.resources = resources;
     }
 
+    /** A string resource with its format arguments, read outside Compose. */
+    public final String nonComposeString(int resId, Object... formatArgs) {
+        return this.resources.getString(resId, formatArgs);
+    }
+
     // endregion
 }

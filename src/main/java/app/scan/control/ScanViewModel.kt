@@ -15,6 +15,7 @@ import app.batch3.BatchSyncer
 import app.batch3.ErrorRepositoryHolder
 import app.batch3.PalletLabelLinked
 import app.batch3.RetryScanItemUseCase
+import app.batch3.ScanCallback
 import app.batch3.Scanned
 import app.batch3.ScanInfoMapper
 import app.batch3.ScanEvent as ScanResult
@@ -73,10 +74,10 @@ class ScanViewModel(
     private val _scannerState = MutableStateFlow<BarcodeScannerState>(ClearBarcodeIndicator.instance)
     val scannerState: StateFlow<BarcodeScannerState> = _scannerState
 
-    private val _screenState = MutableStateFlow(DetailsListLoad(emptyList(), false))
+    private val _screenState = MutableStateFlow(DetailsListLoad(emptyList<Any>(), false))
     val screenState: StateFlow<DetailsListLoad> = _screenState
 
-    private val _detailedInfoItems = MutableStateFlow(ScanInfoItemsData(emptyList()))
+    private val _detailedInfoItems = MutableStateFlow(ScanInfoItemsData(emptyList<Any>()))
     val detailedInfoItems: StateFlow<ScanInfoItemsData> = _detailedInfoItems
 
     private val _actionMessage = MutableStateFlow("")
@@ -114,7 +115,7 @@ class ScanViewModel(
         }
 
         // A finished sync clears the refresh flag that the pull-to-refresh spinner follows.
-        syncBatchUseCase.callback = { _isRefreshing.value = false }
+        syncBatchUseCase.callback = ScanCallback { _isRefreshing.value = false }
     }
 
     fun restartExpandedInfo() {
@@ -217,7 +218,7 @@ class ScanViewModel(
         }
     }
 
-    fun sendUiEvent(event: ScanEvent) {
+    fun sendUiEvent(event: BarcodeScannerState) {
         // Each event is sent from its own coroutine in scope, so this returns without waiting.
         scope.launch { sendEvent(event) }
     }
@@ -301,8 +302,8 @@ class ScanViewModel(
         restartExpandedInfo()
         restartBoxWarnings()
         restartBoxInfo()
-        _screenState.value = DetailsListLoad(emptyList(), false)
-        _detailedInfoItems.value = ScanInfoItemsData(emptyList())
+        _screenState.value = DetailsListLoad(emptyList<Any>(), false)
+        _detailedInfoItems.value = ScanInfoItemsData(emptyList<Any>())
         _actionMessage.value = ""
     }
 
