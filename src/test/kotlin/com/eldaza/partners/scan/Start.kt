@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.android.DataWedgeStandIn
 import java.io.File
 import java.net.HttpURLConnection
@@ -47,6 +48,7 @@ class Start {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var activity: AppActivity
     private var browserUser: String? = null
+    private var toasts = 0
 
     @Test
     fun start() {
@@ -166,6 +168,9 @@ class Start {
     private fun show(step: String) {
         val destination = runCatching { activity.findNavController(R.id.nav_host_fragment).currentDestination }.getOrNull()
         println("\n== $step  [screen: ${destination?.let { app.resources.getResourceEntryName(it.id) }}]")
+        if (ShadowToast.shownToastCount() > toasts) println("  [toast] ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
+        if (activity.isFinishing) println("  [the activity finished]")
         for (root in roots()) {
             val texts = views(root).filterIsInstance<TextView>().mapNotNull { view ->
                 val text = view.text?.toString()?.takeIf { it.isNotBlank() }
