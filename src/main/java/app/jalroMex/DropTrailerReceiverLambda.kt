@@ -1,17 +1,17 @@
 package app.jalroMex
 
-import androidx.fragment.app.p_2
-import app.survey.SurveyAnswer
-import app.survey.SurveyNavigator
+import androidx.fragment.app.Fragment as p_2
+import navigation.Destination as SurveyAnswer
+import navigation.navigate
 
 /**
- * Forwards every answer to SurveyNavigator together with the receiver fixed at construction.
+ * Forwards every answer to navigate on the receiver fixed at construction.
  */
 internal class DropTrailerReceiverLambda(
     private val receiver: p_2
 ) : (SurveyAnswer) -> Unit {
 
     override fun invoke(answer: SurveyAnswer) {
-        SurveyNavigator.navigateTo(receiver, answer)
+        receiver.navigate(answer)
     }
 }

@@ -21,7 +21,7 @@ public final class EnabledStateCollector extends SuspendLambda implements Functi
     public boolean enabled;
 
     public EnabledStateCollector(RenameBatchInputDialogFragment fragment, Continuation<? super EnabledStateCollector> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 

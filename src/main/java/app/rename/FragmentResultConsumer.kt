@@ -1,16 +1,16 @@
 package app.rename
 
 import androidx.fragment.app.Fragment
-import app.survey.SurveyNavigator
-import app.survey.SurveyResult
+import navigation.navigate
+import navigation.Destination as SurveyResult
 
 class FragmentResultConsumer(
     private val host: Fragment,
 ) : (SurveyResult) -> kotlin.Unit {
     /**
-     * Forwards each result, together with the host fragment, to SurveyNavigator.handleResult.
+     * Forwards each result, together with the host fragment, to navigate.
      */
     override fun invoke(result: SurveyResult) {
-        SurveyNavigator.handleResult(host, result)
+        host.navigate(result)
     }
 }

@@ -19,7 +19,7 @@ public final class InitialStateEmitter extends SuspendLambda implements Function
     public final RenameBatchViewModel viewModel;
 
     public InitialStateEmitter(RenameBatchViewModel viewModel, Continuation<? super InitialStateEmitter> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 

@@ -1,6 +1,6 @@
 package app.rename
 
-import app.util.Utils
+import app.batch3.splitLastUnderscore
 import java.util.concurrent.CancellationException
 
 /**
@@ -11,7 +11,7 @@ suspend fun RenameBatchViewModel.loadPage() {
     // The !! turns a null batch into a failure, so it shows the error state instead of crashing.
     runCatching { batchRepository.fetchBatch(batchId)!! }
         .onSuccess { batch ->
-            val name = Utils.nameParts(batch).first
+            val name = splitLastUnderscore(batch).first
             // Stored before state is published, so saveRename works on this untrimmed name.
             currentName = name
             // A blank name such as "  " disables submit and shows the blank-name message with no

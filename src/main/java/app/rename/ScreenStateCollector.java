@@ -25,7 +25,7 @@ public final class ScreenStateCollector extends SuspendLambda implements Functio
     public Object value;
 
     public ScreenStateCollector(RenameBatchInputDialogFragment fragment, Continuation<? super ScreenStateCollector> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
