@@ -2,7 +2,8 @@ package app.batch3
 
 import app.boxes.BoxRepository
 import app.boxes.ReportApiRepository
-import app.boxes.getBoxesForBatch
+import app.boxes.loadReport
+import util.logError as logErrorWithTag
 import app.model.PresentationResources
 import app.network.NetworkErrorBus
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.boxes
 
+import app.sca.ScaReportData
 import app.sca.ScaRequestScanReportForDateRangeMutation
 import app.util.checkErrors
 import app.warehouse.input.ScaRequestScanReportForDateRangeInput
@@ -16,17 +17,17 @@ class DateRangeLoader(
     private val from: Instant,
     private val to: Instant
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): ApolloResponse<ScaRequestScanReportForDateRangeMutation.Data> {
+    suspend operator fun invoke(scope: CoroutineScope): ApolloResponse<ScaReportData> {
         // The offset is taken for the current instant, not for from or to, so a range crossing a
         // DST change uses one offset, e.g. "+02:00".
         val offset = TimeZone.currentSystemDefault().offsetAt(Clock.System.now())
         val req = apiContext.apolloClient.mutation(
             ScaRequestScanReportForDateRangeMutation(
                 ScaRequestScanReportForDateRangeInput(
-                    ids = ids,
-                    from = from,
-                    to = to,
-                    timeOffset = offset.toString()
+                    ids,
+                    from,
+                    to,
+                    offset.toString()
                 )
             )
         ).execute()

@@ -1,24 +1,45 @@
 package app.boxes;
 
-import app.apollo.RequestExecutor;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.compose.text.ComposeUtils;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class OrderQueryDataSource implements ShipmentSource {
-    public final RequestExecutor apolloClient;
+import java.util.List;
 
-    public final CoroutineRunner ioDispatcher;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.datetime.Instant;
+
+public final class OrderQueryDataSource implements ReportApiRepository {
+    public final ApolloClient apolloClient;
+
+    public final CoroutineDispatcher ioDispatcher;
 
     /**
      * Both arguments are checked before assignment. A null one fails construction, naming
      * apolloClient or ioDispatcher.
      */
-    public OrderQueryDataSource(RequestExecutor requestExecutor, CoroutineRunner coroutineRunner) {
+    public OrderQueryDataSource(ApolloClient requestExecutor, CoroutineDispatcher coroutineRunner) {
         ComposeUtils.checkParameterNotNull("apolloClient", requestExecutor);
         ComposeUtils.checkParameterNotNull("ioDispatcher", coroutineRunner);
         this.apolloClient = requestExecutor;
         this.ioDispatcher = coroutineRunner;
+    }
+
+    @Override
+    public final CoroutineDispatcher getIoDispatcher() {
+        return this.ioDispatcher;
+    }
+
+    @Override
+    public final Object requestScanReportForBoxes(List emails, List boxIds, Continuation continuation) {
+        return ReportCalls.requestScanReportForBoxes(this, emails, boxIds, continuation);
+    }
+
+    @Override
+    public final Object getCloudReport(Instant from, Instant to, List emails, Continuation continuation) {
+        return ReportCalls.getCloudReport(this, from, to, emails, continuation);
     }
 }

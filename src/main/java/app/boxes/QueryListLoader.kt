@@ -1,5 +1,6 @@
 package app.boxes
 
+import app.sca.ScaReportData2
 import app.sca.ScaRequestScanReportForBoxesMutation
 import app.util.checkErrors
 import app.warehouse.input.ScaRequestScanReportForBoxesInput
@@ -14,7 +15,7 @@ class QueryListLoader(
     private val skus: List<String>,
     private val types: List<String>
 ) {
-    suspend operator fun invoke(scope: CoroutineScope): ApolloResponse<ScaRequestScanReportForBoxesMutation.Data> {
+    suspend operator fun invoke(scope: CoroutineScope): ApolloResponse<ScaReportData2> {
         // The device zone's offset at this moment is sent as text so the report can be built in
         // local time.
         val offset = TimeZone.currentSystemDefault().offsetAt(Clock.System.now())
@@ -22,9 +23,9 @@ class QueryListLoader(
         val req = apiContext.apolloClient.mutation(
             ScaRequestScanReportForBoxesMutation(
                 ScaRequestScanReportForBoxesInput(
-                    timeOffset = offset.toString(),
-                    skus =  skus,
-                    statuses = types
+                    offset.toString(),
+                    skus,
+                    types
                 )
             )
         ).execute()
