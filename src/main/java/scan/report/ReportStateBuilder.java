@@ -1,13 +1,13 @@
 package scan.report;
 
 import app.util.ActionTypeUtils;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import app.batch3.ScanInfoMapper;
 import app.batch3.ShipmentRepository;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import app.util.CollectionUtils;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 
 import app.scan.jwt.BatchDetails;
@@ -31,14 +31,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Combines three flow values. Kind 0 tells whether the scan report form is valid,
  * any other kind builds the batch details from a batch, its boxes and its errors.
  */
-public final class ReportStateBuilder extends SuspendLambda implements Function4 {
+public final class ReportStateBuilder extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     /**
      * The three combined values are copied here by invoke and read back by invokeSuspend.
      */
@@ -98,7 +98,7 @@ public final class ReportStateBuilder extends SuspendLambda implements Function4
             case 0:
                 {
                     // A failed resume result is rethrown before any stored value is read.
-                    UiUtils.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     DateRange dateRange = (DateRange) this.first;
                     List exportEmails = this.second;
                     List excludedEmails = this.third;
@@ -132,7 +132,7 @@ public final class ReportStateBuilder extends SuspendLambda implements Function4
                 }
             default:
                 {
-                    UiUtils.throwOnFailure($result);
+                    ResultKt.throwOnFailure($result);
                     LocalBatch batch = (LocalBatch) this.first;
                     List boxesInBatch = this.second;
                     Iterable batchErrors = this.third;

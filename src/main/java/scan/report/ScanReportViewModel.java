@@ -30,7 +30,7 @@ import app.flow.continuations.UserPreferences;
 
 import app.model.PresentationResources;
 
-import app.prefs.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.scan.jwt.DateRange;
 
@@ -93,11 +93,11 @@ public final class ScanReportViewModel extends BaseViewModel {
       // Chips and tokens start empty, which also keeps state false.
       this.chipValues = StateFlowKt.MutableStateFlow(emptyList);
       this.tokenValues = StateFlowKt.MutableStateFlow(emptyList);
-      PreferenceKey emailKey = UserPreferences.lastScanReportEmailKey;
+      Preferences.Key emailKey = UserPreferences.lastScanReportEmailKey;
       UserPreferences storedPreferences = getLastScanReportInfoUseCase.preferences;
       Flow emailFlow = storedPreferences.dataStore.read(emailKey, "");
       Flow recipientsFlow = FlowKt.distinctUntilChanged(FlowKt.map(emailFlow, (Function2) (emails, continuation) -> splitRecipients((String) emails)));
-      PreferenceKey dateKey = UserPreferences.lastScanReportDateKey;
+      Preferences.Key dateKey = UserPreferences.lastScanReportDateKey;
       // With no stored date, the date flow yields null.
       Flow dateFlow = storedPreferences.dataStore.read(dateKey, null);
       Function3 combiner = (recipients, time, continuation) -> new app.batch3.LastScanReportInfo((List) recipients, (Long) time);

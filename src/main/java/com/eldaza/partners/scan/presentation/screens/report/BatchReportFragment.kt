@@ -13,7 +13,7 @@ import com.hootsuite.nachos.tokenizer.SpanChipTokenizer
 import com.eldaza.partners.scan.R
 import databinding.FragmentBatchReportBinding
 import extensions.observeEvents
-import extensions.viewBinding
+import util.viewBinding
 import kotlinx.coroutines.launch
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel

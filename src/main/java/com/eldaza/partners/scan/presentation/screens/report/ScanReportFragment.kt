@@ -12,9 +12,9 @@ import com.hootsuite.nachos.terminator.ChipTerminatorHandler
 import com.hootsuite.nachos.tokenizer.SpanChipTokenizer
 import com.eldaza.partners.scan.R
 import databinding.FragmentScanReportBinding
-import extensions.collectFlow
+import util.collectFlow
 import extensions.observeEvents
-import extensions.viewBinding
+import util.viewBinding
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scan.report.ChipTextWatcher
