@@ -105,6 +105,7 @@ import app.feedback.FeedbackHelper
 import app.feedback.ToastHelper
 import app.flow.continuations.PreferenceStore
 import app.flow.continuations.UserPreferences
+import app.jalroMex.JalroMexViewModel
 import app.mapping.BatchErrorMapper
 import app.mapping.BatchMapper
 import app.mapping.BoxMapper
@@ -115,6 +116,7 @@ import app.model.PresentationResources
 import app.network.CartCache
 import app.network.ConnectivityChecker as NetworkConnectivity
 import app.network.NetworkErrorBus
+import app.rename.RenameBatchViewModel
 import app.scan2.BoxMapper as ScanBoxMapper
 import app.scan2.BoxStatusMapper as ScanBoxStatusMapper
 import app.scan2.BoxStatusMapper2
@@ -327,6 +329,8 @@ val appModule = module {
         DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
     }
     viewModel { params -> DashboardItemOptionsViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> RenameBatchViewModel(params.get(), get(), get(), get(), Dispatchers.IO) }
+    viewModel { params -> JalroMexViewModel(params.get(), get(), get(), get(), Dispatchers.IO) }
     // Play's in-app update; under Robolectric (the start and the tests) its own stand-in, which answers "no update"
     single {
         UpdateProvider(if (Build.FINGERPRINT == "robolectric") FakeAppUpdateManager(androidContext())
