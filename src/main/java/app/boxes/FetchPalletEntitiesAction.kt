@@ -1,6 +1,5 @@
 package app.boxes
 
-import A2.a_2
 import result.RemoteOrderDetails
 import app.orders.GetOrderDetailsQuery
 import app.orders.input.OrderFilters
@@ -12,10 +11,10 @@ class FetchPalletEntitiesAction(private val service: OrderRepository, private va
         val supplier = service.prefs.getSupplier()!!.id
         val query = GetOrderDetailsQuery(OrderFilters(supplier, entries))
         // builds the call on the client and executes it
-        val response = a_2(service.apolloClient, query).d()
+        val response = service.apolloClient.query(query).execute()
 
         ResponseChecker.check(response)
-        val data = response.c
+        val data = response.data
         // Null rows are dropped; a missing parcel count becomes 0, a missing warehouse name
         // becomes "", and null data gives an empty list.
         return data?.orderManagement?.orderDetails?.orderDetailsData?.filterNotNull()?.map {

@@ -1,6 +1,7 @@
 package app.boxes
 
 import app.orders.GetOrdersQuery
+import app.orders.Order
 import app.orders.input.DateRangeInput
 import app.orders.input.GetOrdersInput
 import app.orders.input.OrderType
@@ -57,11 +58,11 @@ class OrderListLoader(
             ?.orderManagement
             ?.orderList
             ?.orders
-            ?.filterNotNull()
+            ?.filterIsInstance<Order>()
             ?.map { order ->
                 RemoteOrder(
                     order.poNumber,
-                    order.partNumbers?.filterNotNull() ?: emptyList(),
+                    order.partNumbers?.filterIsInstance<String>() ?: emptyList<String>(),
                     order.carrier?.name ?: "",
                     when (val status = order.status?.id) {
                         // Only a missing status id maps to UNKNOWN. Any id outside 1–17 throws and
@@ -99,7 +100,7 @@ class OrderListLoader(
         val allPallets = withContext(context.ioDispatcher) {
             FetchPalletEntitiesAction(
                 context,
-                orders.map { order -> order.purchaseOrder.toString() })(this)
+                orders.map { order -> order.purchaseOrder.toString() })()
         }
 
         // Each order takes the first pallet with the same purchase order. With no match,

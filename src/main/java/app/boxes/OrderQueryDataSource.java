@@ -1,21 +1,21 @@
 package app.boxes;
 
-import app.apollo.RequestExecutor;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.compose.text.ComposeUtils;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class OrderQueryDataSource implements ShipmentSource {
-    public final RequestExecutor apolloClient;
+    public final ApolloClient apolloClient;
 
-    public final CoroutineRunner ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     /**
      * Both arguments are checked before assignment. A null one fails construction, naming
      * apolloClient or ioDispatcher.
      */
-    public OrderQueryDataSource(RequestExecutor requestExecutor, CoroutineRunner coroutineRunner) {
+    public OrderQueryDataSource(ApolloClient requestExecutor, CoroutineDispatcher coroutineRunner) {
         ComposeUtils.checkParameterNotNull("apolloClient", requestExecutor);
         ComposeUtils.checkParameterNotNull("ioDispatcher", coroutineRunner);
         this.apolloClient = requestExecutor;

@@ -1,27 +1,31 @@
 package app.boxes;
 
-import app.apollo.RequestExecutor;
+import com.apollographql.apollo3.ApolloClient;
 
 import app.compose.text.ComposeUtils;
 
-import coroutines.CoroutineRunner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import mappers.OrderMapper;
 
 import app.flow.continuations.UserPreferences;
 
-import time.TimeProvider;
+import app.time.TimeProvider;
+
+import kotlin.coroutines.Continuation;
+
+import java.util.List;
 
 /**
  * Holds what order calls need: the request executor, user preferences, the mapper, a clock and the
  * IO dispatcher.
  */
 public final class OrderRepository implements OrderApiRepository {
-    public final RequestExecutor apolloClient;
+    public final ApolloClient apolloClient;
 
     public final UserPreferences prefs;
 
-    public final CoroutineRunner ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     public final OrderMapper orderMapper;
 
@@ -31,7 +35,7 @@ public final class OrderRepository implements OrderApiRepository {
      * Every argument is checked in turn before any field is set. The first null one fails
      * construction with its parameter name.
      */
-    public OrderRepository(RequestExecutor requestExecutor, UserPreferences userPreferences, OrderMapper orderMapper, TimeProvider timeProvider, CoroutineRunner coroutineRunner) {
+    public OrderRepository(ApolloClient requestExecutor, UserPreferences userPreferences, OrderMapper orderMapper, TimeProvider timeProvider, CoroutineDispatcher coroutineRunner) {
         ComposeUtils.checkParameterNotNull("apolloClient", requestExecutor);
         ComposeUtils.checkParameterNotNull("prefs", userPreferences);
         ComposeUtils.checkParameterNotNull("orderMapper", orderMapper);
@@ -42,5 +46,10 @@ public final class OrderRepository implements OrderApiRepository {
         this.orderMapper = orderMapper;
         this.timeProvider = timeProvider;
         this.ioDispatcher = coroutineRunner;
+    }
+
+    @Override
+    public final Object getOrders(List statuses, int limit, Continuation continuation) {
+        return OrderCalls.getOrders(this, statuses, limit, continuation);
     }
 }

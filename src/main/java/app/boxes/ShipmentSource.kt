@@ -1,0 +1,4 @@
+package app.boxes
+
+/** A source of order queries on the gateway (OrderQueryDataSource). */
+interface ShipmentSource
