@@ -1,6 +1,6 @@
 package app.batch3
 
-import app.boxes.ACTIVE_ORDER_STATUSES
+import app.boxes.OrderStatusConstants.ACTIVE_ORDER_STATUSES
 import app.boxes.OrderApiRepository
 import app.model.PresentationResources
 import app.network.NetworkErrorBus
@@ -50,12 +50,12 @@ class OrderSummaryLoader(
 
         return map { order ->
             TodayOrder(
-                status = order.status,
-                poNumber = "${order.purchaseOrder}",
-                partNumbers = order.partNumbers,
-                cartonCount = "${order.details!!.cartonCount}",
-                carrier = order.carrier,
-                warehouse = order.details!!.warehouse,
+                order.status,
+                "${order.purchaseOrder}",
+                order.partNumbers,
+                "${order.details!!.cartonCount}",
+                order.carrier,
+                order.details!!.warehouse,
             )
         }.groupBy { it.status }
             .flatMap { (status, ordersWithSameStatus) ->

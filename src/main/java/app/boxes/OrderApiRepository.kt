@@ -6,14 +6,14 @@ import kotlinx.coroutines.withContext
 
 /** Today's orders of the stored supplier, with their shipment details. */
 interface OrderApiRepository {
-    suspend fun getOrders(statuses: List<Int>, limit: Int): List<RemoteOrder>
+    suspend fun getOrders(statuses: List<*>, limit: Int): List<RemoteOrder>
 }
 
 /** The suspending bodies of OrderRepository's calls, run on its ioDispatcher. */
 object OrderCalls {
     @JvmStatic
-    suspend fun getOrders(source: OrderRepository, statuses: List<Int>, limit: Int): List<RemoteOrder> =
-        withContext(source.ioDispatcher) { OrderListLoader(source, statuses, limit)(this) }
+    suspend fun getOrders(source: OrderRepository, statuses: List<*>, limit: Int): List<RemoteOrder> =
+        withContext(source.ioDispatcher) { OrderListLoader(source, statuses.filterIsInstance<Int>(), limit)(this) }
 }
 
 /** This order with [unstagedShipment] as its details. */

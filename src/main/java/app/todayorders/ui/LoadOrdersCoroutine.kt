@@ -1,7 +1,7 @@
 package app.todayorders.ui
 
 import app.util.ResultDispatcher
-import app.util.Utils
+import app.util.WorkerLog as Utils
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 
@@ -24,7 +24,7 @@ suspend fun ProductViewModel.loadOrdersCoroutine(scope: CoroutineScope) {
     if (error != null) {
         // Falls back to the class's toString when simpleName is null.
         val tag = CoroutineScope::class.simpleName ?: CoroutineScope::class.toString()
-        Utils.logErrorAndGet<Exception?>(tag, "getOrders failed", error, 8)
+        Utils.logErrorAndGet(tag, "getOrders failed", error)
         val errorMessage = this.labels.errorMessage
         ResultDispatcher.dispatch(this, ErrorState(errorMessage))
         // Only cancellation is propagated; other failures end with the error state
