@@ -76,7 +76,7 @@ public final class OrderFilterAdapter implements Adapter {
         if (optionalValue4 instanceof Optional.Present) {
             jsonWriter.name("orderType");
             // orderType goes through EnumTypeAdapter, which writes the enum's raw string.
-            new PresentAdapter(new NullableAdapter(new ObjectAdapter(EnumTypeAdapter.instance, false))).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue4);
+            new PresentAdapter(new NullableAdapter(EnumTypeAdapter.instance)).toJson(jsonWriter, customScalarAdapters, (Optional.Present) optionalValue4);
         }
         Optional optionalValue5 = getOrdersInput.keywords;
         if (optionalValue5 instanceof Optional.Present) {
