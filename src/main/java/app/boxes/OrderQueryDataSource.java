@@ -6,7 +6,13 @@ import app.compose.text.ComposeUtils;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class OrderQueryDataSource implements ShipmentSource {
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.datetime.Instant;
+
+public final class OrderQueryDataSource implements ReportApiRepository {
     public final ApolloClient apolloClient;
 
     public final CoroutineDispatcher ioDispatcher;
@@ -20,5 +26,20 @@ public final class OrderQueryDataSource implements ShipmentSource {
         ComposeUtils.checkParameterNotNull("ioDispatcher", coroutineRunner);
         this.apolloClient = requestExecutor;
         this.ioDispatcher = coroutineRunner;
+    }
+
+    @Override
+    public final CoroutineDispatcher getIoDispatcher() {
+        return this.ioDispatcher;
+    }
+
+    @Override
+    public final Object requestScanReportForBoxes(List emails, List boxIds, Continuation continuation) {
+        return ReportCalls.requestScanReportForBoxes(this, emails, boxIds, continuation);
+    }
+
+    @Override
+    public final Object getCloudReport(Instant from, Instant to, List emails, Continuation continuation) {
+        return ReportCalls.getCloudReport(this, from, to, emails, continuation);
     }
 }
