@@ -63,6 +63,7 @@ import app.batch3.GenerateUuidUseCase
 import app.batch3.InitBatchUseCase
 import app.batch3.LinkDropTrailer
 import app.batch3.LinkPallet
+import app.batch3.OrderSummaryLoader
 import app.batch3.PalletErrorResolver
 import app.batch3.RemovePalletBarcodeUseCase
 import app.batch3.ReportBuilder
@@ -83,7 +84,9 @@ import app.boxes.BoxRepository
 import app.boxes.ContainerApiRepository
 import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
+import app.boxes.OrderApiRepository
 import app.boxes.OrderMutationSource
+import app.boxes.OrderRepository
 import app.boxes.OrderSearchSource
 import app.config.AppConfig
 import app.config.ConnectivityChecker
@@ -124,6 +127,7 @@ import app.scan2.ContainerMapper
 import app.sql.SqlQueryBuilder
 import app.strings.StringCatalog
 import app.time.TimeProvider
+import app.todayorders.ui.ProductViewModel
 import app.ui.dialogs.Base64StringDecoder
 import app.worker.BatchWorkScheduler
 import app.worker.WorkerDataFactory
@@ -144,6 +148,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 import login.LoginViewModel
 import logsetup.Config
+import mappers.OrderMapper
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
@@ -307,6 +312,12 @@ val appModule = module {
     // it holds one sign-in screen's state
     factory { SupplierSessionManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { LoginViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
+    // today's orders
+    factory { OrderMapper() }
+    single<OrderApiRepository> { OrderRepository(get(MONOLITH), get(), get(), get(), Dispatchers.IO) }
+    factory { OrderSummaryLoader(get(), get(), get()) }
+    viewModel { ProductViewModel(get(), get()) }
 
     // dashboard
     factory { DashboardItemQueries(get<ScanDatabase>().batchQueries) }

@@ -52,5 +52,7 @@ class OrderSummaryLoaderTest {
         assertEquals(listOf("4711001", "3", "Northwind Main Warehouse", "Freight Co"), listOf(order.purchaseOrder, order.cartonCount, order.warehouse, order.carrier))
         assertEquals(TodayOrderMessage(OrderStatus.PROCESSING, "1 of 1 orders are being processed"), summaries[1])
         assertEquals(2, summaries.size)
+        // the preferences' store outlives the test in this process: leave no supplier for the next one
+        prefs.clear()
     }
 }
