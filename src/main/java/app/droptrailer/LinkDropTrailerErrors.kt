@@ -1,7 +1,6 @@
 package app.droptrailer
 
-import app.error.errorStatusOf
-import app.scan.jwt.AttachDropTrailerNumberError
+import app.error.AttachDropTrailerNumberErrorFactory
 
 /** The error saved when a batch could not be linked to a drop trailer. */
 fun createLinkDropTrailerError(
@@ -11,4 +10,4 @@ fun createLinkDropTrailerError(
     localBatchId: String,
     containerBarcode: String?,
     errorCode: String
-) = AttachDropTrailerNumberError(containerCode, localBatchId, timestamp, occurTimestamp, containerBarcode, errorStatusOf(errorCode))
+) = AttachDropTrailerNumberErrorFactory.create(timestamp, occurTimestamp, containerCode, localBatchId, containerBarcode, errorCode)

@@ -1,7 +1,6 @@
 package app.pallet
 
-import app.error.errorStatusOf
-import app.scan.jwt.AttachPalletBarcodeError
+import app.error.AttachPalletBarcodeErrorFactory
 
 /** The error saved when a batch could not be linked to a pallet. */
 fun createLinkPalletError(
@@ -11,4 +10,4 @@ fun createLinkPalletError(
     localBatchId: String,
     containerBarcode: String?,
     errorCode: String
-) = AttachPalletBarcodeError(containerCode, localBatchId, timestamp, occurTimestamp, containerBarcode, errorStatusOf(errorCode))
+) = AttachPalletBarcodeErrorFactory.create(timestamp, occurTimestamp, containerCode, localBatchId, containerBarcode, errorCode)
