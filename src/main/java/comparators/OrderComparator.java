@@ -1,12 +1,13 @@
 package comparators;
 
 import app.scan.jwt.ScanInfoDetailsCard;
+import app.scan.jwt.ScanInfoItem;
 
 import java.util.Comparator;
 
 /**
- * Orders scan detail cards by the severity of their status, most severe first (kind 9, the only
- * kind in use).
+ * Kind 9 orders scan detail cards by the severity of their status, most severe first; kind 12
+ * orders scan info items newest first.
  */
 public final class OrderComparator implements Comparator<Object> {
     public final int kind;
@@ -17,6 +18,9 @@ public final class OrderComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 12) {
+            return Long.compare(((ScanInfoItem) second).timeStampInSeconds, ((ScanInfoItem) first).timeStampInSeconds);
+        }
         return Integer.compare(((ScanInfoDetailsCard) first).status.getSeverity(), ((ScanInfoDetailsCard) second).status.getSeverity());
     }
 }

@@ -1,6 +1,7 @@
 package di
 
 import analytics.events.Analytics
+import analytics.events.AnalyticsHolder
 import analytics.events.AppContextHolder
 import analytics.events.CompositePlatform
 import android.os.Build
@@ -47,16 +48,21 @@ import app.batch.repository.SupplierRepositories
 import app.batch2.DashboardItemOptionsViewModel
 import app.batch3.AddBox
 import app.batch3.AddBoxUseCase
+import app.batch3.AppPreferencesHolder
+import app.batch3.AppPreferencesSource
 import app.batch3.AppUpdateChecker
 import app.batch3.AuthStateChecker
 import app.batch3.BatchIdGenerator
+import app.batch3.BatchPresentation
 import app.batch3.BatchRenamer
+import app.batch3.BatchScanDependencies
 import app.batch3.BatchShipper
 import app.batch3.BatchSubmitter
 import app.batch3.BatchSyncer
 import app.batch3.ContainerErrorCleaner
 import app.batch3.DashboardHolder
 import app.batch3.DropTrailerRemover
+import app.batch3.ErrorRepositoryHolder
 import app.batch3.FeedbackReportBuilder
 import app.batch3.FeedbackReportBuilder2
 import app.batch3.GenerateUuidUseCase
@@ -72,6 +78,8 @@ import app.batch3.RetryAllErrorsUseCase
 import app.batch3.RetryLinkDropTrailerUseCase
 import app.batch3.RetryLinkPalletBarcodeUseCase
 import app.batch3.RetryScanItemUseCase
+import app.batch3.ScanInfoMapper
+import app.batch3.ScanUseCases
 import app.batch3.SessionCleaner
 import app.batch3.SupplierSessionManager
 import app.batch3.SyncBatchesUseCase
@@ -120,10 +128,14 @@ import app.network.CartCache
 import app.network.ConnectivityChecker as NetworkConnectivity
 import app.network.NetworkErrorBus
 import app.rename.RenameBatchViewModel
+import app.resources.DeviceContextProvider
+import app.scan.control.ScanFragmentArgs
+import app.scan.control.ScanViewModel
 import app.scan2.BoxMapper as ScanBoxMapper
 import app.scan2.BoxStatusMapper as ScanBoxStatusMapper
 import app.scan2.BoxStatusMapper2
 import app.scan2.ContainerMapper
+import app.scan2.ScanItemMapper
 import app.sql.SqlQueryBuilder
 import app.strings.StringCatalog
 import app.time.TimeProvider
@@ -160,6 +172,12 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import scan.ScanConfig
+import scanner.ScannerState
+import settings.CameraSettings
+import settings.DataWedgeSettings
+import testing.DefaultTestingContext
+import testing.TestingContext
 import update.UpdateProvider
 import whatsnew.WhatsNewProvider
 
@@ -346,6 +364,27 @@ val appModule = module {
     single {
         UpdateProvider(if (Build.FINGERPRINT == "robolectric") FakeAppUpdateManager(androidContext())
         else AppUpdateManagerFactory.create(androidContext()))
+    }
+
+    // scan screen: the scanner in use, the scan's use cases and the screen's view model
+    single { CameraSettings(androidContext()) }
+    single { DataWedgeSettings(androidContext()) }
+    single { ScannerState(get()) }
+    single<TestingContext> { DefaultTestingContext() }
+    single { DeviceContextProvider(androidContext()) }
+    single { ScanConfig(get(), get()) }
+    single { ScanItemMapper(get()) }
+    factory { ScanUseCases(get(), get(), get(), get()) }
+    factory { ScanInfoMapper(get(), get(), get(), get(), Dispatchers.Default) }
+    factory { BatchScanDependencies(get(), get(), get(), Dispatchers.Default) }
+    factory { BatchPresentation(get(), get()) }
+    factory { AppPreferencesHolder(get()) }
+    factory { AppPreferencesSource(get()) }
+    factory { ErrorRepositoryHolder(get()) }
+    factory { AnalyticsHolder(get()) }
+    viewModel { params ->
+        val args = params.get<ScanFragmentArgs>()
+        ScanViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), args.batchId, args.scanType)
     }
 
     // upload queue: the workers' use cases and their error handlers

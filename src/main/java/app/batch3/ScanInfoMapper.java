@@ -2,37 +2,31 @@ package app.batch3;
 
 import app.batch.repository.BatchRepository2;
 import app.batch.repository.BoxRepositoryImpl;
-import app.batch.repository.ErrorRepositoryImpl;
 import app.boxes.BatchRepository;
 import app.boxes.BoxRepository;
 import app.boxes.ErrorRepository;
-import app.collections.CollectionUtils;
-import app.compare.ComparatorLambda;
 import app.compose.text.ComposeUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.database.BoxQueries;
-import app.query.MapToListFlow;
-import app.scan.ModeFlow;
 import app.scan.jwt.LocalBatch;
 import app.scan.jwt.ScanInfoItem;
-import app.scan.jwt.ScanInfoItemsData;
 import app.scan2.ContainerSwitchMaps;
 import app.scan2.ScanItemMapper;
-import app.sql.QueryFlow;
 import app.strings.ResourceStrings;
-import app.util.FlowAwaitUtils;
-import app.util.FlowContextUtils;
 import scan.report.ReportStateBuilder;
 import com.eldaza.partners.scan.model.ContainerType;
-import com.eldaza.partners.scan.model.ScanInfoItem$InfoType;
+import com.eldaza.partners.scan.model.ScanInfoItemInfoType;
 import com.eldaza.partners.scan.model.ScanStatus;
 import com.eldaza.partners.whc.data.ContainerStatus;
+
+import comparators.OrderComparator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Turns local batches, their boxes and errors into scan info items. The dispatcher decides where
@@ -64,7 +58,7 @@ public final class ScanInfoMapper {
      */
     public static final List sortScanItems(ScanInfoMapper scanInfoMapper, ArrayList arrayList) {
         scanInfoMapper.getClass();
-        return CollectionUtils.sortedWith(arrayList, new ComparatorLambda(12));
+        return CollectionsKt.sortedWith(arrayList, new OrderComparator(12));
     }
 
     /**
@@ -108,18 +102,18 @@ public final class ScanInfoMapper {
                     ComposeUtils.checkNotNullExpressionValue("resources.getString(R.st\u2026dating_container_details)", title);
                     break;
             }
-            ScanInfoItem$InfoType scanInfoItem$InfoType;
+            ScanInfoItemInfoType scanInfoItem$InfoType;
             // The same map value picks the info type. Any value other than 1 to 3 throws
             // NoWhenBranchMatchedException.
             switch (typeSwitchMap[containerType.ordinal()]) {
                 case 1:
-                    scanInfoItem$InfoType = ScanInfoItem$InfoType.PALLET;
+                    scanInfoItem$InfoType = ScanInfoItemInfoType.PALLET;
                     break;
                 case 2:
-                    scanInfoItem$InfoType = ScanInfoItem$InfoType.DROP_TRAILER;
+                    scanInfoItem$InfoType = ScanInfoItemInfoType.DROP_TRAILER;
                     break;
                 case 3:
-                    scanInfoItem$InfoType = ScanInfoItem$InfoType.BATCH;
+                    scanInfoItem$InfoType = ScanInfoItemInfoType.BATCH;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -148,31 +142,17 @@ public final class ScanInfoMapper {
         return scanInfoItem;
     }
 
-    /**
-     * The scan info items of one batch, as the scan screen collects them.
-     */
-    public final Flow<ScanInfoItemsData> invoke(String localBatchId) {
-        return (Flow<ScanInfoItemsData>) observeScanItems(localBatchId);
-    }
-
     // Combines the batch, its boxes and its errors into one flow running on the dispatcher
     public final Flow observeScanItems(String localBatchId) {
         // A null localBatchId is rejected before any repository is queried.
         ComposeUtils.checkNotNullParameter("localBatchId", localBatchId);
-        QueryFlow batchFlow = ((BatchRepository2) this.batchRepository).observeBatch(localBatchId);
-        BoxRepositoryImpl boxRepositoryImpl = (BoxRepositoryImpl) this.boxRepository;
-        boxRepositoryImpl.getClass();
+        Flow batchFlow = ((BatchRepository2) this.batchRepository).observeBatch(localBatchId);
         // Box rows for this batch are queried and turned into a list on the box repository's own
         // dispatcher.
-        kotlinx.coroutines.flow.j_2 boxQueryFlow = FlowAwaitUtils.toFlow(((BoxQueries) boxRepositoryImpl.queries).selectByLocalBatchId(localBatchId));
-        CoroutineRunner context = boxRepositoryImpl.dispatcher;
-        ComposeUtils.checkNotNullParameter("context", context);
-        MapToListFlow listFlow = new MapToListFlow(boxQueryFlow, context, 0);
-        ModeFlow boxesFlow = new ModeFlow(listFlow, 2, boxRepositoryImpl);
-        ModeFlow errorsFlow = ((ErrorRepositoryImpl) this.errorRepository).observeErrors(localBatchId);
+        Flow boxesFlow = ((BoxRepositoryImpl) this.boxRepository).observeBoxes(localBatchId);
+        Flow errorsFlow = ((app.batch.repository.ErrorRepository) this.errorRepository).observeErrors(localBatchId);
         ReportStateBuilder combiner = new ReportStateBuilder(this, null, 1);
-        Flow[] flows = {batchFlow, boxesFlow, errorsFlow};
         // The three source flows and the combiner run on this.dispatcher.
-        return FlowContextUtils.flowOn(new ModeFlow(flows, 6, combiner), this.dispatcher);
+        return FlowKt.flowOn(FlowKt.combine(batchFlow, boxesFlow, errorsFlow, combiner), this.dispatcher);
     }
 }

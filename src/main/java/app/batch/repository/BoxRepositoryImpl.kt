@@ -9,8 +9,12 @@ import app.scan.jwt.LocalBox
 import app.warehouse.Box
 import app.warehouse.BoxQuery
 import com.eldaza.partners.whc.data.BoxStatus
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -60,6 +64,10 @@ class BoxRepositoryImpl(
     }
 
     override fun createBoxesTable() = SqlQueryWithoutResult { boxQueries.deleteAll() }
+
+    /** The boxes of a batch, read again on [ioDispatcher] each time its rows change. */
+    fun observeBoxes(localBatchId: String): Flow<List<LocalBox>> =
+        boxQueries.selectByLocalBatchId(localBatchId).asFlow().mapToList(ioDispatcher).map { rows -> rows.map { BoxMapper.toBox(it as Box) } }
 
     override suspend fun getBoxesForBatch(localBatchId: String): List<LocalBox> = io(BoxesByBatchSuspend(this, localBatchId, null))
 

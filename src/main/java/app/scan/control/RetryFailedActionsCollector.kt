@@ -19,7 +19,7 @@ internal class RetryFailedActionsCollector(
                     ?: error("No error actionType to retry")
             val retryResult =
                 viewModel.retryErrorItemUseCase.retryItem(
-                    localIdentifier = it.localIdentifier,
+                    identifier = it.localIdentifier,
                     actionType = actionToRetry,
                 )
             // Only a CREATE_BATCH retry that yields a different scan id switches the selection and
@@ -28,7 +28,7 @@ internal class RetryFailedActionsCollector(
                 if (actionToRetry == ActionType.CREATE_BATCH &&
                     viewModel.selectedScanId != newScanId
                 ) {
-                    viewModel.selectedScanId = newScanId
+                    viewModel.selectedScanId = newScanId as String?
                     viewModel.restartCollapsedInfo()
                     viewModel.restartExpandedInfo()
                     viewModel.restartBoxWarnings()

@@ -6,10 +6,16 @@ import app.batch.repository.BoxRepositoryImpl
 import app.batch3.AppPreferencesSource
 import app.batch3.BatchPresentation
 import app.batch3.BatchScanDependencies
+import app.batch3.ErrorRepositoryHolder
+import app.batch3.ScanInfoMapper
 import app.mapping.BoxMapper
+import app.scan.jwt.BatchDetails
+import app.scan.jwt.CreateBoxError
 import app.scan.jwt.ScanInfoDetailsCard
+import app.scan.jwt.ScanInfoItemsData
 import app.scan2.ScanItemMapper
 import app.warehouse.Box
+import com.eldaza.partners.scan.model.ScanStatus
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.runtime.coroutines.asFlow
 import com.squareup.sqldelight.runtime.coroutines.mapToList
@@ -19,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 // The scan screen's use cases, called as functions by ScanViewModel.
 
@@ -31,6 +38,16 @@ suspend operator fun AppPreferencesSource.invoke(): Boolean =
 /** The toolbar title of a box scan: the batch's name. */
 operator fun BatchPresentation.invoke(localBatchId: String): Flow<String> =
     batchRepository.observeBatch(localBatchId).map { it?.name.orEmpty() }
+
+/** Every item of the batch's cards, in card order, for the scan screen's list of scanned items. */
+operator fun ScanInfoMapper.invoke(localBatchId: String): Flow<ScanInfoItemsData> =
+    observeScanItems(localBatchId).map { details -> ScanInfoItemsData((details as BatchDetails).groupedItems.flatMap { (it as ScanInfoDetailsCard).items }) }
+
+/** The barcode of the batch's newest box that the server took with a warning. */
+operator fun ErrorRepositoryHolder.invoke(localBatchId: String): Flow<String> =
+    errorRepository.observeErrors(localBatchId).mapNotNull { errors ->
+        errors.filterIsInstance<CreateBoxError>().filter { it.scanStatus == ScanStatus.WARN }.maxByOrNull { it.timestampInSeconds }?.barcode
+    }
 
 /**
  * The batch's boxes and upload errors as they change, as cards: one card for each status that

@@ -42,6 +42,7 @@ import java.util.concurrent.Executors
  * permission is granted. A tap on the preview refocuses on the target.
  */
 class CameraScanComponent(
+    @JvmField
     val fragment: ScanFragment,
     private val resultType: ScanResultType,
     private val scanSettings: ScannerState,
@@ -61,6 +62,7 @@ class CameraScanComponent(
     var camera: Camera? = null
     var previewUseCase: Preview? = null
     var pickIntendedBarcodeUseCase: ImageAnalysis? = null
+    @JvmField
     val barcodeListener: () -> Unit = {
         val point = SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(0.5f, 0.5f)
         camera?.cameraControl?.startFocusAndMetering(FocusMeteringAction.Builder(point).build())

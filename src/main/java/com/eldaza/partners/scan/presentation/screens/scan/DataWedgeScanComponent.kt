@@ -43,6 +43,7 @@ import settings.CameraSettings
  * otherwise the camera takes over (scanSettings).
  */
 class DataWedgeScanComponent(
+    @JvmField
     val lifecycleOwner: Lifecycle,
     private val resultType: ScanResultType,
     private val scanSettings: ScannerState,
@@ -54,6 +55,7 @@ class DataWedgeScanComponent(
 ) : DefaultLifecycleObserver, KoinComponent {
     private val context: Context = binding.root.context
     private val presentationResources: PresentationResources by inject()
+    @JvmField
     val dataWedgeManager = DataWedgeManager(context)
     private val sanitizer = BarcodeSanitizer()
     private val resolver by lazy {
