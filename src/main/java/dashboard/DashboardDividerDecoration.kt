@@ -14,16 +14,19 @@ class DashboardDividerDecoration(context: Context, private val hasDivider: (Int)
     private val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).drawable
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (hasDivider(parent.getChildAdapterPosition(view))) outRect.bottom = divider?.intrinsicHeight ?: 0
+        if (divided(parent.getChildAdapterPosition(view))) outRect.bottom = divider?.intrinsicHeight ?: 0
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider ?: return
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            if (!hasDivider(parent.getChildAdapterPosition(child))) continue
+            if (!divided(parent.getChildAdapterPosition(child))) continue
             divider.setBounds(parent.paddingLeft, child.bottom, parent.width - parent.paddingRight, child.bottom + divider.intrinsicHeight)
             divider.draw(canvas)
         }
     }
+
+    /** A row being laid out or removed has no adapter position yet: it gets no divider. */
+    private fun divided(position: Int) = position != RecyclerView.NO_POSITION && hasDivider(position)
 }

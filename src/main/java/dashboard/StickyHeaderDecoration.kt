@@ -22,7 +22,7 @@ class StickyHeaderDecoration(
         val headerView = headerView(parent, headerPosition)
         // The next header, once it reaches the sticky one, pushes it up.
         val next = (0 until parent.childCount).map(parent::getChildAt)
-            .firstOrNull { it.top > 0 && isSection(parent.getChildAdapterPosition(it)) && it.top < headerView.height }
+            .firstOrNull { it.top > 0 && parent.getChildAdapterPosition(it).let { p -> p != RecyclerView.NO_POSITION && isSection(p) } && it.top < headerView.height }
         canvas.save()
         canvas.translate(0f, ((next?.top ?: headerView.height) - headerView.height).toFloat())
         headerView.draw(canvas)

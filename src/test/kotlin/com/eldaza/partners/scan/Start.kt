@@ -5,8 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +18,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlin.system.exitProcess
 import net.openid.appauth.AuthorizationManagementActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -23,12 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import stubs.android.DataWedgeStandIn
-import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
-import kotlin.system.exitProcess
 
 /**
  * The headless start. Robolectric is the device: it runs App, then AppActivity. This plays the user from a file of
@@ -53,6 +60,15 @@ class Start {
     @Test
     fun start() {
         val dataWedge = DataWedgeStandIn(app).install()
+        // views animate and draw as on a device (pull to refresh starts its refresh when its spinner's animation ends)
+        ShadowView.setUseRealViewAnimations(true)
+        ShadowView.setUseRealDrawTraversals(true)
+        // the device is online: its network reaches the internet and is validated, which the upload queue's work waits for
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val steps = File(System.getProperty("steps")).readLines().map { it.trim() }
         // a user named before the first other step signs in when the app opens the sign-in page at its start
         browserUser = steps.takeWhile { it.isEmpty() || it.startsWith("#") || it.startsWith("user ") }
@@ -66,6 +82,7 @@ class Start {
             val arg = line.substringAfter(' ', "")
             when (verb) {
                 "tap" -> click(find(arg))
+                "pull" -> pull(find(arg))
                 "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
                 "menu" -> menu(arg)
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.cancel()
@@ -85,7 +102,8 @@ class Start {
     private fun settle(seconds: Double = 1.0) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the device's clock goes on as the real one does, so frames (layout) and delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // a start for a result is also among all starts: played once
             val forResult = shadowOf(activity).nextStartedActivityForResult
             val started = shadowOf(app).nextStartedActivity
@@ -154,6 +172,15 @@ class Start {
         var target = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
+    }
+
+    /** A finger drags down from the top of [view], as pull to refresh asks. */
+    private fun pull(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (y in 50..400 step 50) view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 450, MotionEvent.ACTION_UP, x, 400f, 0))
     }
 
     private fun menu(title: String) {
