@@ -55,6 +55,7 @@ import app.batch3.AuthStateChecker
 import app.batch3.BatchIdGenerator
 import app.batch3.BatchPresentation
 import app.batch3.BatchRenamer
+import app.batch3.BatchReportGenerator
 import app.batch3.BatchScanDependencies
 import app.batch3.BatchShipper
 import app.batch3.BatchSubmitter
@@ -66,6 +67,7 @@ import app.batch3.ErrorRepositoryHolder
 import app.batch3.FeedbackReportBuilder
 import app.batch3.FeedbackReportBuilder2
 import app.batch3.GenerateUuidUseCase
+import app.batch3.GetLastScanReportInfoUseCase
 import app.batch3.InitBatchUseCase
 import app.batch3.LinkDropTrailer
 import app.batch3.LinkPallet
@@ -73,6 +75,7 @@ import app.batch3.OrderSummaryLoader
 import app.batch3.PalletErrorResolver
 import app.batch3.RemovePalletBarcodeUseCase
 import app.batch3.ReportBuilder
+import app.batch3.ReportUploader
 import app.batch3.ResetBatch
 import app.batch3.RetryAllErrorsUseCase
 import app.batch3.RetryLinkDropTrailerUseCase
@@ -81,8 +84,10 @@ import app.batch3.RetryScanItemUseCase
 import app.batch3.ScanInfoMapper
 import app.batch3.ScanUseCases
 import app.batch3.SessionCleaner
+import app.batch3.ShipmentRepository
 import app.batch3.SupplierSessionManager
 import app.batch3.SyncBatchesUseCase
+import app.batch3.UrlEncodingDependencies
 import app.boxes.BatchApiRepository
 import app.boxes.BatchOrderSource
 import app.boxes.BatchRepository
@@ -94,8 +99,10 @@ import app.boxes.ContainerRepository
 import app.boxes.ErrorRepository
 import app.boxes.OrderApiRepository
 import app.boxes.OrderMutationSource
+import app.boxes.OrderQueryDataSource
 import app.boxes.OrderRepository
 import app.boxes.OrderSearchSource
+import app.boxes.ReportApiRepository
 import app.config.AppConfig
 import app.config.ConnectivityChecker
 import app.config.HostSetting
@@ -113,6 +120,8 @@ import app.error.ContainerLinkDropErrorHandler
 import app.error.ContainerPalletBarcodeErrorHandler
 import app.error.ContainerStatusErrorRecorder
 import app.feedback.FeedbackHelper
+import app.feedback.PlayStoreConfig
+import app.feedback.PlayStoreLauncher
 import app.feedback.ToastHelper
 import app.flow.continuations.PreferenceStore
 import app.flow.continuations.UserPreferences
@@ -127,6 +136,7 @@ import app.model.PresentationResources
 import app.network.CartCache
 import app.network.ConnectivityChecker as NetworkConnectivity
 import app.network.NetworkErrorBus
+import app.partners.review.LoginViewModel as SurveyViewModel
 import app.rename.RenameBatchViewModel
 import app.resources.DeviceContextProvider
 import app.scan.control.ScanFragmentArgs
@@ -141,8 +151,10 @@ import app.strings.StringCatalog
 import app.time.TimeProvider
 import app.todayorders.ui.ProductViewModel
 import app.ui.dialogs.Base64StringDecoder
+import app.ui.dialogs.PlaceholderImpl
 import app.worker.BatchWorkScheduler
 import app.worker.WorkerDataFactory
+import codec.ServiceMarker
 import codec.StringDecoder
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.CustomScalarType
@@ -173,6 +185,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import scan.ScanConfig
+import scan.report.BatchReportArgs
+import scan.report.BatchReportViewModel
+import scan.report.ScanReportViewModel
 import scanner.ScannerState
 import settings.CameraSettings
 import settings.DataWedgeSettings
@@ -360,6 +375,19 @@ val appModule = module {
     viewModel { params -> DashboardItemOptionsViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> RenameBatchViewModel(params.get(), get(), get(), get(), Dispatchers.IO) }
     viewModel { params -> JalroMexViewModel(params.get(), get(), get(), get(), Dispatchers.IO) }
+    // reports, survey, help
+    single<ReportApiRepository> { OrderQueryDataSource(get(GATEWAY), Dispatchers.IO) }
+    factory { ShipmentRepository() }
+    factory { BatchReportGenerator(get(), get(), get(), get()) }
+    factory { ReportUploader(get(), get(), get(), get()) }
+    factory { GetLastScanReportInfoUseCase(get()) }
+    viewModel { params -> BatchReportViewModel(get(), get(), get(), get(), Dispatchers.IO, params.get<BatchReportArgs>().batchId) }
+    viewModel { ScanReportViewModel(get(), get(), get(), get(), get(), get(), Dispatchers.IO) }
+    single<ServiceMarker> { PlaceholderImpl() }
+    factory { UrlEncodingDependencies(get(), get(), get()) }
+    viewModel { params -> SurveyViewModel(get(), params.get(), get(), get()) }
+    single { PlayStoreConfig(androidApplication()) }
+    single { PlayStoreLauncher(androidApplication(), get()) }
     // Play's in-app update; under Robolectric (the start and the tests) its own stand-in, which answers "no update"
     single {
         UpdateProvider(if (Build.FINGERPRINT == "robolectric") FakeAppUpdateManager(androidContext())

@@ -14,7 +14,7 @@ import com.google.android.play.core.review.ReviewManager;
  * Handles the result of requesting review info and starts the in-app review flow, falling back to
  * the store listing on failure.
  */
-public final class ReviewCompleteListener implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final Activity activity;
     public final PlayStoreLauncher launcher;
     public final ReviewManager reviewManager;

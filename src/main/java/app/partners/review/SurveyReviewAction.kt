@@ -1,6 +1,8 @@
 package app.partners.review
 
+import android.os.Build
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.eldaza.partners.scan.presentation.screens.survey.SurveyBottomSheet
 import org.koin.core.parameter.parametersOf
 import app.feedback.ActivityFailureListener
@@ -27,7 +29,9 @@ class SurveyReviewAction(
     private fun launchReview(): Any {
         val launcher = sheet.playStoreLauncher.value as PlayStoreLauncher
         val hostActivity = sheet.requireActivity()
-        val reviewManager = ReviewManagerFactory.create(hostActivity)
+        // Under Robolectric (the start and the tests) Play's own stand-in, which shows nothing
+        val reviewManager = if (Build.FINGERPRINT == "robolectric") FakeReviewManager(hostActivity)
+        else ReviewManagerFactory.create(hostActivity)
         val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(
             ReviewCompleteListener(

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * The host's part that Robolectric leaves out (robolectric#8461): a device creates the manifest's
  * content providers (WorkManager's and lifecycle's startup, the default Firebase app) before
- * Application.onCreate runs, runs a service the app binds and has a browser; this creates them as the application's onCreate begins. Each test being a
+ * Application.onCreate runs, runs a service the app binds and has a browser and an app store; this creates them as the application's onCreate begins. Each test being a
  * new process, no Firebase app or Koin of an earlier test is left. The machine's servers are the stand-ins (Host).
  */
 @Implements(Application::class)
@@ -51,6 +51,7 @@ class HostShadowApplication : ShadowApplication() {
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
         installBrowser()
+        stubs.android.PlayStoreStandIn.install(application)
     }
 
     /** A browser, as a device has one: AppAuth opens the sign-in page in it (Start plays its part). */

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
@@ -34,6 +35,7 @@ import kotlin.system.exitProcess
  * The headless start. Robolectric is the device: it runs App, then AppActivity. This plays the user from a file of
  * plain-text steps, one a line (# starts a comment):
  *   tap <text or @id>      type <@id or hint> <text>     menu <title>     back
+ *   type @ratingBar <stars> (a rating bar: sets the stars)
  *   scan <barcode>         (the Zebra scanner, through the DataWedge stand-in)
  *   user <e-mail>          (who signs in when the browser opens)
  *   wait [seconds]         (lets background work run; each step waits 1 s)
@@ -66,7 +68,10 @@ class Start {
             val arg = line.substringAfter(' ', "")
             when (verb) {
                 "tap" -> click(find(arg))
-                "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
+                "type" -> when (val view = find(arg.substringBefore(' '))) {
+                    is RatingBar -> view.rating = arg.substringAfter(' ').toFloat()
+                    else -> (view as EditText).setText(arg.substringAfter(' ', ""))
+                }
                 "menu" -> menu(arg)
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.cancel()
                     ?: activity.onBackPressedDispatcher.onBackPressed()

@@ -86,6 +86,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 viewModel.supportMenuOptionsHelper.showOptionsDialog(requireContext(), DispatchLaunchLambda(0, viewModel), DispatchLaunchLambda(1, viewModel))
                 true
             }
+            R.id.menu_item_scan_report -> {
+                viewModel.navigate(dashboard.DisplayNotice)
+                true
+            }
             R.id.menu_item_logout -> {
                 app.feedback.ReviewDialogHelper.showConfirmDialog(
                     requireActivity(),
