@@ -56,6 +56,12 @@ class ReportScreensTest {
     private fun eventsOf(viewModel: BaseViewModel) =
         mutableListOf<Any>().also { got -> CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { got += it } } }
 
+    /** Runs the main looper until [done] (the report's recipients are kept in the DataStore first). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        do shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } while (!done() && System.currentTimeMillis() < end)
+    }
+
     private fun scanReport() = ScanReportViewModel(ShipmentRepository(), ReportUploader(api, preferences, strings, NetworkErrorBus()),
         strings, analytics, preferences, GetLastScanReportInfoUseCase(preferences), Dispatchers.Unconfined)
 
@@ -86,7 +92,7 @@ class ReportScreensTest {
 
         assertTrue(runBlocking { viewModel.isSendEnabled.first() })
         viewModel.onSendClicked()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { events.isNotEmpty() && events.last() == ReportCancelAction.INSTANCE }
 
         val (from, to, emails) = requests.single()
         assertEquals(7L, ((to as Instant) - (from as Instant)).inWholeDays)

@@ -35,6 +35,8 @@ class SurveyTest {
     private val preferences = UserPreferences(PreferenceStore(context), Json)
     private val viewModel = AuthStateManager(context.getSharedPreferences("AuthState", 0)).let { auth ->
         auth.saveSupplier(Supplier(42, "ACME Tools", "ACME"))
+        // the DataStore outlives a test in this sandbox: not yet told "never"
+        runBlocking { preferences.store.write(preferences.askToRateKey, true) }
         LoginViewModel(UrlEncodingDependencies(StringCatalog(context), auth, PlaceholderImpl()), "REPORT_SENT", preferences,
             Analytics(CompositePlatform(arrayListOf<Any>()), preferences, AppContextHolder(context)))
     }
