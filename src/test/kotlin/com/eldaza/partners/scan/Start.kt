@@ -162,7 +162,8 @@ class Start {
     private fun find(target: String): View {
         val all = roots().reversed().flatMap { views(it).toList() }
         val found = if (target.startsWith("@")) {
-            val id = app.resources.getIdentifier(target.substring(1), "id", app.packageName)
+            // @name is the app's id, @android:id/name the platform's (a dialog's buttons: button1 is the positive one)
+            val id = app.resources.getIdentifier(target.substring(1), "id", app.packageName.takeUnless { ':' in target })
             all.firstOrNull { it.id == id }
         } else {
             all.filterIsInstance<TextView>().let { texts ->
