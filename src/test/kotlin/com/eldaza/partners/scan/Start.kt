@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -18,6 +16,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.net.HttpURLConnection
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
 import stubs.android.DataWedgeStandIn
@@ -62,15 +60,10 @@ class Start {
     @Test
     fun start() {
         val dataWedge = DataWedgeStandIn(app).install()
+        HostShadowApplication.goOnline(app)
         // views animate and draw as on a device (pull to refresh starts its refresh when its spinner's animation ends)
         ShadowView.setUseRealViewAnimations(true)
         ShadowView.setUseRealDrawTraversals(true)
-        // the device is online: its network reaches the internet and is validated, which the upload queue's work waits for
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val steps = File(System.getProperty("steps")).readLines().map { it.trim() }
         // a user named before the first other step signs in when the app opens the sign-in page at its start
         browserUser = steps.takeWhile { it.isEmpty() || it.startsWith("#") || it.startsWith("user ") }
@@ -85,6 +78,7 @@ class Start {
             when (verb) {
                 "tap" -> click(find(arg))
                 "pull" -> pull(find(arg))
+                "swipe" -> swipe(find(arg))
                 "type" -> when (val view = find(arg.substringBefore(' '))) {
                     is RatingBar -> view.rating = arg.substringAfter(' ').toFloat()
                     else -> (view as EditText).setText(arg.substringAfter(' ', ""))
@@ -187,6 +181,18 @@ class Start {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
         for (y in 50..400 step 50) view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 450, MotionEvent.ACTION_UP, x, 400f, 0))
+    }
+
+    /** A finger swipes the list's row holding [view] away to the left. */
+    private fun swipe(view: View) {
+        var row = view
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val list = row.parent as RecyclerView
+        val time = SystemClock.uptimeMillis()
+        val y = row.top + row.height / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, list.width - 10f, y, 0))
+        for (step in 1..8) list.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 20L, MotionEvent.ACTION_MOVE, list.width - 10f - step * list.width / 8f, y, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, -10f, y, 0))
     }
 
     private fun menu(title: String) {
