@@ -79,6 +79,7 @@ fun OrderRow(order: TodayOrderBase) {
                     LabeledText("Carrier", order.carrier)
                     if (expanded.value) {
                         Spacer(Modifier.height(4.dp))
+                        LabeledText("Full PO #", order.fullPurchaseOrder)
                         LabeledText("Part #", order.partNumbers.joinToString())
                         LabeledText("Carton count", order.cartonCount)
                         LabeledText("Warehouse", order.warehouse)

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.onNavDestinationSelected
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentDashboardBinding
@@ -94,7 +96,8 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 )
                 true
             }
-            else -> false
+            // An item whose id is a destination's (today's orders) opens that destination.
+            else -> item.onNavDestinationSelected(findNavController())
         }
     }
 
