@@ -12,6 +12,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import net.openid.appauth.AuthorizationManagementActivity
@@ -65,7 +70,7 @@ class Start {
             val verb = line.substringBefore(' ')
             val arg = line.substringAfter(' ', "")
             when (verb) {
-                "tap" -> click(find(arg))
+                "tap" -> if (!tapCompose(arg)) click(find(arg))
                 "type" -> (find(arg.substringBefore(' ')) as EditText).setText(arg.substringAfter(' ', ""))
                 "menu" -> menu(arg)
                 "back" -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.cancel()
@@ -150,6 +155,22 @@ class Start {
         return found ?: error("nothing on the screen matches \"$target\"")
     }
 
+    /** The Compose nodes under [root] that show a text (unmerged tree, in drawing order), with that text. */
+    private fun composeTexts(root: View): List<Pair<SemanticsNode, String>> {
+        fun walk(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { walk(it) }
+        return views(root).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")?.takeIf { it.isNotBlank() }?.let { node to it } }
+            .toList()
+    }
+
+    /** Taps the clickable Compose node around the text [target], if the screen shows one. */
+    private fun tapCompose(target: String): Boolean {
+        val texts = roots().reversed().flatMap { composeTexts(it) }
+        var node = (texts.firstOrNull { it.second.equals(target, true) } ?: texts.firstOrNull { it.second.contains(target, true) })?.first
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
     private fun click(view: View) {
         var target = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -179,7 +200,7 @@ class Start {
                     text != null -> text
                     else -> null
                 }
-            }.toList()
+            }.toList() + composeTexts(root).map { it.second }
             if (texts.isNotEmpty()) println("  " + texts.joinToString(" | "))
         }
     }
