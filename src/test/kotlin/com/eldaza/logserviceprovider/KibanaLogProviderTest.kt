@@ -25,10 +25,12 @@ import java.net.ServerSocket
 @Config(application = Application::class)
 class KibanaLogProviderTest {
     private val stubs = Stubs.start()
+    // the hosts of the tests that run after this one in the same process (Host.stubs sets them once)
+    private val hosts: String? = System.getProperty("app.hosts")
 
     @After
     fun stop() {
-        System.clearProperty("app.hosts")
+        if (hosts == null) System.clearProperty("app.hosts") else System.setProperty("app.hosts", hosts)
         stubs.stop()
     }
 

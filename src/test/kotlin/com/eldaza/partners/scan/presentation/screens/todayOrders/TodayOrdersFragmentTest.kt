@@ -13,6 +13,7 @@ import app.boxes.OrderApiRepository
 import app.flow.continuations.UserPreferences
 import app.scan.jwt.Supplier
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -53,11 +54,12 @@ class TodayOrdersFragmentTest {
 
     @Test
     fun noOrdersAndAFailedLoadShowTheirMessage() {
+        // a network call takes a while: the screen collects the view model's events by then
         var orders: () -> List<RemoteOrder> = { emptyList() }
         loadKoinModules(module {
             single<OrderApiRepository> {
                 object : OrderApiRepository {
-                    override suspend fun getOrders(statuses: List<*>, limit: Int) = withContext(Dispatchers.IO) { orders() }
+                    override suspend fun getOrders(statuses: List<*>, limit: Int) = withContext(Dispatchers.IO) { delay(100); orders() }
                 }
             }
         })
