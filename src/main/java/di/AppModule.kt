@@ -59,6 +59,8 @@ import app.batch3.BatchScanDependencies
 import app.batch3.BatchShipper
 import app.batch3.BatchSubmitter
 import app.batch3.BatchSyncer
+import app.batch3.BatchTitleProvider
+import app.batch3.BoxCreator
 import app.batch3.ContainerErrorCleaner
 import app.batch3.DashboardHolder
 import app.batch3.DropTrailerRemover
@@ -103,6 +105,7 @@ import app.config.HttpInterceptorSet
 import app.config.NetworkStatusHolder
 import app.config.RemoteConfigReader
 import app.dashboard.DashboardViewModel
+import app.editbatch.EditBatchViewModel
 import app.error.BatchErrorHandler
 import app.error.BatchNetworkErrorHandler
 import app.error.BoxErrorHandler
@@ -131,6 +134,7 @@ import app.rename.RenameBatchViewModel
 import app.resources.DeviceContextProvider
 import app.scan.control.ScanFragmentArgs
 import app.scan.control.ScanViewModel
+import app.scan.details.InventoryViewModel
 import app.scan2.BoxMapper as ScanBoxMapper
 import app.scan2.BoxStatusMapper as ScanBoxStatusMapper
 import app.scan2.BoxStatusMapper2
@@ -322,6 +326,11 @@ val appModule = module {
     factory { ContainerErrorCleaner(get(), get(), get(), get()) }
     factory { DropTrailerRemover(get()) }
     factory { InitBatchUseCase(get(), get(), get(), get()) }
+    // edit batch and details
+    factory { BatchTitleProvider(get(), get()) }
+    factory { BoxCreator(get(), get(), get(), get()) }
+    viewModel { params -> EditBatchViewModel(get(), get(), get(), get(), params.get()) }
+    viewModel { params -> InventoryViewModel(get(), get(), get(), get(), get(), get(), get(), get(), params.get()) }
 
     // sign-in screen: suppliers of the signed-in user; the warehouse API repository is still out of the build
     single { OrderMutationSource(get(GATEWAY), Dispatchers.IO) }

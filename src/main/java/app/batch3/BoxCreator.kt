@@ -13,7 +13,7 @@ class BoxCreator(
     private val errorRepository: ErrorRepository,
     private val networkErrorBus: NetworkErrorBus,
 ) {
-    suspend fun createBoxes(boxes: ArrayList<LocalBox>): Result<Int> {
+    suspend fun createBoxes(boxes: ArrayList<String>): Result<Int> {
         return runCatching {
             val existing = boxRepository.getBoxesByIds(boxes)
             val remoteIds = existing.mapNotNull { it.remoteBoxId }.filter { it.isNotEmpty() }

@@ -49,9 +49,10 @@ interface BoxRepository {
 
     suspend fun boxesByBatch(localBatchId: String): List<LocalBox>
 
-    suspend fun getBoxesByIds(boxes: List<LocalBox>): List<LocalBox>
+    suspend fun getBoxesByIds(ids: List<String>): List<LocalBox>
 
-    suspend fun insertBoxes(boxes: List<LocalBox>)
+    /** Removes the local boxes [ids] (the server has removed them). */
+    suspend fun insertBoxes(ids: List<String>)
 
     suspend fun updateBoxPoNumber(poNumber: String?, boxId: String)
 

@@ -11,6 +11,7 @@ import app.compose.text.buildLabelText
 import app.databinding.EditBoxBinding
 import app.databinding.ItemBinding as SectionBinding
 import app.resources.DeviceContextProvider
+import app.scan.jwt.ScanInfoItem
 import androidx.core.content.ContextCompat as ColorCompat
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.model.ScanStatus
@@ -27,7 +28,7 @@ class EditBatchAdapter(
    * Passed to each box holder when the holder is created. Set it before the list is first shown,
    * because holders made earlier keep the old value.
    */
-  var clickHandler: ((EditBatchBox, Boolean) -> Unit)? = null
+  var clickHandler: ((ScanInfoItem, Boolean) -> Unit)? = null
 
   /**
    * The when covers both kinds of EditBatchItem, so a new item kind needs its own layout here.

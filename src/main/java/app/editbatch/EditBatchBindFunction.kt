@@ -14,7 +14,7 @@ internal class EditBatchBindFunction(
     name: String,
     signature: String,
     flags: Int
-) : (View) -> FragmentEditBatchBinding, FunctionReferenceImpl(arity, owner, name, signature, flags) {
+) : (View) -> Any?, FunctionReferenceImpl(arity, owner, name, signature, flags) {
   override fun invoke(p0: View): FragmentEditBatchBinding = FragmentEditBatchBinding.bind(p0)
 
   companion object {

@@ -6,4 +6,4 @@ abstract class EditBatchEvent
 /** Base of edit batch's rows: a status header (EditSectionItem) or a box (EditBatchBox). */
 abstract class EditListItem
 
-typealias EditBatchItem = EditListItem
+typealias EditBatchItem = Any

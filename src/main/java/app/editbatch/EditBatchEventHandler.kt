@@ -19,7 +19,7 @@ internal class EditBatchEventHandler(
     name: String,
     signature: String,
     flags: Int
-) : (EditBatchEvent) -> Unit, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
+) : (EditBatchEvent) -> Any?, FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags) {
   override fun invoke(p0: EditBatchEvent) {
     val fragment = receiver as EditBatchFragment
     when (p0) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Applies each emitted EditListLoad to the fragment: list visibility, empty-state visibility and
  * adapter contents.
  */
-public final class EditBatchStateUpdater extends SuspendLambda implements Function2 {
+public final class EditBatchStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditBatchFragment fragment;
     public Object value;

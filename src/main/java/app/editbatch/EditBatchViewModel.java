@@ -5,6 +5,7 @@ import analytics.events.Analytics;
 import app.batch3.BatchTitleProvider;
 import app.batch3.BoxCreator;
 import app.batch3.ScanInfoMapper;
+import app.scan.jwt.ScanInfoItem;
 
 import kotlin.collections.EmptyList;
 
@@ -33,7 +34,7 @@ public final class EditBatchViewModel extends BaseViewModel {
 
     public final String batchId;
 
-    public final ArrayList boxList;
+    public final ArrayList<ScanInfoItem> boxList;
 
     public final MutableStateFlow mutableState;
 

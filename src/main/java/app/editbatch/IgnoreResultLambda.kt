@@ -1,6 +1,6 @@
 package app.editbatch
 
-import app.scan.ScanResult
+import app.batch3.ScanEvent as ScanResult
 import kotlin.jvm.internal.Lambda
 
 /**

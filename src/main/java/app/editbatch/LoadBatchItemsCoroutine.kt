@@ -4,11 +4,12 @@ import app.util.ResultDispatcher
 import app.scan.jwt.BatchDetails
 import app.scan.jwt.ScanInfoDetailsCard
 import com.eldaza.partners.scan.model.ScanStatus
-import com.eldaza.partners.scan.model.ScanInfoItem
+import app.scan.jwt.ScanInfoItem
+import com.eldaza.partners.scan.model.ScanInfoItemInfoType
 
 suspend fun EditBatchViewModel.loadBatchItems(batchData: BatchDetails) {
   val items = ArrayList<EditBatchItem>()
-  val groups = batchData.groupedItems
+  val groups = batchData.groupedItems as List<ScanInfoDetailsCard>
   val list = ArrayList<ScanInfoDetailsCard>()
   for (group in groups) {
     // CONTAINER_INFO groups never produce a section.
@@ -19,7 +20,7 @@ suspend fun EditBatchViewModel.loadBatchItems(batchData: BatchDetails) {
     val section = EditSectionItem(group.status)
     val boxItems = ArrayList<ScanInfoItem>()
     for (item in group.items) {
-      if (item.type == ScanInfoItem.InfoType.BOX) {
+      if (item.type == ScanInfoItemInfoType.BOX) {
         boxItems.add(item)
       }
     }

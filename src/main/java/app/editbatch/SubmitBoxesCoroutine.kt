@@ -15,7 +15,7 @@ suspend fun EditBatchViewModel.submitBoxes() {
   for (k in boxList) {
     deleteIds.add(k.localIdentifier)
   }
-  val result = deleteBoxesUseCase(deleteIds)
+  val result = deleteBoxesUseCase.createBoxes(deleteIds)
   if (result.isSuccess) {
     // The selection is cleared only after a successful delete, so after a failure the boxes stay
     // selected.

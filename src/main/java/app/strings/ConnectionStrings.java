@@ -34,4 +34,9 @@ public final class ConnectionStrings {
     }
 
     // endregion
+
+    /** The title of a batch's screens: its name. */
+    public final String batchTitle(String name) {
+        return resources.getString(R.string.batch_details_title, name);
+    }
 }

@@ -58,10 +58,8 @@ class BoxRepositoryImpl(
 
     override fun markDeleted(boxId: String) = SqlQueryWithoutResult { boxQueries.deleteBox(boxId) }
 
-    /** Stores the boxes as they are, in one transaction. */
-    fun insertAll(boxes: List<LocalBox>) = boxQueries.transaction {
-        boxes.forEach { boxQueries.insertBox(it.id, it.remoteBoxId, it.barcode, it.poNumber, it.timestampInSeconds, it.localBatchId, it.containerId, it.status, it.lastModifiedSeconds) }
-    }
+    /** Deletes the boxes [ids], in one transaction. */
+    fun deleteAll(ids: List<String>) = boxQueries.transaction { ids.forEach { boxQueries.deleteBox(it) } }
 
     override fun createBoxesTable() = SqlQueryWithoutResult { boxQueries.deleteAll() }
 
@@ -73,10 +71,10 @@ class BoxRepositoryImpl(
 
     override suspend fun boxesByBatch(localBatchId: String) = getBoxesForBatch(localBatchId)
 
-    override suspend fun getBoxesByIds(boxes: List<LocalBox>): List<LocalBox> = io(BoxesByIdsSuspend(this, boxes.map { it.id }, null))
+    override suspend fun getBoxesByIds(ids: List<String>): List<LocalBox> = io(BoxesByIdsSuspend(this, ids, null))
 
-    override suspend fun insertBoxes(boxes: List<LocalBox>) {
-        io<Any?>(InsertBoxesSuspend(this, boxes, null))
+    override suspend fun insertBoxes(ids: List<String>) {
+        io<Any?>(InsertBoxesSuspend(this, ids, null))
     }
 
     override suspend fun updateBoxPoNumber(poNumber: String?, boxId: String) =

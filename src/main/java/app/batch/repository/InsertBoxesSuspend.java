@@ -34,7 +34,7 @@ public final class InsertBoxesSuspend extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         final BoxRepositoryImpl repository = this.repository;
         final BoxQuery queries = repository.boxEntityQueries;
-        repository.insertAll(this.boxes);
+        repository.deleteAll(this.boxes);
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@
 package app.compose.text
 
 import app.resources.DeviceContextProvider
-import app.scan.RowLabelType
+import com.eldaza.partners.scan.model.ScanInfoItemInfoType as RowLabelType
 import app.scan.jwt.ScanInfoDetailsCard
 import app.scan.jwt.ScanInfoItem
 import android.graphics.Typeface
@@ -36,24 +36,24 @@ fun ScanInfoItem.buildItemText(holder: DeviceContextProvider): SpannableStringBu
     val startLength = builder.length
     val textAndImageBuilder: SpannableString
     when (type) {
-        RowLabelType.PLAIN_TEXT_BOLD -> {
+        RowLabelType.BOX -> {
             textAndImageBuilder = buildLabelText(holder)
             builder.append(textAndImageBuilder)
             builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        RowLabelType.PHONE -> {
+        RowLabelType.PALLET -> {
             textAndImageBuilder = SpannableString("   " + value)
             textAndImageBuilder.setImageSpan(holder.phoneIcon, 0, 2)
             builder.append(textAndImageBuilder)
             builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        RowLabelType.EMAIL -> {
+        RowLabelType.DROP_TRAILER -> {
             textAndImageBuilder = SpannableString("   " + value)
             textAndImageBuilder.setImageSpan(holder.emailIcon, 0, 2)
             builder.append(textAndImageBuilder)
             builder.setSpan(startStyle, startLength, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        RowLabelType.LOCATION -> {
+        RowLabelType.BATCH -> {
             textAndImageBuilder = SpannableString("   " + value)
             textAndImageBuilder.setImageSpan(holder.locationIcon, 0, 2)
             builder.append(textAndImageBuilder)

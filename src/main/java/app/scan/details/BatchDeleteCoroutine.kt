@@ -7,19 +7,19 @@ suspend fun InventoryViewModel.batchDeleteCoroutine() {
     // Only BatchDeletedException is handled here; anything else propagates to the caller.
     try {
         ResultDispatcher.sendEvent(this, SetRefreshing(true))
-        ResultDispatcher.sendEvent(this, ShowMessage(titleRepository.getTitle(batchId)))
+        ResultDispatcher.sendEvent(this, ShowMessage(titleRepository.loadBatchTitle(batchId)))
         // When offline, sync is skipped and only the offline message is shown.
-        if (connectivityChecker.isOnline) {
-            syncRepository.sync(batchId)
-            ResultDispatcher.sendEvent(this, ShowMessage(titleRepository.getTitle(batchId)))
+        if (connectivityChecker.isOnline()) {
+            syncRepository.syncBatch(batchId)
+            ResultDispatcher.sendEvent(this, ShowMessage(titleRepository.loadBatchTitle(batchId)))
         } else {
-            messageSink.show(strings.offlineMessage)
+            messageSink.showToast(strings.notConnectedMessage)
         }
         ResultDispatcher.sendEvent(this, SetRefreshing(false))
     } catch (e: BatchDeletedException) {
         // A deleted batch shows its message and posts BoxCreatorContinuation; SetRefreshing(false)
         // is not sent on this path.
-        messageSink.show(strings.batchDeletedMessage)
+        messageSink.showToast(strings.batchDeletedMessage)
         ResultDispatcher.postEvent(this, BoxCreatorContinuation)
     }
 }

@@ -1,11 +1,10 @@
 package app.scan.details
 
 import app.util.FlowAwaitUtils
-import kotlinx.coroutines.flow.t_2
-import lambdas.ViewModelLambda
+import app.scan.jwt.BatchDetails
+import kotlinx.coroutines.flow.Flow
 
 suspend fun InventoryViewModel.loadDataCoroutine() {
-    // Suspends while collecting the batch flow, passed through ViewModelLambda, into
-    // ItemsCollector.
-    FlowAwaitUtils.collect(t_2(scanRepository.observeBatch(batchId), ViewModelLambda(this, null, 2)), ItemsCollector(this, null))
+    // Suspends while collecting the batch's container and cards into details.
+    FlowAwaitUtils.collect(scanRepository.observeScanItems(batchId) as Flow<BatchDetails>) { details.value = it }
 }

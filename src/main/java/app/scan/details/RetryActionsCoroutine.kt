@@ -8,7 +8,7 @@ suspend internal fun InventoryStore.retryActionsCoroutine(scanDetailsCard: ScanI
     // Throws at the first item with no errorActionType; items before it have already been retried.
     scanDetailsCard.items.forEach {
         retryScanItemUseCase.retryItem(
-            localMverticId = it.localIdentifier,
+            identifier = it.localIdentifier,
             actionType = it.errorActionType ?: error("No error actionType to retry")
         )
     }

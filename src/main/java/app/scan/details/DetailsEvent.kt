@@ -1,0 +1,13 @@
+package app.scan.details
+
+/** The details screen's one-off events (DetailsEventHandler shows them). */
+abstract class DetailsEvent
+
+/** The screen's title (the batch's name). */
+class ShowMessage(@JvmField val message: String) : DetailsEvent()
+
+/** Whether the list shows the refresh indicator. */
+class SetRefreshing(@JvmField val refreshing: Boolean) : DetailsEvent()
+
+/** The batch was removed on the server: the screen closes. */
+object BoxCreatorContinuation : DetailsEvent()

@@ -1,0 +1,146 @@
+package app.scan.details
+
+import analytics.events.Analytics
+import analytics.events.AppContextHolder
+import analytics.events.CompositePlatform
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.auth.StringScalarAdapter
+import app.auth2.WorkerManager
+import app.batch.model.ScanDatabase
+import app.batch.repository.BatchRepository
+import app.batch.repository.BatchRepository2
+import app.batch.repository.BoxRepositoryImpl
+import app.batch.repository.ErrorRepository
+import app.batch3.AddBox
+import app.batch3.AddBoxUseCase
+import app.batch3.BatchIdGenerator
+import app.batch3.BatchSyncer
+import app.batch3.BatchTitleProvider
+import app.batch3.ContainerErrorCleaner
+import app.batch3.DropTrailerRemover
+import app.batch3.GenerateUuidUseCase
+import app.batch3.LinkDropTrailer
+import app.batch3.LinkPallet
+import app.batch3.PalletErrorResolver
+import app.batch3.RemovePalletBarcodeUseCase
+import app.batch3.ResetBatch
+import app.batch3.RetryLinkDropTrailerUseCase
+import app.batch3.RetryLinkPalletBarcodeUseCase
+import app.batch3.RetryScanItemUseCase
+import app.batch3.ScanInfoMapper
+import app.boxes.BatchApiRepository
+import app.boxes.BatchOrderSource
+import app.feedback.ToastHelper
+import app.flow.continuations.PreferenceStore
+import app.flow.continuations.UserPreferences
+import app.mapping.BatchErrorMapper
+import app.mapping.BatchMapper
+import app.mapping.BoxMapper
+import app.mapping.ContainerTypeMapper
+import app.network.ConnectivityChecker
+import app.network.NetworkErrorBus
+import app.sca.CreateAndStageBoxMutation
+import app.scan.jwt.CreateBoxError
+import app.scan.jwt.ScanInfoDetailsCard
+import app.scan2.ContainerMapper
+import app.scan2.ScanItemMapper
+import app.sql.SqlQueryBuilder
+import app.strings.StringCatalog
+import app.time.TimeProvider
+import app.warehouse.input.DateTimeScalars
+import app.warehouse.input.InstantScalars
+import app.warehouse.input.ScaCreateAndStageBoxInput
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import com.eldaza.partners.scan.Host
+import com.eldaza.partners.scan.model.ContainerType
+import com.eldaza.partners.whc.data.BatchStatus
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.eldaza.partners.scan.model.`BatchError$Status` as ErrorStatus
+
+/** Batch details: the list follows the local batch, refresh takes the server's batch (findBatchesById), retry re-queues a failed box. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BatchDetailsTest {
+    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val db = ScanDatabase(ScanDatabase.driver(context, null))
+    private val io = Dispatchers.Unconfined
+    private val client = ApolloClient.Builder().serverUrl(Host.stubs.gatewayUrl)
+        .addCustomScalarAdapter(DateTimeScalars.dateTimeType, StringScalarAdapter.INSTANCE)
+        .addCustomScalarAdapter(InstantScalars.instantType, StringScalarAdapter.INSTANCE).build()
+    private val mapper = BatchMapper(ContainerTypeMapper(), BoxMapper())
+    private val api: BatchApiRepository = BatchOrderSource(client, mapper, Dispatchers.IO)
+    private val batches = BatchRepository2(db.batchQueries, db.boxQueries, mapper, ContainerTypeMapper(), io)
+    private val boxes = BoxRepositoryImpl(db.boxQueries, BoxMapper(), io)
+    private val errors = ErrorRepository(db.errorQueries, BatchErrorMapper(), io)
+    private val containers = BatchRepository(db.batchQueries, db.boxQueries, ContainerTypeMapper(), io)
+    private val queued = mutableListOf<Any?>()
+    private val queue = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WorkerManager::class.java)) { _, m, args ->
+        queued += listOf(m.name) + args.take(2)
+    } as WorkerManager
+    private val time = TimeProvider()
+    private val sql = SqlQueryBuilder(db.batchQueries)
+    private val retry = RetryScanItemUseCase(
+        errors,
+        AddBox(errors, AddBoxUseCase(queue, batches, boxes, BatchIdGenerator(UserPreferences(PreferenceStore(context), Json)), GenerateUuidUseCase(), time, sql)),
+        ResetBatch(errors, batches, boxes, queue),
+        RetryLinkPalletBarcodeUseCase(LinkPallet(queue, containers, errors, time)),
+        RemovePalletBarcodeUseCase(PalletErrorResolver(queue, containers, errors, time)),
+        RetryLinkDropTrailerUseCase(LinkDropTrailer(queue, containers, errors, time)),
+        DropTrailerRemover(ContainerErrorCleaner(queue, containers, errors, time)),
+    )
+    private val strings = StringCatalog(context)
+    private val online = object : ConnectivityChecker { override fun isOnline() = true }
+
+    private fun viewModel(batchId: String) = InventoryViewModel(
+        ScanInfoMapper(batches, boxes, errors, ScanItemMapper(strings), io),
+        BatchSyncer(batches, api, boxes, errors, GenerateUuidUseCase(), sql, ContainerMapper(), retry, NetworkErrorBus()),
+        BatchTitleProvider(batches, strings), retry, online, ToastHelper(context),
+        Analytics(CompositePlatform(arrayListOf<Any>()), UserPreferences(PreferenceStore(context), Json), AppContextHolder(context)),
+        strings, batchId)
+
+    private fun idsOf(viewModel: InventoryViewModel) =
+        (viewModel.details.value!!.groupedItems as List<ScanInfoDetailsCard>).flatMap { card -> card.items.map { it.localIdentifier } }
+
+    @Test
+    fun refreshTakesTheServersBoxesIntoTheList() = runBlocking {
+        val dock = api.createBatch("Dock 10")
+        val box = client.mutation(CreateAndStageBoxMutation(ScaCreateAndStageBoxInput("4711002000002", dock.id, Optional.Absent)))
+            .execute().dataAssertNoErrors.scaBox.createAndStageBox.box.id
+        batches.createBatch("local-10", "DOCK 10", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, dock.id, 0).run()
+        val viewModel = viewModel("local-10")
+        val events = mutableListOf<Any>().also { got -> kotlinx.coroutines.CoroutineScope(io).launch { viewModel.events.collect { got += it } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), idsOf(viewModel).filter { it != "local-10" })
+
+        viewModel.refresh()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(box), idsOf(viewModel).filter { it != "local-10" })
+        assertEquals(listOf(true, false), events.filterIsInstance<SetRefreshing>().map { it.refreshing })
+        assertEquals(listOf("DOCK 10"), events.filterIsInstance<ShowMessage>().map { it.message }.distinct())
+    }
+
+    @Test
+    fun retryQueuesTheFailedBoxAgain() = runBlocking {
+        batches.createBatch("local-11", "DOCK 11", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, null, 0).run()
+        errors.saveError(CreateBoxError("box-11", "local-11", 0, 0, "4711001000001", ErrorStatus.NETWORK))
+        val viewModel = viewModel("local-11")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.retry("box-11")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("box-11", queued.getOrNull(1))
+    }
+}
