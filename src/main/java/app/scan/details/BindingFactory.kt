@@ -7,7 +7,7 @@ import com.eldaza.partners.scan.databinding.FragmentDetailsBinding
 import com.eldaza.partners.scan.presentation.screens.scanInfoDetailed.ScanInfoItemsExpandedView
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 object BindingFactory : FunctionReferenceImpl(
     1,
@@ -15,7 +15,7 @@ object BindingFactory : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/eldaza/partners/scan/databinding/FragmentDetailsBinding;",
     0
-), OneArgFunction<View, FragmentDetailsBinding> {
+), OneArgFunction<View, Any?> {
     /**
      * Builds the binding from an inflated root; a root that is not a ScrollView fails the cast
      * with ClassCastException.
@@ -23,7 +23,7 @@ object BindingFactory : FunctionReferenceImpl(
     override fun invoke(p0: View): FragmentDetailsBinding {
         // The root view has to be a ScrollView.
         val rootView = p0 as ScrollView
-        val scanInfo = ViewBindingHelper.findChildView(p0, R.id.scan_info) as ScanInfoItemsExpandedView?
+        val scanInfo = ViewBindingHelper.findChildViewById<View>(p0, R.id.scan_info) as ScanInfoItemsExpandedView?
         if (scanInfo == null) {
             val resourceName = p0.resources.getResourceName(R.id.scan_info)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -2,7 +2,7 @@ package app.scan.details
 
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
 import kotlin.jvm.functions.Function0 as NoArgFunction
-import injection.InjectionParameters
+import org.koin.core.parameter.parametersOf
 import kotlin.jvm.internal.Lambda
 
 class DetailsActionLambda(
@@ -14,7 +14,7 @@ class DetailsActionLambda(
      * holding the batch ID.
      */
     override fun invoke(): Any? {
-        if (kind != 0) return InjectionParameters.of(fragment.navArgs.value.batchId)
+        if (kind != 0) return parametersOf(fragment.navArgs.value.batchId)
 
         fragment.viewModel.refresh()
         return Unit

@@ -2,7 +2,7 @@ package app.scan.details
 
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.util.MessageUtils
+import app.util.TitleHelper as MessageUtils
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
 import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -23,7 +23,7 @@ class DetailsEventHandler(
     if (kind != 1) "handleEvent" else "navigate",
     if (kind != 1) "handleEvent(Lcom/eldaza/partners/scan/presentation/screens/details/DetailsEvent;)V" else "navigate(Landroidx/fragment/app/Fragment;Lcom/eldaza/partners/scan/presentation/navigation/Route;)V",
     if (kind != 1) 0 else 1
-), OneArgFunction<Any?, Unit> {
+), OneArgFunction<Any?, Any?> {
     override fun invoke(p0: Any?) {
         // Only kind 0 takes the event path; every other kind casts p0 to Route and navigates.
         when (kind) {
@@ -36,8 +36,8 @@ class DetailsEventHandler(
         val fragment = receiver as DetailsFragment
         // Events other than ShowMessage and SetRefreshing are dropped without effect.
         when (p0) {
-            is ShowMessage -> MessageUtils.showMessage(2131230858, fragment, p0.message)
-            is SetRefreshing -> (fragment.binding.scanInfo.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = p0.refreshing
+            is ShowMessage -> MessageUtils.setTitle(2131230858, fragment, p0.message)
+            is SetRefreshing -> (fragment.binding.scanInfo.binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = p0.refreshing
         }
     }
 }

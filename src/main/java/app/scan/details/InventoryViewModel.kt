@@ -12,6 +12,8 @@ import app.network.ConnectivityChecker
 import app.scan.jwt.BatchDetails
 import app.scan.jwt.ScanInfoDetailsCard
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /** The view model the retry job of the details screen is written against. */
@@ -37,6 +39,11 @@ class InventoryViewModel(
     /** The batch's container and cards; null until the first load. */
     val details = MutableStateFlow<BatchDetails?>(null)
 
+    /** Edit batch is offered while the batch has editable boxes. */
+    val saveEnabled = details.map { it?.editable == true }
+
+    val refreshing = events.filterIsInstance<SetRefreshing>().map { it.refreshing }
+
     init {
         scope.launch { loadDataCoroutine() }
     }
@@ -46,8 +53,11 @@ class InventoryViewModel(
         scope.launch { batchDeleteCoroutine() }
     }
 
+    /** The details reload: a refresh from the server. */
+    fun retry() = refresh()
+
     /** Retries the failed items of the card holding the item [localIdentifier]. */
-    fun retry(localIdentifier: String) {
+    fun retryItems(localIdentifier: String) {
         @Suppress("UNCHECKED_CAST")
         val card = (details.value?.groupedItems as List<ScanInfoDetailsCard>?)
             ?.firstOrNull { card -> card.items.any { it.localIdentifier == localIdentifier } } ?: return

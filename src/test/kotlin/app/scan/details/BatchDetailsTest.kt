@@ -138,7 +138,7 @@ class BatchDetailsTest {
         val viewModel = viewModel("local-11")
         shadowOf(Looper.getMainLooper()).idle()
 
-        viewModel.retry("box-11")
+        viewModel.retryItems("box-11")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("box-11", queued.getOrNull(1))

@@ -17,18 +17,19 @@ import com.eldaza.partners.scan.databinding.FragmentDetailsBinding
 import details.DetailsFragmentArgs
 import details.EditDetailsDirections
 import app.scan.details.InventoryViewModel
-import extensions.collectWithLifecycle
+import extensions.collectOnLifecycle as collectWithLifecycle
 import extensions.navigateTo
 import extensions.setupObservers
-import extensions.viewBinding
-import app.dashboard.ViewModelCreator
+import util.viewBinding
+import app.scan.details.DetailsActionLambda
+import app.scan.jwt.ScanInfoDetailsCard
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
-internal class DetailsFragment : Fragment(R.layout.fragment_details) {
-    private val navArgs: DetailsFragmentArgs by navArgs()
-    private val viewModel: InventoryViewModel by viewModels {
-        ViewModelCreator(requireActivity())
-    }
-    private val binding by viewBinding(FragmentDetailsBinding::bind)
+class DetailsFragment : Fragment(R.layout.fragment_details) {
+    val navArgs = navArgs<DetailsFragmentArgs>()
+    val viewModel: InventoryViewModel by viewModel { DetailsActionLambda(this, 1)() as ParametersHolder }
+    val binding by viewBinding(FragmentDetailsBinding::bind)
 
     /**
      * Cached because the menu is rebuilt from scratch on each invalidateOptionsMenu, and
@@ -41,13 +42,14 @@ internal class DetailsFragment : Fragment(R.layout.fragment_details) {
 
         setupObservers(
             viewModel,
+            viewModel.details,
             onState = { it.render() },
             onEvent = ::handleEvent
         )
         // binding is only valid while the view exists, so this must not emit outside the view's
         // lifetime.
         collectWithLifecycle(viewModel.refreshing) { refreshing ->
-            binding.outDelayIndicator.setRefreshing(refreshing)
+            binding.scanInfo.binding.swipeRefresh.isRefreshing = refreshing
         }
         collectWithLifecycle(viewModel.saveEnabled) { enabled ->
             isSaveEnabled = enabled
@@ -73,7 +75,7 @@ internal class DetailsFragment : Fragment(R.layout.fragment_details) {
             R.id.save -> {
                 with(viewModel) {
                     analytics.trackEvent(UserEvent.scanDetailsEdit)
-                    navigateTo(EditDetailsDirections(details))
+                    navigateTo(EditDetailsDirections(batchId))
                 }
                 true
             }
@@ -83,9 +85,9 @@ internal class DetailsFragment : Fragment(R.layout.fragment_details) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         // A retry from the error action and a swipe refresh both trigger the same reload.
-        binding.outDelayIndicator.setOnRetryActionClicked { viewModel.retry() }
-        binding.outDelayIndicator.setOnRefreshAction { viewModel.retry() }
-        binding.outDelayIndicator.setSwipeRefreshEnabled(true)
+        binding.scanInfo.onRetryActionClicked = { viewModel.retryItems(it) }
+        binding.scanInfo.onRefreshAction = { DetailsActionLambda(this, 0)() }
+        binding.scanInfo.setSwipeRefreshEnabled(true)
         with(viewModel) {
             analytics.showScreen(9)
             // This runs on every view creation, including a return from the back stack, so the
@@ -99,22 +101,7 @@ internal class DetailsFragment : Fragment(R.layout.fragment_details) {
     }
 
     private fun ScanDetailsRenderState.render() {
-        setFormState(isLoading, isReadOnly)
-    }
-
-    private fun setFormState(isLoading: Boolean, readOnly: Boolean) = withBinding {
-        outDelayIndicator.setScrollBehavior(readOnly)
-        additionalInfoCard.itemDescription.isEnabled = !readOnly
-        additionalInfoCard.countLayoutContainer.isEnabled = !readOnly
-        additionalInfoCard.distributionLayout.isEnabled = !readOnly
-        additionalInfoCard.pulseLayout.isEnabled = !readOnly
-        packageConfigCard.addPackageButton.isEnabled = !readOnly
-        packageConfigCard.packageStyle.isEnabled = !readOnly
-        packageConfigCard.packageType.isEnabled = !readOnly
-        // Both package error labels are hidden on every render, so any earlier error text
-        // disappears whenever a state arrives.
-        packageConfigCard.packageStyleError.isGone = true
-        packageConfigCard.packageTypeFieldError.isGone = true
+        binding.scanInfo.showItems(groupedItems as List<ScanInfoDetailsCard>, true)
     }
 
     private inline fun withBinding(block: FragmentDetailsBinding.() -> Unit) {

@@ -1,0 +1,18 @@
+package extensions
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.base.BaseViewModel
+import app.scan.details.DetailsEventHandler
+import kotlinx.coroutines.flow.Flow
+
+// The details screen's fragment helpers.
+
+fun Fragment.navigateTo(directions: NavDirections) = findNavController().navigate(directions)
+
+/** Shows each [state] with [onState]; the view model's events go to [onEvent] (directions) or DetailsEventHandler. */
+fun <S : Any> Fragment.setupObservers(viewModel: BaseViewModel, state: Flow<S?>, onState: (S) -> Unit, onEvent: (NavDirections) -> Unit) {
+    collectOnLifecycle(state) { it?.let(onState) }
+    collectOnLifecycle(viewModel.events) { if (it is NavDirections) onEvent(it) else DetailsEventHandler(0, this)(it) }
+}
