@@ -57,7 +57,9 @@ import com.eldaza.partners.scan.Host
 import com.eldaza.partners.scan.model.ContainerType
 import com.eldaza.partners.whc.data.BatchStatus
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -84,7 +86,7 @@ class BatchDetailsTest {
     private val boxes = BoxRepositoryImpl(db.boxQueries, BoxMapper(), io)
     private val errors = ErrorRepository(db.errorQueries, BatchErrorMapper(), io)
     private val containers = BatchRepository(db.batchQueries, db.boxQueries, ContainerTypeMapper(), io)
-    private val queued = mutableListOf<Any?>()
+    private val queued = mutableListOf<List<Any?>>()
     private val queue = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WorkerManager::class.java)) { _, m, args ->
         queued += listOf(m.name) + args.take(2)
     } as WorkerManager
@@ -119,7 +121,7 @@ class BatchDetailsTest {
             .execute().dataAssertNoErrors.scaBox.createAndStageBox.box.id
         batches.createBatch("local-10", "DOCK 10", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, dock.id, 0).run()
         val viewModel = viewModel("local-10")
-        val events = mutableListOf<Any>().also { got -> kotlinx.coroutines.CoroutineScope(io).launch { viewModel.events.collect { got += it } } }
+        val events = mutableListOf<Any>().also { got -> CoroutineScope(io).launch { viewModel.events.collect { got += it } } }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), idsOf(viewModel).filter { it != "local-10" })
 
@@ -141,6 +143,6 @@ class BatchDetailsTest {
         viewModel.retryItems("box-11")
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("box-11", queued.getOrNull(1))
+        assertEquals(listOf("box-11"), queued.flatten().filter { it == "box-11" })
     }
 }

@@ -84,7 +84,7 @@ class DetailsFragment : Fragment(R.layout.fragment_details) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        // A retry from the error action and a swipe refresh both trigger the same reload.
+        // A card's retry action retries its failed items; a swipe refresh reloads the batch from the server.
         binding.scanInfo.onRetryActionClicked = { viewModel.retryItems(it) }
         binding.scanInfo.onRefreshAction = { DetailsActionLambda(this, 0)() }
         binding.scanInfo.setSwipeRefreshEnabled(true)
