@@ -95,4 +95,20 @@ class EditBatchTest {
         assertEquals(listOf("box-3"), boxesOf(scanInfo.observeScanItems("local-9").first() as BatchDetails).map { it.localIdentifier })
         assertEquals(0, viewModel.boxList.size)
     }
+
+    @Test
+    fun onlyUploadedBoxesCanBeTickedAndATickSurvivesAReload() = runBlocking {
+        batches.createBatch("local-12", "DOCK 12", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, null, 0).run()
+        boxes.createBox(0, 0, BoxStatus.STAGED, "box-s", "remote-s", "4711001000001", null, "local-12", null).run()
+        boxes.createBox(0, 0, BoxStatus.PENDING, "box-p", null, "4711001000002", null, "local-12", null).run()
+        val viewModel = viewModel("local-12")
+        val details = scanInfo.observeScanItems("local-12").first() as BatchDetails
+        viewModel.onBoxChecked(boxesOf(details).first { it.localIdentifier == "box-s" }, true)
+
+        viewModel.loadBatchItems(details)
+
+        val rows = (viewModel.state.value as EditListLoad).list.filterIsInstance<EditBatchBox>()
+        assertEquals(mapOf("box-s" to (true to true), "box-p" to (false to false)),
+            rows.associate { it.box.localIdentifier to (it.isEditable to it.isChecked) })
+    }
 }

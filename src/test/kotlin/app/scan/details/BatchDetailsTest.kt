@@ -111,6 +111,12 @@ class BatchDetailsTest {
         Analytics(CompositePlatform(arrayListOf<Any>()), UserPreferences(PreferenceStore(context), Json), AppContextHolder(context)),
         strings, batchId)
 
+    /** Runs the main looper until [done] (the server calls run on the IO dispatcher). */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
     private fun idsOf(viewModel: InventoryViewModel) =
         (viewModel.details.value!!.groupedItems as List<ScanInfoDetailsCard>).flatMap { card -> card.items.map { it.localIdentifier } }
 
@@ -122,13 +128,16 @@ class BatchDetailsTest {
         batches.createBatch("local-10", "DOCK 10", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, dock.id, 0).run()
         val viewModel = viewModel("local-10")
         val events = mutableListOf<Any>().also { got -> CoroutineScope(io).launch { viewModel.events.collect { got += it } } }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { viewModel.details.value != null }
         assertEquals(emptyList<String>(), idsOf(viewModel).filter { it != "local-10" })
 
         viewModel.refresh()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { false in events.filterIsInstance<SetRefreshing>().map { it.refreshing } }
 
-        assertEquals(listOf(box), idsOf(viewModel).filter { it != "local-10" })
+        // The server's box is taken in under a new local id.
+        val local = boxes.getBoxesForBatch("local-10").single()
+        assertEquals(box, local.remoteBoxId)
+        assertEquals(listOf(local.id), idsOf(viewModel).filter { it != "local-10" })
         assertEquals(listOf(true, false), events.filterIsInstance<SetRefreshing>().map { it.refreshing })
         assertEquals(listOf("DOCK 10"), events.filterIsInstance<ShowMessage>().map { it.message }.distinct())
     }
@@ -138,11 +147,12 @@ class BatchDetailsTest {
         batches.createBatch("local-11", "DOCK 11", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, null, 0).run()
         errors.saveError(CreateBoxError("box-11", "local-11", 0, 0, "4711001000001", ErrorStatus.NETWORK))
         val viewModel = viewModel("local-11")
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { viewModel.details.value != null }
 
         viewModel.retryItems("box-11")
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { queued.isNotEmpty() }
 
-        assertEquals(listOf("box-11"), queued.flatten().filter { it == "box-11" })
+        assertEquals(listOf(listOf("enqueueAddBox", "local-11")), queued.map { it.take(2) })
+        assertEquals(listOf("box-11"), runBlocking { boxes.getBoxesForBatch("local-11").map { it.id } })
     }
 }
