@@ -1,5 +1,8 @@
 package app.scan.details
 
+import navigation.Destination
+import scandetails.ScanDetailsBack
+
 /** The details screen's one-off events (DetailsEventHandler shows them). */
 abstract class DetailsEvent
 
@@ -9,5 +12,5 @@ class ShowMessage(@JvmField val message: String) : DetailsEvent()
 /** Whether the list shows the refresh indicator. */
 class SetRefreshing(@JvmField val refreshing: Boolean) : DetailsEvent()
 
-/** The batch was removed on the server: the screen closes. */
-object BoxCreatorContinuation : DetailsEvent()
+/** The batch was removed on the server: back from the details screen. */
+@JvmField val BoxCreatorContinuation: Destination = ScanDetailsBack.INSTANCE
