@@ -21,6 +21,7 @@ import app.batch.repository.ErrorRepository
 import app.batch3.AddBoxUseCase
 import app.batch3.BatchIdGenerator
 import app.batch3.GenerateUuidUseCase
+import app.batch3.ScanInfoMapper
 import app.batch3.SqlQueryBuilder
 import app.batch3.TimeProvider
 import app.boxes.BatchApiRepository
@@ -36,14 +37,20 @@ import app.mapping.BoxMapper
 import app.mapping.ContainerTypeMapper
 import app.network.CartCache
 import app.network.NetworkErrorBus
+import app.scan.jwt.BatchDetails
+import app.scan.jwt.ScanInfoDetailsCard
 import app.scan2.BoxStatusMapper
 import app.scan2.BoxStatusMapper2
+import app.scan2.ScanItemMapper
+import app.strings.StringCatalog
 import app.warehouse.input.DateTimeScalars
 import app.warehouse.input.InstantScalars
 import com.apollographql.apollo3.ApolloClient
 import com.eldaza.partners.scan.Host
+import com.eldaza.partners.scan.model.ScanStatus
 import com.eldaza.partners.whc.data.BoxStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -55,7 +62,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A scanned box of a new batch is queued through BatchWorkScheduler; its workers create the batch and stage the box on the GraphQL stand-in. */
+/** A scanned box of a new batch is queued through BatchWorkScheduler; its workers create the batch and stage the box on the GraphQL stand-in, and the scan screen's list shows it as sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BatchWorkSchedulerTest {
@@ -105,6 +112,10 @@ class BatchWorkSchedulerTest {
             val remote = api.loadBatchListById(listOf(remoteBatchId)).single().boxes.single()
             assertEquals(listOf("4711001000001", box.remoteBoxId), listOf(remote.barcode, remote.remoteId))
             assertEquals(BoxStatus.STAGED, box.status)
+            // the scan screen's list shows it as sent
+            val details = ScanInfoMapper(batches, boxes, errors, ScanItemMapper(StringCatalog(context)), io).observeScanItems(localBatchId).first() as BatchDetails
+            val sent = details.groupedItems.map { it as ScanInfoDetailsCard }.single { it.status == ScanStatus.SUCCESS }
+            assertEquals(listOf("4711001000001"), sent.items.map { it.value })
         } finally {
             stopKoin()
         }
