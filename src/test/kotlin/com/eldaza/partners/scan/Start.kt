@@ -46,11 +46,13 @@ import stubs.android.DataWedgeStandIn
  * plain-text steps, one a line (# starts a comment):
  *   tap <text or @id>      type <@id or hint> <text>     menu <title>     back
  *   type @ratingBar <stars> (a rating bar: sets the stars)
+ *   pull <@id>             (drags down on a pull-to-refresh list)     swipe <text>   (swipes its list row away)
  *   scan <barcode>         (the Zebra scanner, through the DataWedge stand-in)
  *   user <e-mail>          (who signs in when the browser opens)
  *   wait [seconds]         (lets background work run; each step waits 1 s)
  *   screenshot <file.png>
- * and plays the browser when the app opens one (the sign-in page answers at once). The stand-ins of stubs/ are the
+ * @android:id/<name> finds the platform's views (button1: a dialog's positive button). The device is online, its clock
+ * runs with real time and its views animate and draw. It plays the browser when the app opens one (the sign-in page answers at once). The stand-ins of stubs/ are the
  * servers. After each step it prints the texts of the visible screen.
  * Run: mvn -B -q install -DskipTests && mvn -B -q -pl app exec:exec@start -Dsteps=<file>
  */
