@@ -11,8 +11,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.Signature
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.content.pm.PackageManager
 import com.google.firebase.FirebaseApp
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The host's part that Robolectric leaves out (robolectric#8461): a device creates the manifest's
@@ -76,16 +73,5 @@ class HostShadowApplication : ShadowApplication() {
                 addDataScheme("https")
             }
         })
-    }
-
-    companion object {
-        /** The device goes online: its network reaches the internet and is validated, which the upload queue's work waits for. */
-        fun goOnline(application: Application) {
-            val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
-            val online = ShadowNetworkCapabilities.newInstance()
-            Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        }
     }
 }

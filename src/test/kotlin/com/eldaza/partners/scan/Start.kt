@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowView
 import stubs.android.DataWedgeStandIn
@@ -67,7 +70,12 @@ class Start {
     @Test
     fun start() {
         val dataWedge = DataWedgeStandIn(app).install()
-        HostShadowApplication.goOnline(app)
+        // the device is online: its network reaches the internet and is validated, which the upload queue's work waits for
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         // views animate and draw as on a device (pull to refresh starts its refresh when its spinner's animation ends)
         ShadowView.setUseRealViewAnimations(true)
         ShadowView.setUseRealDrawTraversals(true)
