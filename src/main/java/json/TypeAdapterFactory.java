@@ -1,10 +1,12 @@
 package json;
 
-import s5.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 public interface TypeAdapterFactory {
 	/**
 	 * Receives the requested type as a raw TypeToken and returns an untyped TypeAdapter.
 	 */
-	TypeAdapter create(m5.n_2 gson, TypeToken type) ;
+	TypeAdapter create(Gson gson, TypeToken type) ;
 }

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Immutable iterator over a single value.
  */
-public final class SingleValueIterator implements Iterator, n8.a_2 {
+public final class SingleValueIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Object element;
     public boolean pending;

@@ -1,8 +1,8 @@
 package app.deferred;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Collections;
 import java.util.Set;

@@ -1,20 +1,21 @@
 package app.event;
 
-import com.google.firebase.a_2;
+import com.google.firebase.DataCollectionDefaultChange;
 
 public final class Event {
 
     public final Object payload;
 
-    public Event(a_2 change) {
+    public Event(DataCollectionDefaultChange change) {
         this.payload = change;
     }
 
     /**
-     * The type printed is always a_2's class, never the runtime class of whatever payload holds.
+     * The type printed is always DataCollectionDefaultChange's class, never the runtime class of
+     * whatever payload holds.
      */
     public final String toString() {
         Object obj = this.payload;
-        return String.format("Event{type: %s, payload: %s}", new Object[]{a_2.class, obj});
+        return String.format("Event{type: %s, payload: %s}", new Object[]{DataCollectionDefaultChange.class, obj});
     }
 }

@@ -1,11 +1,11 @@
 package app.invoke;
 
-import app.util.Instantiator;
+import com.google.gson.internal.UnsafeAllocator;
 
 /**
  * Never creates anything: every call throws, naming the requested class.
  */
-public final class UnallocatableInstantiator extends Instantiator {
+public final class UnallocatableInstantiator extends UnsafeAllocator {
 
     @Override
     public final Object newInstance(Class clazz) {

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import logging.LogTags;
+import androidx.work.Logger;
 
 public final class SystemJobComponent {
-    public static final String logTag = LogTags.create("SystemJobInfoConverter");
+    public static final String logTag = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName componentName;
 
     /**

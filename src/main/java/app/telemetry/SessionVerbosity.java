@@ -1,8 +1,8 @@
 package app.telemetry;
 
-import com.google.protobuf.x_2;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum SessionVerbosity implements x_2 {
+public enum SessionVerbosity implements EnumLite {
     SESSION_VERBOSITY_NONE(0),
     GAUGES_AND_SYSTEM_EVENTS(1);
 
@@ -12,7 +12,7 @@ public enum SessionVerbosity implements x_2 {
         this.number = number;
     }
 
-    @Override // com.google.protobuf.x_2
+    @Override // com.google.protobuf.Internal.EnumLite
     public final int getNumber() {
         return this.number;
     }

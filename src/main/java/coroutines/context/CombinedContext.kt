@@ -3,6 +3,7 @@ package coroutines.context
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext.*
 
 internal class CombinedContext(
     private val element: Element,
