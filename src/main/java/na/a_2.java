@@ -4,5 +4,5 @@ package na;
  * Single-method interface for types that hand out a getKoin() value.
  */
 public interface a_2 {
-   ma.a_2 getKoin();
+   org.koin.core.Koin getKoin();
 }
