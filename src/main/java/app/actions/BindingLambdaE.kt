@@ -1,6 +1,7 @@
 package app.actions
 
-import composition.ComposeContext
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 

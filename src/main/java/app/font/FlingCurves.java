@@ -78,7 +78,7 @@ public abstract class FlingCurves {
             float[] positions = splinePositions;
             float startPosition = positions[index];
             float slope = (positions[nextIndex] - startPosition) / ((nextIndex / sampleCount) - lowerBound);
-            float interpolated = com.google.protobuf.k_2.k(fraction, lowerBound, slope, startPosition);
+            float interpolated = (fraction - lowerBound) * slope + startPosition;
             // The segment slope is returned as the velocity coefficient.
             velocity = slope;
             distance = interpolated;

@@ -42,7 +42,7 @@ public final class FlingInfo {
     public final int hashCode() {
         // Velocity bits times 31 come first, then distance is mixed in by HashUtil.hashFloat. The
         // duration is folded to an int by XOR of its two 32-bit halves.
-        int hash = HashUtil.hashFloat(this.distance, Float.floatToIntBits(this.initialVelocity) * 31, 31);
+        int hash = HashUtil.combine(this.distance, Float.floatToIntBits(this.initialVelocity) * 31, 31);
         long value = this.duration;
         return hash + ((int) (value ^ (value >>> 32)));
     }

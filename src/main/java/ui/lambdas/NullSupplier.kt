@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * A no-argument function that returns null on every call.
  */
-object NullSupplier : Lambda(0), NoArgFunction {
+object NullSupplier : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
         return null
     }

@@ -1,5 +1,6 @@
 package app.compose.modifiers
 
+import androidx.compose.ui.input.pointer.PointerInputScope as ValueSetter
 import kotlinx.coroutines.CoroutineScope
 
 class ValueSetterContinuationZ(
