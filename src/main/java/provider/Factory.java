@@ -1,10 +1,10 @@
 package provider;
 
-import extras.ProviderContext;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public interface Factory {
     /**
      * Returns a Factory for modelClass, built using extras.
      */
-    Factory create(Class modelClass, ProviderContext extras);
+    Factory create(Class modelClass, CreationExtras extras);
 }
