@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumes buildDiagnosticsReport with this object; the callee's value is returned as is, not
  * wrapped in Result.
  */
-public final class BuildDiagnosticsReportContinuation extends Continuation2 {
+public final class BuildDiagnosticsReportContinuation extends ContinuationImpl {
     public Object L$0;
     public StringBuilder L$1;
     public StringBuilder L$2;

@@ -1,13 +1,13 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes buildLogReport with this object; both arguments go in as null.
  */
-public final class BuildLogReportContinuation extends Continuation2 {
+public final class BuildLogReportContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;

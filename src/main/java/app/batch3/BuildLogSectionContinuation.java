@@ -1,13 +1,13 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes buildLogSection with this object after a suspension.
  */
-public final class BuildLogSectionContinuation extends Continuation2 {
+public final class BuildLogSectionContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;

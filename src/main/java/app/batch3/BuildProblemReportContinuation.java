@@ -1,13 +1,13 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes buildProblemReport, which takes only this continuation, and returns its value unwrapped.
  */
-public final class BuildProblemReportContinuation extends Continuation2 {
+public final class BuildProblemReportContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

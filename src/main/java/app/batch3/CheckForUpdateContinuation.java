@@ -1,13 +1,13 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumes checkForUpdate with this object; its value is returned as is.
  */
-public final class CheckForUpdateContinuation extends Continuation2 {
+public final class CheckForUpdateContinuation extends ContinuationImpl {
     public AppUpdateChecker L$0;
     public int I$0;
     public Object result;

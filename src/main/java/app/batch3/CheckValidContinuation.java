@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumes isSupplierValid with this object; all three arguments go in as null and its value
  * returns unwrapped.
  */
-public final class CheckValidContinuation extends Continuation2 {
+public final class CheckValidContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SupplierSessionManager supplierSessionManager;

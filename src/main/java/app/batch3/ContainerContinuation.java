@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.strings.ConnectionStrings;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended loadBatchTitle call. container keeps the ConnectionStrings across
  * the suspension.
  */
-public final class ContainerContinuation extends Continuation2 {
+public final class ContainerContinuation extends ContinuationImpl {
     public ConnectionStrings container;
     public Object value;
     public final BatchTitleProvider owner;

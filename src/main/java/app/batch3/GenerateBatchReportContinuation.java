@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumes generateBatchReport with this object; the callee's value, suspension included, returns
  * unwrapped.
  */
-public final class GenerateBatchReportContinuation extends Continuation2 {
+public final class GenerateBatchReportContinuation extends ContinuationImpl {
     public BatchReportGenerator L$0;
     public String L$1;
     public Object L$2;

@@ -1,13 +1,13 @@
 package app.batch3;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended loadSuppliers call. Its fields carry values across suspension
  * points.
  */
-public final class PalletFlowContinuation extends Continuation2 {
+public final class PalletFlowContinuation extends ContinuationImpl {
     public SupplierSessionManager flow;
     public Object pallet;
     public Object box;

@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.scan.jwt.User;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumes storeUser, which takes only this continuation, and returns its value unwrapped.
  */
-public final class StoreUserContinuation extends Continuation2 {
+public final class StoreUserContinuation extends ContinuationImpl {
     public SupplierSessionManager L$0;
     public User L$1;
     public Object result;

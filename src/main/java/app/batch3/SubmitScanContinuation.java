@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.scan.jwt.Supplier;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended selectSupplier call. Its Suppliers, flows and the isBox flag survive
  * suspensions.
  */
-public final class SubmitScanContinuation extends Continuation2 {
+public final class SubmitScanContinuation extends ContinuationImpl {
     public SupplierSessionManager flow;
     public Supplier batch;
     public Supplier box;

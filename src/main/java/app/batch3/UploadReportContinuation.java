@@ -1,6 +1,6 @@
 package app.batch3;
 
-import app.coroutines.internal.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumes uploadReport with this object; the callee's value, suspension included, is returned
  * unwrapped.
  */
-public final class UploadReportContinuation extends Continuation2 {
+public final class UploadReportContinuation extends ContinuationImpl {
     public ReportUploader L$0;
     public Object L$1;
     public ReportUploader L$2;

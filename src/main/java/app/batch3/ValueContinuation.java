@@ -1,12 +1,12 @@
 package app.batch3;
 
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended BatchIdGenerator.nextBatchId call.
  */
-public final class ValueContinuation extends Continuation2 {
+public final class ValueContinuation extends ContinuationImpl {
     public Object flow;
     public Object value;
     public final BatchIdGenerator owner;

@@ -1,11 +1,11 @@
 package app.flow.continuations;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 /** Continuation that resumes {@link UserPreferences#shouldAskToRate}. */
-public final class LabelGContinuation extends Continuation2 {
+public final class LabelGContinuation extends ContinuationImpl {
   public int label;
   public final UserPreferences owner;
   public Object result;
