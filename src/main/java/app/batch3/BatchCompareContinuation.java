@@ -1,7 +1,7 @@
 package app.batch3;
 
-import app.batch.api.RemoteBatch;
-import app.coroutines.impl.Continuation2;
+import result.RemoteBatch;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.scan.jwt.LocalBatch;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Saved state for a suspended applyRemoteChanges call. It holds the local container and two
  * RemoteBatch values.
  */
-public final class BatchCompareContinuation extends Continuation2 {
+public final class BatchCompareContinuation extends ContinuationImpl {
     public LocalBatch container;
     public RemoteBatch batch;
     public RemoteBatch otherBatch;

@@ -1,15 +1,15 @@
 package app.batch3;
 
-import app.batch.api.RemoteBatch;
+import result.RemoteBatch;
 import app.boxes.SqlQueryWithoutResult;
-import app.coroutines.impl.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended InitBatchUseCase.execute call. The index and both box arrays keep
  * their position across suspensions.
  */
-public final class BoxLinkContinuation extends Continuation2 {
+public final class BoxLinkContinuation extends ContinuationImpl {
     public InitBatchUseCase flow;
     public SqlQueryWithoutResult[] boxes;
     public RemoteBatch batch;

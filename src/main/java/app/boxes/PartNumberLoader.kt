@@ -1,7 +1,8 @@
 package app.boxes
 
+import app.boxes.OrderMutationSource as CheckoutViewModel
 import app.sca.AvailableSuppliersQuery
-import app.sca.SupplierUserByEmail
+import app.sca.TeamMember
 import app.sca.SupplierUserData
 import app.util.checkErrors
 import com.apollographql.apollo3.api.ApolloResponse
@@ -26,6 +27,6 @@ class PartNumberLoader(
             .data
             ?.supplierUserByEmail
             ?.teamMembers
-            ?.map(SupplierUserByEmail.TeamMember::supplierId)
+            ?.map { (it as TeamMember).supplierId }
     }
 }
