@@ -1,8 +1,8 @@
 package app.scan;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspend lambda used as the KeepAliveConfig payload provider. Both entry points return null.
  */
-public final class CrashFileStore extends SuspendLambda implements Function1 {
+public final class CrashFileStore extends SuspendLambda implements Function1<Object, Object> {
     public CrashFileStore(int arity, Continuation continuation) {
         super(arity, continuation);
     }
@@ -20,14 +20,14 @@ public final class CrashFileStore extends SuspendLambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         new CrashFileStore(1, (Continuation) receiver);
-        UiUtils.rethrowIfError(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return null;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Passes the resumed value to UiUtils.rethrowIfError before returning null.
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         return null;
     }
 }
