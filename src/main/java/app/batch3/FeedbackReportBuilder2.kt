@@ -94,7 +94,7 @@ class FeedbackReportBuilder2(
      * The body starts with a line break, so the report details begin on a new line after the
      * exception text.
      */
-    private suspend fun attachDetails(text: String, list: List<*>): String {
+    suspend fun attachDetails(text: String, list: List<*>): String {
         return text + buildReportBody(list)
     }
 

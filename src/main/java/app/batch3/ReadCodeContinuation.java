@@ -22,6 +22,6 @@ public final class ReadCodeContinuation extends ContinuationImpl {
         this.result = result;
         // Both arguments are null on resume, so the method must rely on this frame's saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.feedbackReportBuilder.appendAttachments(null, null, this);
+        return this.feedbackReportBuilder.attachDetails(null, null, this);
     }
 }
