@@ -1,13 +1,13 @@
 package app.feedback;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import model.FeedbackData;
+import kotlin.jvm.functions.Function1;
 
-public final class WhatsNewSaveContinuation extends Continuation2 {
-    public FeedbackData data;
+public final class WhatsNewSaveContinuation extends ContinuationImpl {
+    public Function1 data;
     public Object result;
     public int label;
     public final FeedbackHelper helper;
