@@ -1,17 +1,17 @@
 package app.warehouse;
 
-import app.sql.ValueAdapter;
+import com.squareup.sqldelight.ColumnAdapter;
 
 public final class TripleRef {
 
-    public final ValueAdapter first;
+    public final ColumnAdapter first;
 
-    public final ValueAdapter second;
+    public final ColumnAdapter second;
 
-    public final ValueAdapter third;
+    public final ColumnAdapter third;
 
     // Both variants store the three adapters the same way.
-    public TripleRef(ValueAdapter first, ValueAdapter second, ValueAdapter third, int variant) {
+    public TripleRef(ColumnAdapter first, ColumnAdapter second, ColumnAdapter third, int variant) {
         // Any variant other than 1, including 0 or negative values, takes this branch with the
         // same effect.
         if (variant != 1) {
