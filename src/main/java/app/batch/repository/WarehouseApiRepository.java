@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import app.apollo.RequestExecutor;
+import com.apollographql.apollo3.ApolloClient;
 import app.boxes.SqlQuery;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Holds the warehouse client and dispatcher behind SqlQuery. It declares no methods of its own.
  */
 public final class WarehouseApiRepository implements SqlQuery {
-    public final RequestExecutor client;
+    public final ApolloClient client;
     public final CoroutineDispatcher ioDispatcher;
-    public WarehouseApiRepository(final RequestExecutor warehouseClient, final CoroutineDispatcher ioDispatcher) {
+    public WarehouseApiRepository(final ApolloClient warehouseClient, final CoroutineDispatcher ioDispatcher) {
         super();
         this.client = warehouseClient;
         this.ioDispatcher = ioDispatcher;
