@@ -2,10 +2,10 @@ package app.logging2;
 
 import app.compose.text.ComposeUtils;
 
-import logcontext.ContextualInfo;
-import logcontext.LogEntry;
+import context.ContextualInfo;
+import context.LogEntry;
 
-import logdata.LogEventData;
+import events.LogEventData;
 
 /**
  * A queued log event together with its contextual information.
