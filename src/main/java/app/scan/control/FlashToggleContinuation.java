@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine step that copies each emitted flash value into the view model's isAnimatingFlow.
@@ -30,7 +31,7 @@ public final class FlashToggleContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.isAnimatingFlow.k(this.flashOn);
+        ((MutableStateFlow) this.viewModel.isAnimatingEnabled()).setValue(this.flashOn);
         return Unit.INSTANCE;
     }
 
@@ -40,6 +41,6 @@ public final class FlashToggleContinuation extends SuspendLambda implements Func
         bool.booleanValue();
         // Each call builds a fresh instance, so values captured from different emissions are never
         // shared.
-        return ((FlashToggleContinuation) b(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlashToggleContinuation) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

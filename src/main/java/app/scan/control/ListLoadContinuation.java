@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.scan.jwt.BatchDetails;
 
@@ -39,9 +40,9 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
         ComposeUtils.checkNotNullParameter("list", list);
         // hasLoaded is always true here. The screen state is written before isBusyFlow, so
         // collectors see the list first.
-        this.viewModel.screenStateFlow.k(new DetailsListLoad(list, true));
+        ((MutableStateFlow) this.viewModel.getScreenState()).setValue(new DetailsListLoad(list, true));
         // isBusyFlow receives the batch's editable flag unchanged.
-        this.viewModel.isBusyFlow.k(batchDetails.editable);
+        ((MutableStateFlow) this.viewModel.isLoading()).setValue(batchDetails.editable);
         return Unit.INSTANCE;
     }
 

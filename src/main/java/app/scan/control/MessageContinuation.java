@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies each emitted String into messageFlow.
@@ -30,7 +31,7 @@ public final class MessageContinuation extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.messageFlow.k((String) this.message);
+        ((MutableStateFlow) this.viewModel.getActionMessage()).setValue((String) this.message);
         return Unit.INSTANCE;
     }
 

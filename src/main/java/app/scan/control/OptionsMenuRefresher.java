@@ -1,12 +1,12 @@
 package app.scan.control;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class OptionsMenuRefresher extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         Activity activity = this.fragment.getActivity();
         // The activity is null while the fragment is detached, so the refresh is skipped.
         if (activity != null) {

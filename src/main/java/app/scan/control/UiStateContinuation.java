@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.scan.jwt.ScanInfoItemsData;
 
@@ -32,7 +33,7 @@ public final class UiStateContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The cast means a value of any other type fails here with ClassCastException.
-        this.viewModel.itemsStateFlow.k((ScanInfoItemsData) this.state);
+        ((MutableStateFlow) this.viewModel.getDetailedInfoItems()).setValue((ScanInfoItemsData) this.state);
         return Unit.INSTANCE;
     }
 
