@@ -1,6 +1,6 @@
 package app.comparison
 
-import model.Versioned
+import kotlin.Any as Versioned
 
 /**
  * A function that compares two [Versioned] objects. All possible comparisons return "not equal".

@@ -4,13 +4,13 @@ import com.eldaza.partners.scan.app.config.network.SetFirebaseRemoteConfigSettin
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Passes each success result to callback. Every callbackKind branch invokes callback exactly once
  * with the same value.
  */
-public final class CallbackAdapter implements SuccessListener {
+public final class CallbackAdapter implements OnSuccessListener {
 
   public final int callbackKind;
 
@@ -25,7 +25,7 @@ public final class CallbackAdapter implements SuccessListener {
   public final void onSuccess(Object p0) {
     switch (this.callbackKind) {
       case 0:
-        int sourceId = SetFirebaseRemoteConfigSettings.SOURCE_ID;
+        int sourceId = SetFirebaseRemoteConfigSettings.FLAG_NONE;
         callback.invoke(p0);
         break;
       case 1:

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.eldaza.partners.scan.presentation.screens.edit.EditBatchFragment;
 import com.eldaza.partners.scan.presentation.screens.login.LoginFragment;
 
-import app.reflect2.ScreenKey;
 
 /**
  * With type 0 the click does nothing here. Any other type dismisses the dialog explicitly.
@@ -21,11 +20,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch(type) {
             case 0: {
-                ScreenKey[] properties = EditBatchFragment.delegatedProperties;
                 break;
             }
             default: {
-                ScreenKey[] properties = LoginFragment.delegatedProperties;
                 dialog.dismiss();
             }
         }

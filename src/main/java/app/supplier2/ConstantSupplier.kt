@@ -3,10 +3,10 @@ package app.supplier2
 internal class ConstantSupplier(val type: Int) :
     () -> Any? {
     override fun invoke(): Any? {
-        // Type 0 yields null; any other type yields defaultValue.
+        // Type 0 yields null; any other type yields Unit.
         return when(type) {
             0 -> null
-            else -> defaultValue
+            else -> Unit
         }
     }
 

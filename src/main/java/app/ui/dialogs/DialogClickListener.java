@@ -44,18 +44,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BottomSheetDialogFragment optionsSheet = (DashboardItemOptionsBottomSheet) this.target;
                 int defaultState = DashboardItemOptionsBottomSheet.DEFAULT_STATE;
                 ComposeUtils.checkParameterNotNull("this$0", optionsSheet);
-                optionsSheet.Z();
+                optionsSheet.dismiss();
                 return;
             case 2:
                 JalroMexDialogFragment jalroMexDialogFragment = (JalroMexDialogFragment) this.target;
-                int dropTrailerDefault = JalroMexDialogFragment.DEFAULT_VALUE;
                 ComposeUtils.checkParameterNotNull("this$0", jalroMexDialogFragment);
                 // Sends ResetErrorIntent to the drop-trailer view model on click.
                 ResultDispatcher.dispatch(jalroMexDialogFragment.getViewModel(), ResetErrorIntent.INSTANCE);
                 return;
             default:
                 RenameBatchInputDialogFragment renameBatchInputDialogFragment = (RenameBatchInputDialogFragment) this.target;
-                int renameDefault = RenameBatchInputDialogFragment.DEFAULT_VALUE;
                 ComposeUtils.checkParameterNotNull("this$0", renameBatchInputDialogFragment);
                 // Puts the rename view model back into its IDLE state.
                 ResultDispatcher.dispatch(renameBatchInputDialogFragment.getViewModel(), IdleState.IDLE);
