@@ -1,11 +1,11 @@
 package app.scan.control;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class BottomSheetExpander extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         BottomSheetBehavior bottomSheetBehavior = this.fragment.bottomSheetBehavior;
         // Nothing happens if the fragment has no bottom sheet behavior.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.B(3);
+            bottomSheetBehavior.setState(3);
         }
         return Unit.INSTANCE;
     }

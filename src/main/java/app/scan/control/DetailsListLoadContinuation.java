@@ -34,13 +34,12 @@ public final class DetailsListLoadContinuation extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DetailsListLoad detailsListLoad = (DetailsListLoad) this.listLoad;
-        t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         ScanFragment scanFragment = this.fragment;
-        ((ScanInfoItemsExpandedView) scanFragment.getBinding().scanInfo.itemsExpandedView).showItems(detailsListLoad.list, detailsListLoad.hasLoaded);
+        ((ScanInfoItemsExpandedView) scanFragment.getBinding().scanInfoSheet.expandedItems).showItems(detailsListLoad.list, detailsListLoad.hasLoaded);
         BottomSheetBehavior bottomSheetBehavior = scanFragment.bottomSheetBehavior;
         // With no bottomSheetBehavior, only the list view is updated.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.I = !detailsListLoad.list.isEmpty();
+            bottomSheetBehavior.setDraggable(!detailsListLoad.list.isEmpty());
         }
         return Unit.INSTANCE;
     }

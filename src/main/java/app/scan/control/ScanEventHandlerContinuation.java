@@ -36,7 +36,6 @@ public final class ScanEventHandlerContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ScanEvent scanEvent = (ScanEvent) this.event;
-        t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         ScanFragment scanFragment = this.fragment;
         scanFragment.getClass();
         // All event classes are final, so at most one branch matches. NoOpScanEvent and any
@@ -47,13 +46,13 @@ public final class ScanEventHandlerContinuation extends SuspendLambda implements
             if (scanEvent instanceof PalletScannedEvent) {
                 // Duration 1 is Toast.LENGTH_LONG, so pallet confirmations stay on screen longer
                 // than a short toast.
-                Toast.makeText(scanFragment.U(), ((PalletScannedEvent) scanEvent).message, 1).show();
+                Toast.makeText(scanFragment.requireContext(), ((PalletScannedEvent) scanEvent).message, 1).show();
             } else if (scanEvent instanceof AlreadyScannedEvent) {
                 scanFragment.showSnackbar(((AlreadyScannedEvent) scanEvent).message);
             } else if (scanEvent instanceof MultipleBarcodeEvent) {
                 scanFragment.showSnackbar(((MultipleBarcodeEvent) scanEvent).message);
             } else if (scanEvent instanceof ClearBarcodeIndicator) {
-                ((BarcodeIndicatorOverlay) scanFragment.getBinding().scanCamera.barcodeIndicatorOverlay).reset();
+                ((BarcodeIndicatorOverlay) scanFragment.getBinding().cameraContainer.barcodeIndicatorOverlay).reset();
             }
         }
         return Unit.INSTANCE;

@@ -36,8 +36,8 @@ public final class ScanFragmentFlashContinuation extends SuspendLambda implement
         ResultKt.throwOnFailure(obj);
         this.fragment.actionEnabled = this.flashOn;
         // actionEnabled is set before the menu is invalidated, so the rebuild reads the new value.
-        // When l() returns null, the flag is stored without a menu refresh.
-        Activity activity = this.fragment.l();
+        // When getActivity() returns null, the flag is stored without a menu refresh.
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
@@ -48,6 +48,6 @@ public final class ScanFragmentFlashContinuation extends SuspendLambda implement
     public final Object invoke(Object obj, Object obj2) {
         Boolean bool = (Boolean) obj;
         bool.booleanValue();
-        return ((ScanFragmentFlashContinuation) b(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanFragmentFlashContinuation) create(bool, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -29,9 +29,8 @@ public final class ScanResetContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        t8.o_2[] delegatedProperties = ScanFragment.delegatedProperties;
         // Runs for every emission, even when the value repeats.
-        this.fragment.refreshToolbarForState();
+        this.fragment.refreshToolbar();
         return Unit.INSTANCE;
     }
 

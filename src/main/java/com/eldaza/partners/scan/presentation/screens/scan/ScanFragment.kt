@@ -74,7 +74,7 @@ class ScanFragment : Fragment(
 ) {
   var successSound: MediaPlayer? = null
   var errorSound: MediaPlayer? = null
-  private val binding by viewBinding(
+  val binding by viewBinding(
     FragmentScanningBinding::bind,
   )
   private val cameraSettings: CameraSettings by inject()
@@ -106,10 +106,10 @@ class ScanFragment : Fragment(
   )
   private lateinit var cameraScanComponent: CameraScanComponent
   private lateinit var dataWedgeScanComponent: DataWedgeScanComponent
-  private var bottomSheetBehavior: BottomSheetBehavior<NestedScrollView>? = null
+  @JvmField var bottomSheetBehavior: BottomSheetBehavior<NestedScrollView>? = null
   private var toolbarMenuRes: Int? = null
   private val expandedMenuRes = R.menu.toolbar_boxes_expanded
-  private var actionEnabled: Boolean = false
+  @JvmField var actionEnabled: Boolean = false
   private var snackbar: Snackbar? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -431,7 +431,7 @@ class ScanFragment : Fragment(
     composeView.visibility = View.GONE
   }
 
-  private fun showSnackbar(message: String) {
+  fun showSnackbar(message: String) {
     // Only one snackbar is kept at a time. It is anchored to the sheet so it sits above it.
     snackbar?.dismiss()
     val newSnackbar = Snackbar.make(
@@ -473,7 +473,7 @@ class ScanFragment : Fragment(
    * Only the expanded and collapsed states are handled. Dragging, settling and other states leave
    * the toolbar as it is.
    */
-  private fun refreshToolbar() {
+  fun refreshToolbar() {
     val behavior = bottomSheetBehavior
     if (behavior != null && behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
       updateToolbar(R.drawable.ic_arrow_down_24px, viewModel.toolbarTitle.value)
