@@ -1,13 +1,13 @@
 package scan.report;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import com.eldaza.partners.scan.presentation.screens.report.BatchReportFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Enables or disables the batch report button from a collected boolean. */
@@ -34,9 +34,9 @@ public final class ReportButtonEnabler extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UiUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         boolean enabled = this.enabled;
-        fragment.getBinding().sendButton.setEnabled(enabled);
+        fragment.getBinding().submitButton.setEnabled(enabled);
         return Unit.INSTANCE;
     }
 

@@ -33,8 +33,7 @@ public final class ReportSubmitEnabledCollector extends SuspendLambda implements
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       boolean enabled = this.enabled;
-      t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-      this.fragment.getBinding7().submitButton.setEnabled(enabled);
+      this.fragment.getBinding().sendButton.setEnabled(enabled);
       return Unit.INSTANCE;
    }
 
@@ -43,6 +42,6 @@ public final class ReportSubmitEnabledCollector extends SuspendLambda implements
       Boolean enabled = (Boolean)value;
       // The result is discarded; this call's only effect is to throw if the value is null.
       enabled.booleanValue();
-      return ((ReportSubmitEnabledCollector)this.b(enabled, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ReportSubmitEnabledCollector)this.create(enabled, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Writes each emitted title string into the fragment's title text view.
+ * Writes each emitted title string into the fragment's date range button.
  */
 public final class ReportTitleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object title;
@@ -25,8 +25,7 @@ public final class ReportTitleCollector extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       String title = (String)this.title;
-      t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-      this.fragment.getBinding7().titleText.setText(title);
+      this.fragment.getBinding().dateRangeButton.setText(title);
       return Unit.INSTANCE;
    }
 
@@ -41,6 +40,6 @@ public final class ReportTitleCollector extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ReportTitleCollector)this.b((String)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ReportTitleCollector)this.create((String)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }
