@@ -1,13 +1,13 @@
 package app.scan.control;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 
 import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay;
 import com.eldaza.partners.scan.presentation.screens.scan.ScanFragment;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class OverlayVisibilityUpdater extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UiUtils.rethrowIfError(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.overlayVisible;
         Activity activity = this.fragment.getActivity();
         // The activity is null while the fragment is detached, so the menu refresh is skipped
@@ -51,7 +51,7 @@ public final class OverlayVisibilityUpdater extends SuspendLambda implements Fun
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
-        BarcodeIndicatorOverlay barcodeIndicatorOverlay = (BarcodeIndicatorOverlay) this.fragment.getBinding().overlayBinding.overlay;
+        BarcodeIndicatorOverlay barcodeIndicatorOverlay = (BarcodeIndicatorOverlay) this.fragment.getBinding().cameraContainer.barcodeIndicatorOverlay;
         barcodeIndicatorOverlay.showArea = z;
         // Runs after showArea is assigned, so it sees the new flag.
         barcodeIndicatorOverlay.reset();

@@ -21,7 +21,7 @@ class BarcodeIndicatorOverlay(
     private val testingContext: TestingContext by inject()
     private val indicatorAnimation: PulseState = PulseState(this)
     private val indicatorArea: RectF = RectF()
-    private val showArea = true
+    @JvmField var showArea = true
     private val indicatorSize = resources.getDimensionPixelSize(2131165783)
     private val widthPercent: Int
     private val heightPercent: Int
