@@ -1,9 +1,9 @@
 package app.parameters;
 
 import app.compose.text.ComposeUtils;
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
-import collections.HubConfig;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class DefinitionParameters {
      * Returns the first match in list order, so earlier values shadow later ones of the same type.
      * Returns null when nothing matches.
      */
-    public final Object findFirst(ClassRef clazz) {
+    public final Object findFirst(KClass clazz) {
         ComposeUtils.checkParameterNotNull("clazz", clazz);
 
         for (Object value : (Iterable) this.values) {
@@ -33,6 +33,6 @@ public final class DefinitionParameters {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters" + HubConfig.joinToString((Iterable) this.values);
+        return "DefinitionParameters" + CollectionsKt.toList((Iterable) this.values);
     }
 }
