@@ -3,9 +3,9 @@ package animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolator.EaseInOutInterpolator;
-import interpolator.EaseInterpolator;
-import interpolator.EaseOutInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Shared interpolator instances, created once when the class loads; every caller receives the same
@@ -13,9 +13,9 @@ import interpolator.EaseOutInterpolator;
  */
 public abstract class Interpolators {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final EaseOutInterpolator easeOutInterpolator = new EaseOutInterpolator();
-    public static final EaseInterpolator easeInterpolator = new EaseInterpolator();
-    public static final EaseInOutInterpolator easeInOutInterpolator = new EaseInOutInterpolator();
+    public static final FastOutSlowInInterpolator easeOutInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator easeInterpolator = new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator easeInOutInterpolator = new LinearOutSlowInInterpolator();
 
     static {
         new DecelerateInterpolator();
