@@ -4,18 +4,18 @@ import com.google.firebase.components.DependencyException;
 
 import java.util.Set;
 
-import publishing.Event;
-import publishing.EventPublisher;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.Publisher;
 
 /**
  * Wraps a publisher and forwards only when allowedEvents contains the checked class.
  */
-public final class CheckedEventPublisher implements EventPublisher {
+public final class CheckedEventPublisher implements Publisher {
     public final Set allowedEvents;
 
-    public final EventPublisher delegate;
+    public final Publisher delegate;
 
-    public CheckedEventPublisher(Set allowedEvents, EventPublisher delegate) {
+    public CheckedEventPublisher(Set allowedEvents, Publisher delegate) {
         this.allowedEvents = allowedEvents;
         this.delegate = delegate;
     }
@@ -23,7 +23,7 @@ public final class CheckedEventPublisher implements EventPublisher {
     @Override
     public final void publish(Event firebaseEvent) {
         // On refusal a DependencyException names the event, and nothing reaches the delegate.
-        if (!this.allowedEvents.contains(com.google.firebase.a_2.class)) {
+        if (!this.allowedEvents.contains(com.google.firebase.DataCollectionDefaultChange.class)) {
             throw new DependencyException("Attempting to publish an undeclared event " + firebaseEvent + ".");
         } else {
             this.delegate.publish(firebaseEvent);
