@@ -1,8 +1,9 @@
 package codec;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import strategy.DecodeStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Reads single values. beginStructure hands multi-element values to a StructuredDecoder.
@@ -18,13 +19,13 @@ public interface PrimitiveDecoder {
     int decodeInt();
     double decodeDouble();
 
-    int decodeEnum(Descriptor enumDescriptor);
+    int decodeEnum(SerialDescriptor enumDescriptor);
 
-    PrimitiveDecoder decodeInline(Descriptor descriptor);
+    PrimitiveDecoder decodeInline(SerialDescriptor descriptor);
 
-    Object decodeSerializableValue(DecodeStrategy deserializer);
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
 
     boolean decodeNotNullMark();
 
-    StructuredDecoder beginStructure(Descriptor descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 }

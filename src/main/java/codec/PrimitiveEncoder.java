@@ -1,20 +1,20 @@
 package codec;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import strategy.EncodeStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes single values. beginStructure returns a StructuredEncoder for multi-element values, and
  * encodeInline returns an encoder for one inline value.
  */
 public interface PrimitiveEncoder {
-StructuredEncoder beginStructure(Descriptor desc);
+StructuredEncoder beginStructure(SerialDescriptor desc);
 void encodeNull();
-PrimitiveEncoder encodeInline(Descriptor desc) ;
-void encodeEnumElement(Descriptor enumDesc, int index);
+PrimitiveEncoder encodeInline(SerialDescriptor desc) ;
+void encodeEnumElement(SerialDescriptor enumDesc, int index);
 void encodeBoolean(boolean value);
 void encodeByte(byte value);
 void encodeString(String value);
@@ -25,5 +25,5 @@ void encodeChar(char value);
 void encodeDouble(double value);
 void encodeLong(long value);
 void encodeInt(int value);
-void encodeSerializableValue(EncodeStrategy serializer, Object value);
+void encodeSerializableValue(SerializationStrategy serializer, Object value);
 }

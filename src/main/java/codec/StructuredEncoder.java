@@ -1,16 +1,14 @@
 package codec;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import usecases.LinkDropTrailerUseCase;
-
-import strategy.EncodeStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Write side of a structure returned by PrimitiveEncoder.beginStructure. endStructure closes it.
  */
 public interface StructuredEncoder {
-    void encodeSerializableElement(LinkDropTrailerUseCase desc, int index, EncodeStrategy serializer, Object value);
-    void endStructure(Descriptor desc);
-    boolean shouldEncodeElementDefault(LinkDropTrailerUseCase desc);
+    void encodeSerializableElement(SerialDescriptor desc, int index, SerializationStrategy serializer, Object value);
+    void endStructure(SerialDescriptor desc);
+    boolean shouldEncodeElementDefault(SerialDescriptor desc);
 }
