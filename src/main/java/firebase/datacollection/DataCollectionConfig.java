@@ -1,10 +1,10 @@
 package firebase.datacollection;
 
-import app.event.Event;
+import com.google.firebase.events.Event;
 
-import app.event.EventPublisher;
+import com.google.firebase.events.Publisher;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,16 +16,16 @@ import android.os.Build;
 public final class DataCollectionConfig
 {
     public final Context context;
-    public final EventPublisher eventSink;
+    public final Publisher eventSink;
     public boolean enabled;
     public final SharedPreferences prefs;
     
-    public DataCollectionConfig(Context context, final String name, final EventPublisher eventSink) {
+    public DataCollectionConfig(Context context, final String name, final Publisher eventSink) {
         // On API 24 and above, preferences are read through the context that ContextHelper
         // returns.
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 24) {
-                context = ContextHelper.createStorageContext(context);
+                context = ContextCompat.createDeviceProtectedStorageContext(context);
             }
             else {
                 context = null;
@@ -66,7 +66,7 @@ public final class DataCollectionConfig
         synchronized (this) {
             if (this.enabled != enabled) {
                 this.enabled = enabled;
-                this.eventSink.publish(new Event(new com.google.firebase.a_2(enabled)));
+                this.eventSink.publish(new Event(com.google.firebase.DataCollectionDefaultChange.class, new com.google.firebase.DataCollectionDefaultChange(enabled)));
             }
         }
     }
