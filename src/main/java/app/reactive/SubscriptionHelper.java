@@ -1,11 +1,11 @@
 package app.reactive;
 
-import boxdata.BoxDataSourceKt;
-import flow.FlowSubscription;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 import io.reactivex.exceptions.ProtocolViolationException;
 
-public enum SubscriptionHelper implements FlowSubscription {
+public enum SubscriptionHelper implements Subscription {
     CANCELLED;
 
     private SubscriptionHelper() {
@@ -16,20 +16,20 @@ public enum SubscriptionHelper implements FlowSubscription {
     }
 
     @Override
-    public final void request() {
+    public final void request(long n) {
     }
 
     /**
      * Only checks and reports; it stores nothing. Returns true only when next is non-null and
      * current is null. A duplicate next is cancelled and reported.
      */
-    public static boolean setOnce(FlowSubscription current, FlowSubscription next) {
+    public static boolean setOnce(Subscription current, Subscription next) {
         if (next == null) {
-            BoxDataSourceKt.reportError(new NullPointerException("next is null"));
+            RxJavaPlugins.onError(new NullPointerException("next is null"));
             return false;
         } else if (current != null) {
             next.cancel();
-            BoxDataSourceKt.reportError(new ProtocolViolationException("Subscription already set!"));
+            RxJavaPlugins.onError(new ProtocolViolationException("Subscription already set!"));
             return false;
         } else {
             return true;
