@@ -2,16 +2,16 @@ package app.session.providers;
 
 import com.google.firebase.FirebaseApp;
 
-import components.ComponentProvider;
+import com.google.firebase.inject.Provider;
 
-import config.ConfigSource;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 /** Holds the Firebase app and the dependencies handed out by the provider classes. */
 public final class AppDependencies {
   public final FirebaseApp firebaseApp;
-  public final ConfigSource configProvider;
-  public final ComponentProvider primaryProvider;
-  public final ComponentProvider secondaryProvider;
+  public final FirebaseInstallationsApi configProvider;
+  public final Provider primaryProvider;
+  public final Provider secondaryProvider;
 
   /**
    * Stores the four references as given, without null checks; the provider classes null-check a
@@ -19,9 +19,9 @@ public final class AppDependencies {
    */
   public AppDependencies(
       FirebaseApp firebaseApp,
-      ConfigSource configProvider,
-      ComponentProvider primaryProvider,
-      ComponentProvider secondaryProvider) {
+      FirebaseInstallationsApi configProvider,
+      Provider primaryProvider,
+      Provider secondaryProvider) {
     this.firebaseApp = firebaseApp;
     this.configProvider = configProvider;
     this.primaryProvider = primaryProvider;

@@ -1,12 +1,10 @@
 package app.session.providers;
 
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.FirebaseApp;
 
-import components.ComponentProvider;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FirebaseAppProvider implements Provider {
   // Selects which dependency get() hands out.
@@ -25,11 +23,11 @@ public final class FirebaseAppProvider implements Provider {
     switch (this.switchIndex) {
       case 0:
         FirebaseApp firebaseApp = this.owner.firebaseApp;
-        NullChecks.checkNotNull(firebaseApp);
+        Preconditions.checkNotNullFromProvides(firebaseApp);
         return firebaseApp;
       default:
-        ComponentProvider secondaryProvider = this.owner.secondaryProvider;
-        NullChecks.checkNotNull(secondaryProvider);
+        com.google.firebase.inject.Provider secondaryProvider = this.owner.secondaryProvider;
+        Preconditions.checkNotNullFromProvides(secondaryProvider);
         return secondaryProvider;
     }
   }

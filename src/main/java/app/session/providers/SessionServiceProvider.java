@@ -1,12 +1,12 @@
 package app.session.providers;
 
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import settings.SettingsResolver;
+import com.google.firebase.perf.config.ConfigResolver;
 
 public final class SessionServiceProvider implements Provider {
   // Selects which instance get() hands out.
@@ -24,12 +24,12 @@ public final class SessionServiceProvider implements Provider {
     // yields the SessionManager singleton. Each is null-checked on every call.
     switch (this.switchIndex) {
       case 0:
-        SettingsResolver settingsResolver = SettingsResolver.getInstance();
-        NullChecks.checkNotNull(settingsResolver);
+        ConfigResolver settingsResolver = ConfigResolver.getInstance();
+        Preconditions.checkNotNullFromProvides(settingsResolver);
         return settingsResolver;
       default:
         SessionManager sessionManager = SessionManager.getInstance();
-        NullChecks.checkNotNull(sessionManager);
+        Preconditions.checkNotNullFromProvides(sessionManager);
         return sessionManager;
     }
   }
