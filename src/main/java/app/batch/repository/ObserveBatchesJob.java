@@ -2,6 +2,9 @@ package app.batch.repository;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Restarts batch observation: the previous source.job goes through j(null), then a newly launched
  * BatchCountObserver in source.scope replaces it.
  */
-public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ DashboardItemsSource source;
 
     public ObserveBatchesJob(DashboardItemsSource source, Continuation continuation) {
@@ -22,7 +25,7 @@ public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.Susp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserveBatchesJob(this.source, continuation);
     }
 
@@ -31,13 +34,13 @@ public final class ObserveBatchesJob extends kotlin.coroutines.jvm.internal.Susp
         ResultKt.throwOnFailure(obj);
 
         DashboardItemsSource source = this.source;
-        C9.i0_2 job = source.job;
+        Job job = source.getJob();
         if (job != null) {
-            job.j(null);
+            job.cancel(null);
         }
         // Only the latest job stays in source.job, so the older one is no longer reachable from
         // here.
-        source.job = BuildersKt.launch$default(source.scope, null, null, new BatchCountObserver(source, null), 3, null);
+        source.setJob(BuildersKt.launch(source.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BatchCountObserver(source).invoke(scope, cont)));
         return Unit.INSTANCE;
     }
 
