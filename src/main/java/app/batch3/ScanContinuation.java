@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps rotateAudioToDevice's locals across suspension points.
+ * Keeps getTitle's locals across suspension points.
  */
 public final class ScanContinuation extends ContinuationImpl {
     public BatchTitleProvider2 savedProvider;
@@ -24,6 +24,6 @@ public final class ScanContinuation extends ContinuationImpl {
         // On resume the method gets null plus this frame, so its state must come from the saved
         // fields.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.rotateAudioToDevice(null, this);
+        return this.provider.getTitle(null, this);
     }
 }
