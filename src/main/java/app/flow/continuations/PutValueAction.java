@@ -1,24 +1,24 @@
 package app.flow.continuations;
 
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import preferences.PreferenceKey;
-import preferences.PreferenceStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /** Stores {@link #value} under {@link #key} in the preferences it receives. */
-public final class PutValueAction extends SuspendBlock implements Function2 {
-  public final PreferenceKey key;
+public final class PutValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final Preferences.Key key;
   public final Object value;
   public Object receiver;
 
-  public PutValueAction(PreferenceKey key, Object value, Continuation continuation) {
+  public PutValueAction(Preferences.Key key, Object value, Continuation continuation) {
     super(2, continuation);
     this.key = key;
     this.value = value;
@@ -38,13 +38,13 @@ public final class PutValueAction extends SuspendBlock implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // p1 must be a PreferenceStore and p2 a Continuation, or these casts throw ClassCastException.
-    return ((PutValueAction) create((PreferenceStore) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((PutValueAction) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    UiUtils.rethrowIfError(obj);
-    ((PreferenceStore) this.receiver).set(this.key, this.value);
+    ResultKt.throwOnFailure(obj);
+    ((MutablePreferences) this.receiver).set(this.key, this.value);
     return Unit.INSTANCE;
   }
 }

@@ -1,24 +1,24 @@
 package app.flow.continuations;
 
 import app.compose.text.ComposeUtils;
-import app.util.UiUtils;
+import kotlin.ResultKt;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import preferences.PreferenceKey;
-import preferences.PreferenceStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /** Removes {@link #key} from the preferences it receives. */
-public final class RemoveKeyAction extends SuspendBlock implements Function2 {
-  public final PreferenceKey key;
+public final class RemoveKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final Preferences.Key key;
   public Object receiver;
 
-  public RemoveKeyAction(PreferenceKey key, Continuation continuation) {
+  public RemoveKeyAction(Preferences.Key key, Continuation continuation) {
     super(2, continuation);
     this.key = key;
   }
@@ -37,18 +37,17 @@ public final class RemoveKeyAction extends SuspendBlock implements Function2 {
   @Override
   public final Object invoke(Object p1, Object p2) {
     // p1 must be a PreferenceStore and p2 a Continuation, or these casts throw ClassCastException.
-    return ((RemoveKeyAction) create((PreferenceStore) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    return ((RemoveKeyAction) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failure passed in as the resume value is rethrown before the store is touched.
-    UiUtils.rethrowIfError(obj);
-    PreferenceStore preferences = (PreferenceStore) this.receiver;
-    PreferenceKey key = this.key;
+    ResultKt.throwOnFailure(obj);
+    MutablePreferences preferences = (MutablePreferences) this.receiver;
+    Preferences.Key key = this.key;
     ComposeUtils.checkParameterNotNull("key", key);
-    preferences.ensureWritable();
-    preferences.values.remove(key);
+    preferences.remove(key);
     return Unit.INSTANCE;
   }
 }
