@@ -1,25 +1,26 @@
 package text.locale
 
-import paint.TextPaintWrapper
-import compat.LocaleListFactory
-import intl.LocaleListCompat
+import android.text.TextPaint as TextPaintWrapper
+import android.os.LocaleList
+import androidx.compose.ui.text.intl.LocaleList as LocaleListCompat
+import android.text.style.LocaleSpan
 
 object LocaleListHelper {
     /**
      * Both methods map items in order to their delegate locales before building the platform list.
      */
     fun getPlatformLocales(localeList: LocaleListCompat): Any {
-        val locales = localeList.items
-            .map { it.delegate.locale }
+        val locales = localeList
+            .map { it.platformLocale }
             .toTypedArray()
-        return LocaleListFactory.wrap(LocaleListFactory.create(*locales))
+        return LocaleSpan(LocaleList(*locales))
     }
 
     fun setTextLocales(textPaint: TextPaintWrapper, localeList: LocaleListCompat) {
-        val locales = localeList.items
-            .map { it.delegate.locale }
+        val locales = localeList
+            .map { it.platformLocale }
             .toTypedArray()
         // The paint receives the unwrapped list, unlike getPlatformLocales.
-        textPaint.setTextLocales(LocaleListFactory.create(*locales))
+        textPaint.setTextLocales(LocaleList(*locales))
     }
 }
