@@ -3,6 +3,7 @@ package app.scan.control
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.batch.model.BoxQueries
 import app.batch.repository.BoxRepositoryImpl
+import app.batch3.AppPreferencesHolder
 import app.batch3.AppPreferencesSource
 import app.batch3.BatchPresentation
 import app.batch3.BatchScanDependencies
@@ -34,6 +35,10 @@ private val scannerAnimationKey = booleanPreferencesKey("scanner_animation")
 /** Whether the scanner animation is on; on until the user turns it off. */
 suspend operator fun AppPreferencesSource.invoke(): Boolean =
     preferences.observe(scannerAnimationKey, true).first() ?: true
+
+/** Stores whether the scanner animation is on. */
+suspend operator fun AppPreferencesHolder.invoke(enabled: Boolean) =
+    appPreferences.put(scannerAnimationKey, enabled)
 
 /** The toolbar title of a box scan: the batch's name. */
 operator fun BatchPresentation.invoke(localBatchId: String): Flow<String> =

@@ -307,6 +307,12 @@ class ScanViewModel(
         _actionMessage.value = ""
     }
 
+    /** Stores the scanner animation preference and shows the change at once. */
+    suspend fun setScannerAnimation(enabled: Boolean) {
+        setScannerAnimationPreferenceUseCase(enabled)
+        _isAnimatingEnabled.value = enabled
+    }
+
     suspend fun setTorchEnabled(enabled: Boolean) {
         _scanUiState.value = OnSelectFlash(enabled)
     }
