@@ -4,10 +4,10 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID
-import kotlin.jvm.internal.OverrideErrors
-import app.definitions.Observer
-import app.definitions.Route
-import app.keys.MappingKeys
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.instance.SingleInstanceFactory as Observer
+import org.koin.core.instance.InstanceFactory as Route
+import org.koin.core.definition.indexKey
 
 /**
  * Registry of routes keyed by mapping string. Equality and hashing use only sessionKey, a fresh
@@ -17,27 +17,27 @@ class NavigationRegistry(
     val enabled: Boolean
 ) {
     val sessionKey: String = UUID.randomUUID().toString()
-    val observers = HashSet<Observer>()
-    val factories = HashMap<String, Route>()
+    val observers = HashSet<Observer<*>>()
+    val factories = HashMap<String, Route<*>>()
     val pendingKeys = HashSet<String>()
     val history = ArrayList<Any>()
 
-    fun registerRoute(route: Route) {
+    fun registerRoute(route: Route<*>) {
         // The key combines type, qualifier and scope, so routes differing in any one of them get
         // separate entries.
-        val key = route.definition.let { MappingKeys.indexKey(it.type, it.qualifier, it.scope) }
+        val key = route.beanDefinition.let { indexKey(it.primaryType, it.qualifier, it.scopeQualifier) }
         registerFactory(key, route, false)
     }
 
-    fun addObserver(observer: Observer) {
+    fun addObserver(observer: Observer<*>) {
         observers.add(observer)
     }
 
-    fun registerFactory(mapping: String, factory: Route, allowOverride: Boolean) {
+    fun registerFactory(mapping: String, factory: Route<*>, allowOverride: Boolean) {
         // Without override permission, a taken key is reported via overrideError before the write;
         // registerRoute always passes false.
         if (!allowOverride && factories.containsKey(mapping)) {
-            OverrideErrors.overrideError(factory, mapping)
+            throw DefinitionOverrideException("Already existing definition for ${factory.beanDefinition} at $mapping")
         }
         factories[mapping] = factory
     }
