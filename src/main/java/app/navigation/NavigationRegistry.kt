@@ -34,7 +34,7 @@ class NavigationRegistry(
     }
 
     fun registerFactory(mapping: String, factory: Route<*>, allowOverride: Boolean) {
-        // Without override permission, a taken key is reported via overrideError before the write;
+        // Without override permission, a taken key fails with DefinitionOverrideException before the write;
         // registerRoute always passes false.
         if (!allowOverride && factories.containsKey(mapping)) {
             throw DefinitionOverrideException("Already existing definition for ${factory.beanDefinition} at $mapping")

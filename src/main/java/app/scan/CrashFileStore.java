@@ -26,7 +26,7 @@ public final class CrashFileStore extends SuspendLambda implements Function1<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Passes the resumed value to UiUtils.rethrowIfError before returning null.
+        // Passes the resumed value to ResultKt.throwOnFailure before returning null.
         ResultKt.throwOnFailure(obj);
         return null;
     }

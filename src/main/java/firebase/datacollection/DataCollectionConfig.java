@@ -21,7 +21,7 @@ public final class DataCollectionConfig
     public final SharedPreferences prefs;
     
     public DataCollectionConfig(Context context, final String name, final Publisher eventSink) {
-        // On API 24 and above, preferences are read through the context that ContextHelper
+        // On API 24 and above, preferences are read through the context that ContextCompat
         // returns.
         if (Build.VERSION.SDK_INT >= 24) {
             if (Build.VERSION.SDK_INT >= 24) {

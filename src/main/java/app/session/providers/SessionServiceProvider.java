@@ -20,7 +20,7 @@ public final class SessionServiceProvider implements Provider {
 
   @Override
   public final Object get() {
-    // Index 0 yields the SettingsResolver singleton. Every other index, negative ones included,
+    // Index 0 yields the ConfigResolver singleton. Every other index, negative ones included,
     // yields the SessionManager singleton. Each is null-checked on every call.
     switch (this.switchIndex) {
       case 0:
