@@ -1,6 +1,6 @@
 package app.batch.repository;
 
-import animation.AnimationFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Resume state for AnimationFlow.collect. result keeps the value delivered when the call resumes.
  */
 public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final /* synthetic */ AnimationFlow flowSource;
+    public final /* synthetic */ Flow flowSource;
     public int label;
     public Object result;
 
-    public ContinuationState(AnimationFlow animationFlow, Continuation continuation) {
+    public ContinuationState(Flow animationFlow, Continuation continuation) {
         super(continuation);
         this.flowSource = animationFlow;
     }
