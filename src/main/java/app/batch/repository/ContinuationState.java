@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume state for AnimationFlow.collect. result keeps the value delivered when the call resumes.
+ * Resume state for Flow.collect. result keeps the value delivered when the call resumes.
  */
 public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ Flow flowSource;
