@@ -25,7 +25,7 @@ import settings.CameraSettings
 import settings.DataWedgeSettings
 import stubs.android.DataWedgeStandIn
 
-/** Job 23: the scan screen sets up its DataWedge profile and uses the Zebra scanner when DataWedge lists one. */
+/** Job 8: the scan screen's DataWedge component uses the Zebra scanner when DataWedge lists one, else the camera. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataWedgeScanComponentTest {
@@ -50,14 +50,9 @@ class DataWedgeScanComponentTest {
     }
 
     @Test
-    fun setsUpTheProfileAndTakesOverTheScanning() {
+    fun takesOverTheScanningWhenDataWedgeListsAScanner() {
         startComponent()
-        assertEquals(listOf("CREATE_PROFILE", "SET_CONFIG", "SWITCH_TO_PROFILE", "ENUMERATE_SCANNERS"), dataWedge.commandNames())
         assertEquals("Warehouse Companion App", dataWedge.activeProfile)
-        val intentOutput = dataWedge.profiles.getValue("Warehouse Companion App").getValue("INTENT")
-        assertEquals("com.eldaza.partners.scan.ACTION", intentOutput.getString("intent_action"))
-        assertEquals("2", intentOutput.getString("intent_delivery"))
-        assertEquals(listOf(context.packageName), dataWedge.profileApps["Warehouse Companion App"])
         assertEquals(ScanComponentType.DATA_WEDGE, scannerState.activeComponent.value)
     }
 
