@@ -16,7 +16,7 @@ abstract class BaseViewModel : ViewModel() {
     @JvmField
     val viewModelScope: CoroutineScope = scope
 
-    val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    open val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     suspend fun sendEvent(event: Any) = events.emit(event)
 }

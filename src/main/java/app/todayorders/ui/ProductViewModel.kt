@@ -4,6 +4,7 @@ import app.base.BaseViewModel
 import app.batch3.OrderSummaryLoader
 import app.model.PresentationResources
 import app.strings.DayOrdersStrings
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,6 +24,10 @@ class ProductViewModel(
     val orderState = MutableStateFlow<Carrier?>(null)
 
     val products: StateFlow<Carrier?> = orderState
+
+    // Its events are the screen's states, sent from init on: the screen that starts listening
+    // later gets the latest one.
+    override val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 64)
 
     init {
         scope.launch { loadOrdersCoroutine(this) }
