@@ -13,6 +13,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
@@ -48,6 +49,8 @@ import stubs.android.DataWedgeStandIn
  * The headless start. Robolectric is the device: it runs App, then AppActivity. This plays the user from a file of
  * plain-text steps, one a line (# starts a comment):
  *   tap <text or @id>      type <@id or hint> <text>     menu <title>     back
+ *   (tap on a disabled view, or one whose clickable parent is disabled, prints so and clicks nothing; tap on an entry
+ *   of a list, such as a list dialog's, clicks that entry as a finger does)
  *   type @ratingBar <stars> (a rating bar: sets the stars)
  *   pull <@id>             (drags down on a pull-to-refresh list)     swipe <text>   (swipes its list row away)
  *   scan <barcode>         (the Zebra scanner, through the DataWedge stand-in)
@@ -199,10 +202,16 @@ class Start {
         return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
     }
 
+    /** A finger's tap: a disabled view (or the clickable parent it would reach) takes none; a list's entry is clicked as an item. */
     private fun click(view: View) {
         var target = view
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
+        when {
+            !view.isEnabled || !target.isEnabled -> println("  [disabled] ${(view as? TextView)?.text ?: view}: nothing clicked")
+            list != null && !target.isClickable -> list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+            else -> target.performClick()
+        }
     }
 
     /** A finger drags down from the top of [view], as pull to refresh asks. */
