@@ -23,13 +23,16 @@ class ScanInfoItemsCollapsedView(
 
   val adapter = ScanInfoItemsAdapter(ScanInfoItemsDiff)
   /**
-   * Only onChanged is overridden, so range-specific notifications (insert, remove, move) do not
-   * update visibility; only a full data-set change does.
+   * A full data-set change and the inserts and removals that submitList reports update visibility.
    */
   private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
     override fun onChanged() {
       toggleVisibility()
     }
+
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = toggleVisibility()
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = toggleVisibility()
   }
 
   private val _expandClickEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -67,7 +70,7 @@ class ScanInfoItemsCollapsedView(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     // Registered only while attached, so the adapter drops its reference to this view on detach.
-    // Changes made while detached do not update visibility until the next onChanged.
+    // Changes made while detached do not update visibility until the next change.
     adapter.registerAdapterDataObserver(adapterDataObserver)
   }
 
