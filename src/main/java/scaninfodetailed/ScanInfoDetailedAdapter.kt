@@ -44,7 +44,16 @@ class ScanInfoDetailedAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val card = items[position]
-        holder.status.text = card.status.name
+        // The heading is the status's string, as on the edit screen; CONTAINER_INFO has none.
+        holder.status.text = when (card.status) {
+            ScanStatus.ACTION_REQUIRED -> R.string.status_action_required
+            ScanStatus.WARN -> R.string.status_warn
+            ScanStatus.INFO -> R.string.status_warn
+            ScanStatus.IN_PROGRESS -> R.string.status_in_progress
+            ScanStatus.SUCCESS -> R.string.status_success
+            ScanStatus.SHIPPED -> R.string.status_shipped
+            ScanStatus.CONTAINER_INFO -> null
+        }?.let { holder.itemView.context.getString(it) } ?: ""
         ScanInfoCardRows.bindItems(card, holder.rows, drawableHolder)
         holder.retry.visibility = if (card.status == ScanStatus.ACTION_REQUIRED) View.VISIBLE else View.GONE
         holder.retry.setOnClickListener {

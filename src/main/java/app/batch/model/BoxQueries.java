@@ -71,7 +71,8 @@ public final class BoxQueries extends TransacterImpl implements BoxQuery {
             String localBatchId, String containerId, BoxStatus status, long lastModifiedSeconds) {
         BoxInsertBinder binder = new BoxInsertBinder(id, barcode, remoteBoxId, poNumber, localBatchId, containerId, this,
                 status, timestampInSeconds, lastModifiedSeconds);
-        this.driver.execute(-1716399446, "INSERT INTO box(id, barcode, remoteBoxId, poNumber, localBatchId, containerId,"
+        // OR REPLACE: a retried upload writes the failed box again under its own id, as PENDING.
+        this.driver.execute(-1716399446, "INSERT OR REPLACE INTO box(id, barcode, remoteBoxId, poNumber, localBatchId, containerId,"
                 + " status, timestampInSeconds, lastModifiedSeconds)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", 9, (Function1) binder);
         this.notifyQueries(-1716399446, (Function0) new ReferenceCollector(this, 0));
     }

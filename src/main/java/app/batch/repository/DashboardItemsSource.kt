@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onSubscription
@@ -44,10 +45,11 @@ class DashboardItemsSource(val dashboardItemsQueries : DashboardItemQueries, val
     val scope = CoroutineScope(SupervisorJob().plus(ioDispatcher))
 
     /**
-     * With no replay or buffer, emit suspends until every current subscriber takes the list, and a
-     * list emitted with no subscribers is lost.
+     * With no replay, a list emitted with no subscribers is lost. The one-list buffer keeps emit
+     * from suspending, so a reload that collectLatest cancels leaves no cancelled emitter behind
+     * (an unbuffered SharedFlow then drops the next list: the dashboard kept a stale status).
      */
-    val invalidationSignal = MutableSharedFlow<List<DashboardEntry>>()
+    val invalidationSignal = MutableSharedFlow<List<DashboardEntry>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * The lists published from now on; each new collector (re)starts the loading job, which loads

@@ -55,7 +55,9 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.eldaza.partners.scan.Host
 import com.eldaza.partners.scan.model.ContainerType
+import com.eldaza.partners.scan.model.ScanStatus
 import com.eldaza.partners.whc.data.BatchStatus
+import com.eldaza.partners.whc.data.BoxStatus
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -145,14 +147,18 @@ class BatchDetailsTest {
     @Test
     fun retryQueuesTheFailedBoxAgain() = runBlocking {
         batches.createBatch("local-11", "DOCK 11", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, null, 0).run()
+        // As the upload queue leaves a box the server refused: the box FAILED, its error stored.
+        boxes.createBox(0, 0, BoxStatus.FAILED, "box-11", null, "4711001000001", null, "local-11", null).run()
         errors.saveError(CreateBoxError("box-11", "local-11", 0, 0, "4711001000001", ErrorStatus.NETWORK))
         val viewModel = viewModel("local-11")
         settle { viewModel.details.value != null }
+        val cards = viewModel.details.value!!.groupedItems as List<ScanInfoDetailsCard>
+        assertEquals(listOf("box-11"), cards.single { it.status == ScanStatus.ACTION_REQUIRED }.items.map { it.localIdentifier })
 
         viewModel.retryItems("box-11")
         settle { queued.isNotEmpty() }
 
         assertEquals(listOf(listOf("enqueueAddBox", "local-11")), queued.map { it.take(2) })
-        assertEquals(listOf("box-11"), runBlocking { boxes.getBoxesForBatch("local-11").map { it.id } })
+        assertEquals(listOf("box-11" to BoxStatus.PENDING), runBlocking { boxes.getBoxesForBatch("local-11").map { it.id to it.status } })
     }
 }

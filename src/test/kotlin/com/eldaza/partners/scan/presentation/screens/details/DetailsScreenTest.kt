@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The details screen, opened with a batch id: its title is the batch's name and its list shows the batch's boxes. */
+/** The details screen, opened with a batch id: its title is the batch's name and its list shows the batch's boxes under their status. */
 @RunWith(RobolectricTestRunner::class)
 class DetailsScreenTest {
     private fun texts(view: View): List<String> = when (view) {
@@ -48,5 +48,7 @@ class DetailsScreenTest {
 
         assertEquals("DOCK 20", (activity as AppCompatActivity).supportActionBar?.title)
         assertTrue(texts(activity.findViewById<View>(R.id.scan_info)!!).any { "4711001000001" in it })
+        // The staged box's group is headed by its status's string.
+        assertTrue("Staged" in texts(activity.findViewById<View>(R.id.scan_info)!!))
     }
 }
