@@ -8,12 +8,16 @@ import login.LoginError as ErrorState
 import login.Loading.instance as LoadingState
 import login.StartAuthorization as LaunchAuthIntent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationServiceConfiguration
 
 suspend fun LoginViewModel.configurationCoroutine() {
     // Cleared so that a code-2 error can trigger one refresh again after this configuration.
     pendingRedirect = false
+    // The screen collects the events only while started, and an event sent before is lost: after a
+    // log out this runs from the new screen's onViewCreated, and nothing below suspends.
+    events.subscriptionCount.first { it > 0 }
     // When offline, both the state and a NoConnectionEvent are set, and initialization is skipped.
     if (!connectivityCheck.isOnline()) {
         val offline = NoConnectionState
