@@ -68,16 +68,20 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
         inflater.inflate(R.menu.menu_dashboard, menu)
         with(viewModel) {
             menu.findItem(R.id.menu_item_version).title = "v6.0.30 (28766011)"
-            // The container is handed to the menu handler here and cleared in onDestroyView, so
-            // the handler does not keep it once the view is gone.
+            // The container is handed to the menu handler here and cleared in onDestroy, so the
+            // help page's choice (shown once the view is gone) still mails through it.
             menuHandler.emailSender = DashboardCallbackAdapter(0, this@DashboardFragment)::invoke
         }
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Undoes the assignment made in onCreateOptionsMenu.
         viewModel.menuHandler.emailSender = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
