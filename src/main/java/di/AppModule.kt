@@ -379,7 +379,7 @@ val appModule = module {
     factory { BatchRenamer(get(), get(), get()) }
     factory { BatchSubmitter(get(), get(), get(), get()) }
     viewModel { params ->
-        DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+        DashboardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
     }
     viewModel { params -> DashboardItemOptionsViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { params -> RenameBatchViewModel(params.get(), get(), get(), get(), Dispatchers.IO) }

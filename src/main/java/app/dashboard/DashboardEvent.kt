@@ -18,6 +18,9 @@ class RequestLogoutEvent(val onRefresh: () -> Unit) : DashboardEvent()
 
 typealias ShowMessageEvent = ShowMessage
 
+/** A dialog with a title and a message, closed with OK. */
+class ShowDialogEvent(val titleId: Int, val message: String) : DashboardEvent()
+
 typealias ShowBatchOptions = DisplayOptions
 
 /** After log out the session is gone: back to the sign-in screen. */

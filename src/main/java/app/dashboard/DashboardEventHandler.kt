@@ -1,5 +1,6 @@
 package app.dashboard
 
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import com.eldaza.partners.scan.AppActivity
 import com.eldaza.partners.scan.R
@@ -34,6 +35,13 @@ class DashboardEventHandler(private val fragment: DashboardFragment) : Function1
         fragment.binding.swipeRefresh.isRefreshing = false
         Snackbar.make(fragment.binding.container, R.string.login_you_are_not_connected, Snackbar.LENGTH_LONG)
           .setAction(R.string.dashboard_retry) { event.retry.invoke() }
+          .show()
+      }
+      is ShowDialogEvent -> {
+        AlertDialog.Builder(fragment.requireContext())
+          .setTitle(event.titleId)
+          .setMessage(event.message)
+          .setPositiveButton(R.string.ok, null)
           .show()
       }
       is RequestLogoutEvent -> {

@@ -7,7 +7,12 @@ import app.scan.jwt.DashboardEntry
 import app.model.PresentationResources
 import app.scan.jwt.WhatsNewInfo
 import app.batch3.SyncBatchesUseCase
+import com.eldaza.partners.scan.R
+import com.eldaza.partners.scan.auth.JwtTokenParser
+import java.text.DateFormat
+import java.util.Date
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +45,7 @@ class DashboardViewModel(
     val supportMenuOptionsHelper: SupportMenuOptionsHelper,
     val json: Json,
     val toastWrapper: ToastWrapper,
+    val jwtTokenParser: JwtTokenParser,
     presentationResources: PresentationResources,
     isNewSupplier: Boolean,
 ) : SimpleFlowViewModel() {
@@ -55,6 +61,15 @@ class DashboardViewModel(
      * Starts as an empty list until the first emission from observeDashboardItems arrives.
      */
     val dashboardState = MutableStateFlow(emptyList<DashboardEntry>())
+
+    /** Texts the screen shows as a toast (it collects them from onResume). */
+    val messages = MutableSharedFlow<String>(extraBufferCapacity = 64)
+
+    /** Whether the dashboard's action shows; it does by default. */
+    val actionShown = MutableStateFlow(true)
+
+    /** The Token menu item's label: when the signed-in user's access token expires; null when signed out. */
+    val menuLabel = MutableStateFlow<MenuLabel?>(null)
 
     /**
      * Holds the single active collector, so repeated observe calls never leave two writers on
@@ -100,9 +115,14 @@ class DashboardViewModel(
 
     /**
      * On each return to the dashboard the local batches are read again (what's new was asked for
-     * once, when the view model started).
+     * once, when the view model started), and the Token item's label follows the current token.
      */
-    fun pullData() = observeDashboardItems()
+    fun pullData() {
+        menuLabel.value = authStateManager.getAccessToken()?.let { token ->
+            MenuLabel(dashboardStrings.resources.getString(R.string.dashboard_token_expires, expiry(jwtTokenParser.parseToken(token).body.exp)))
+        }
+        observeDashboardItems()
+    }
 
     /** Log out (after the user confirmed): end the session in the browser. */
     fun logout() {
@@ -120,7 +140,32 @@ class DashboardViewModel(
     fun removeBatch(batchName: String, batchId: String) {
         scope.launch { batchStatusCoroutine(batchName, batchId) }
     }
+
+    /** The log-out confirmation was cancelled: nothing was started, so nothing is undone. */
+    fun onLogoutDismissed() {}
+
+    fun resetActionToShownByDefault() {
+        actionShown.value = true
+    }
+
+    /** The app's legal notice, in a dialog. */
+    suspend fun showLegalModal() =
+        sendEvent(ShowDialogEvent(R.string.dashboard_menu_legal, dashboardStrings.resources.getString(R.string.dashboard_legal_notice)))
+
+    /** The claims of the signed-in user's access token (user, e-mail, roles, expiry), in a dialog; nothing when signed out. */
+    suspend fun showJwtTokenModal() {
+        val body = jwtTokenParser.parseToken(authStateManager.getAccessToken() ?: return).body
+        val claims = dashboardStrings.resources.getString(R.string.dashboard_token_claims,
+            body.preferredUsername, body.email, body.realmAccess.roles.joinToString(), expiry(body.exp))
+        sendEvent(ShowDialogEvent(R.string.dashboard_menu_token, claims))
+    }
+
+    /** A token's expiry (seconds since the epoch) as the device shows dates and times. */
+    private fun expiry(exp: Long) = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(exp * 1000))
 }
+
+/** The text a menu item's title shows after its own. */
+class MenuLabel(val text: String)
 
 /** The first load: after a supplier change, says so and syncs the batches; then what's new. */
 class CheckoutViewModel(private val isNewSupplier: Boolean, private val viewModel: DashboardViewModel) {

@@ -239,8 +239,11 @@ class Start {
         activity.invalidateOptionsMenu()
         shadowOf(Looper.getMainLooper()).idle()
         val menu = activity.findViewById<Toolbar>(R.id.appActionToolbar)!!.menu
-        val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title.toString().equals(title, true) }
-            ?: error("no menu item \"$title\"")
+        val items = (0 until menu.size()).map { menu.getItem(it) }
+        // the menu as it opens; an item whose title only begins with the given one is taken when no title is equal
+        println("  [menu] ${items.joinToString(" | ") { it.title.toString() }}")
+        val item = items.firstOrNull { it.title.toString().equals(title, true) }
+            ?: items.firstOrNull { it.title.toString().startsWith(title, true) } ?: error("no menu item \"$title\"")
         shadowOf(activity).clickMenuItem(item.itemId)
     }
 

@@ -30,6 +30,7 @@ import util.bind
 import dashboard.DashboardSwipeCallback
 import app.dashboard.DashboardViewModel
 import dashboard.StickyHeaderDecoration
+import debug.handleDebugAction
 import inappupdate.observeAppUpdates
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -72,6 +73,12 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             // help page's choice (shown once the view is gone) still mails through it.
             menuHandler.emailSender = DashboardCallbackAdapter(0, this@DashboardFragment)::invoke
         }
+        // The label is read once, when the menu is built, and only if it already has a value. A
+        // title "X" with label text "Y" becomes "X : Y".
+        viewModel.menuLabel.value?.let { label ->
+            val title = menu.findItem(R.id.menu_item_token).title.toString()
+            menu.findItem(R.id.menu_item_token).title = "$title : ${label.text}"
+        }
     }
 
     override fun onDestroyView() {
@@ -100,9 +107,22 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
                 app.feedback.ReviewDialogHelper.showConfirmDialog(
                     requireActivity(),
                     viewModel::logout,
-                    null
+                    viewModel::onLogoutDismissed
                 )
                 true
+            }
+            R.id.menu_item_legal -> {
+                viewModel.scope.launch { viewModel.showLegalModal() }
+                true
+            }
+            R.id.menu_item_token -> {
+                viewModel.scope.launch { viewModel.showJwtTokenModal() }
+                true
+            }
+            R.id.menu_item_version -> {
+                handleDebugAction("featureFlag", 2)
+                // Returns false so this item is not reported as handled, unlike the other items.
+                false
             }
             // An item whose id is a destination's (today's orders) opens that destination.
             else -> item.onNavDestinationSelected(findNavController())
@@ -115,6 +135,10 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
             analytics.showScreen(4)
             pullData()
         }
+        collectFlow(viewModel.messages) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+        lifecycleScope.launch { viewModel.resetActionToShownByDefault() }
     }
 
     override fun onViewCreated(
