@@ -6,9 +6,12 @@ import app.auth2.WorkerManager
 import app.batch.model.ScanDatabase
 import app.batch.repository.BatchRepository
 import app.batch.repository.BatchRepository2
+import app.batch.repository.BoxRepositoryImpl
 import app.batch.repository.ErrorRepository
 import app.batch3.BatchRenamer
 import app.batch3.LinkDropTrailer
+import app.batch3.ScanInfoMapper
+import app.scan2.ScanItemMapper
 import app.jalroMex.JalroMexViewModel
 import app.jalroMex.ResetErrorIntent
 import app.jalroMex.onTrailerNumberChanged
@@ -81,5 +84,9 @@ class BatchDialogsTest {
         assertEquals("T12", runBlocking { containers.loadSecondField("local-8") })
         assertEquals(listOf(listOf("enqueueCreateDropTrailer", "local-8", "T12")), queued)
         assertEquals(listOf(ResetErrorIntent.INSTANCE), events)
+        // the scan screen's line for the batch's container: the trailer's label, then its number
+        val scanInfo = ScanInfoMapper(batches, BoxRepositoryImpl(db.boxQueries, BoxMapper(), Dispatchers.Unconfined),
+            ErrorRepository(db.errorQueries, BatchErrorMapper(), Dispatchers.Unconfined), ScanItemMapper(strings), Dispatchers.Unconfined)
+        assertEquals("Trailer T12", ScanInfoMapper.toScanInfoItem(scanInfo, runBlocking { batches.fetchBatch("local-8")!! })?.value)
     }
 }
