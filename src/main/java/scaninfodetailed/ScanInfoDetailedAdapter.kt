@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.editbatch.statusLabelRes
 import app.resources.DeviceContextProvider
 import app.scan.jwt.ScanInfoDetailsCard
 import com.eldaza.partners.scan.R
@@ -45,15 +46,7 @@ class ScanInfoDetailedAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val card = items[position]
         // The heading is the status's string, as on the edit screen; CONTAINER_INFO has none.
-        holder.status.text = when (card.status) {
-            ScanStatus.ACTION_REQUIRED -> R.string.status_action_required
-            ScanStatus.WARN -> R.string.status_warn
-            ScanStatus.INFO -> R.string.status_warn
-            ScanStatus.IN_PROGRESS -> R.string.status_in_progress
-            ScanStatus.SUCCESS -> R.string.status_success
-            ScanStatus.SHIPPED -> R.string.status_shipped
-            ScanStatus.CONTAINER_INFO -> null
-        }?.let { holder.itemView.context.getString(it) } ?: ""
+        holder.status.text = statusLabelRes(card.status)?.let { holder.itemView.context.getString(it) } ?: ""
         ScanInfoCardRows.bindItems(card, holder.rows, drawableHolder)
         holder.retry.visibility = if (card.status == ScanStatus.ACTION_REQUIRED) View.VISIBLE else View.GONE
         holder.retry.setOnClickListener {

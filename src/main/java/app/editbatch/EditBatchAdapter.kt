@@ -86,16 +86,7 @@ class EditBatchAdapter(
         val section = getItem(position) as EditSectionItem
         val status = section.status
 
-        // INFO reuses the warn label. CONTAINER_INFO has no label and leaves the text unchanged.
-        when (status) {
-          ScanStatus.ACTION_REQUIRED -> R.string.status_action_required
-          ScanStatus.WARN -> R.string.status_warn
-          ScanStatus.INFO -> R.string.status_warn
-          ScanStatus.IN_PROGRESS -> R.string.status_in_progress
-          ScanStatus.SUCCESS -> R.string.status_success
-          ScanStatus.SHIPPED -> R.string.status_shipped
-          ScanStatus.CONTAINER_INFO -> null
-        }?.let { holder.binding.statusText.setText(it) }
+        statusLabelRes(status)?.let { holder.binding.statusText.setText(it) }
         // Passing 0 clears the image when the status has no icon.
         holder.binding.statusImage.setImageResource(StatusIcons.iconFor(status) ?: 0)
         statusColorRes(status)?.let {
@@ -148,3 +139,16 @@ class EditBatchAdapter(
         ScanStatus.CONTAINER_INFO -> null
       }
 }
+
+/** A status group's heading (the batch details' too). */
+fun statusLabelRes(status: ScanStatus): Int? =
+        // INFO reuses the warn label. CONTAINER_INFO has no label and leaves the text unchanged.
+        when (status) {
+          ScanStatus.ACTION_REQUIRED -> R.string.status_action_required
+          ScanStatus.WARN -> R.string.status_warn
+          ScanStatus.INFO -> R.string.status_warn
+          ScanStatus.IN_PROGRESS -> R.string.status_in_progress
+          ScanStatus.SUCCESS -> R.string.status_success
+          ScanStatus.SHIPPED -> R.string.status_shipped
+          ScanStatus.CONTAINER_INFO -> null
+        }
