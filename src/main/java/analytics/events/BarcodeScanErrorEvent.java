@@ -43,7 +43,7 @@ public final class BarcodeScanErrorEvent extends Event {
     public final int hashCode() {
         // Combines the two field hashes with multiplier 31. For example, hashes 5 and 7 give
         // 5*31+7 = 162.
-        return this.barcode.hashCode() * 31 + this.errorMessage.hashCode();
+        return this.barcode.hashCode() * 31 + (this.errorMessage == null ? 0 : this.errorMessage.hashCode());
     }
 
     public final String toString() {
