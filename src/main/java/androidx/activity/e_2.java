@@ -384,7 +384,7 @@ public final class e_2 implements Runnable {
         if (StateOrdinals.ordinalOf(engine.state) == 2) {
             AtomicReference state = TaskScheduler.STATE;
             boolean unset = state.get() == null;
-            boolean notScheduled = engine.scheduler != null && ScheduleState.NotScheduled == state.get();
+            boolean notScheduled = ScheduleState.NotScheduled == state.get();
             boolean finished = engine.scheduler != null && (ScheduleState.Executed == state.get() || ScheduleState.Canceled == state.get() || ScheduleState.AlreadyScheduledOrCanceled == state.get());
             if (unset || notScheduled || finished) {
                 engine.timerTask = new RepeatingTask(new TimerCallback(this));
