@@ -172,7 +172,6 @@ class ModuleDefinitions(val kind: Int) : Lambda<Any?>(2),
                 authInterceptor.warehouseHeaderInterceptor
               )
             )
-            this.c.add(WarehouseHeaderInterceptor())
           }
         }.build()
       }
