@@ -15,6 +15,7 @@ import app.batch3.ScanCancelledError
 import app.batch3.UnreadableCodeError
 import util.logError
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -68,7 +69,8 @@ class AuthViewModel(
                 }
             }
         } catch (e: Throwable) {
-            // A throw from the check is handled like OtherError: logged, AuthStateLoginRequired, unauthorized.
+            if (e is CancellationException) throw e
+            // Any other throw from the check is handled like OtherError: logged, AuthStateLoginRequired, unauthorized.
             logError("AuthTokenRefresh", "TokenRefreshFail", e)
             authState.value = AuthStateLoginRequired
             sendAuthEvent(authorized = false)
