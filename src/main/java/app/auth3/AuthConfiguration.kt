@@ -176,6 +176,8 @@ class AuthConfiguration(
             throw InvalidConfigurationException("Failed to read configuration: " + ex.message)
         } catch (ex: JSONException) {
             throw InvalidConfigurationException("Unable to parse configuration: " + ex.message)
+        } finally {
+            configSource.close()
         }
 
         // SHA-256 hash over what is still held by configBuffer
