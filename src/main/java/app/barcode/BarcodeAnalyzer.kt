@@ -47,10 +47,10 @@ class BarcodeAnalyzer(
         val imageInfo: FrameInfo = imageProxy.imageInfo
         try {
             val input = FrameInput.fromMediaImage(imageProxy.image!!, imageInfo.rotationDegrees)
-            // Width and height are swapped for 0 and 180 degree rotations
+            // Width and height are swapped for 90 and 270 degree rotations
             when (imageInfo.rotationDegrees) {
-                // For example, a 640x480 buffer at 0 degrees reports width 480 and height 640.
-                0, 180 -> {
+                // For example, a 640x480 buffer at 90 degrees reports width 480 and height 640.
+                90, 270 -> {
                     frameSize.height = imageProxy.width
                     frameSize.width = imageProxy.height
                 }
