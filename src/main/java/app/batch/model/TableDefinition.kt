@@ -12,7 +12,7 @@ class TableDefinition(
     val kind: Int,
     val columnName: String,
     val indexName: String
-) : OneArgFunction {
+) : OneArgFunction<Any?, Any?> {
 
     // Kinds 0..6 bind both strings to a statement; every other kind describes a signature.
     override fun invoke(o: Any?): Any? {
