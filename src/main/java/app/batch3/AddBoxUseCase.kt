@@ -116,13 +116,16 @@ class AddBoxUseCase(
                     )
                 }
                 // The transaction yields the LocalBox that is handed to the worker below.
-                val box: LocalBox = sqlQueryBuilder.transactionRunner.transactionWithResult {
-                    sqlQueryBuilder.executeQueries()
+                val box: LocalBox = try {
+                    sqlQueryBuilder.transactionRunner.transactionWithResult {
+                        sqlQueryBuilder.executeQueries()
+                    }
+                } finally {
+                    // Both lists are emptied after each run, so these statements are not carried into
+                    // a later call on the same builder.
+                    sqlQueryBuilder.results.clear()
+                    sqlQueryBuilder.queries.clear()
                 }
-                // Both lists are emptied after each run, so these statements are not carried into
-                // a later call on the same builder.
-                sqlQueryBuilder.results.clear()
-                sqlQueryBuilder.queries.clear()
                 // Work is queued only after the transaction returns, so a failed write queues
                 // nothing.
                 workerManager.enqueueCreateBatch(
