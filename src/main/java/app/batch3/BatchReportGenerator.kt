@@ -6,6 +6,7 @@ import app.boxes.loadReport
 import util.logError as logErrorWithTag
 import app.model.PresentationResources
 import app.network.NetworkErrorBus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class BatchReportGenerator(
@@ -40,6 +41,8 @@ class BatchReportGenerator(
             }
 
             return Idle.INSTANCE
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             // The try evaluates to the caught error; success paths return from inside it, so the
             // code after it runs only on failure.
