@@ -33,7 +33,7 @@ class BatchSyncer(
 
     /**
      * Any exception, including a missing name, is caught by runCatching and discarded, so the
-     * caller never sees a failure.
+     * caller never sees a failure; the statements queued for this batch are dropped with it.
      */
     fun saveRemoteBatch(remoteBatch: RemoteBatch) {
         runCatching {
@@ -93,7 +93,7 @@ class BatchSyncer(
 
             // The batch row and all its boxes run in one execute.
             sqlQueryBuilder.execute()
-        }
+        }.onFailure { sqlQueryBuilder.queries.clear() }
     }
 
     /**
@@ -112,7 +112,7 @@ class BatchSyncer(
         }.onSuccess { batches ->
             val cachedBatch = batches?.first ?: return@onSuccess
             // if batch is shipped don't process errors
-            if (cachedBatch.status == BatchStatus.SHIPPED) {
+            if (cachedBatch.status == BatchStatus.SHIPPED || batches?.second?.status == BatchStatus.SHIPPED) {
                 return@onSuccess
             }
             // retry errors that require action
