@@ -36,7 +36,7 @@ public final class ConfirmSupplierChange extends SupplierState {
         // The hash is chosenSupplier's hash times 31 plus currentSupplier's hash, so swapping the
         // two suppliers changes it.
         int hashCode = this.chosenSupplier.hashCode();
-        return this.currentSupplier.hashCode() + (hashCode * 31);
+        return (this.currentSupplier == null ? 0 : this.currentSupplier.hashCode()) + (hashCode * 31);
     }
 
     @Override
