@@ -30,7 +30,7 @@ public final class LinkDropTrailerContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Serializable linkContainerToDropTrailer = this.linkDropTrailer.linkContainerToDropTrailer(null, null, this);
+        Object linkContainerToDropTrailer = this.linkDropTrailer.linkContainerToDropTrailer(null, null, this);
         // COROUTINE_SUSPENDED is returned unchanged; any other value is wrapped in Result.
         return linkContainerToDropTrailer == CoroutineIntrinsics.COROUTINE_SUSPENDED ? linkContainerToDropTrailer : new Result(linkContainerToDropTrailer);
     }
