@@ -28,7 +28,7 @@ public final class LinkPalletContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Serializable linkContainerToPallet = this.linkPallet.linkContainerToPallet(null, null, this);
+        Object linkContainerToPallet = this.linkPallet.linkContainerToPallet(null, null, this);
         // COROUTINE_SUSPENDED passes through untouched; a finished value is wrapped in Result for
         // the caller.
         return linkContainerToPallet == CoroutineIntrinsics.COROUTINE_SUSPENDED ? linkContainerToPallet : new Result(linkContainerToPallet);
