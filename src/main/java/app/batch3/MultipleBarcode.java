@@ -40,8 +40,8 @@ public final class MultipleBarcode extends BarcodeResult {
 
     @Override
     public final int hashCode() {
-        // message is dereferenced directly here, so hashing expects a non-null message.
-        return this.message.hashCode() + ((this.inside.hashCode() * 31) + this.onlyTouching.hashCode()) * 31;
+        // A missing message contributes zero, matching how equals treats it.
+        return (this.message == null ? 0 : this.message.hashCode()) + ((this.inside.hashCode() * 31) + this.onlyTouching.hashCode()) * 31;
     }
 
     @Override
