@@ -32,9 +32,9 @@ public final class PalletLabelLinked extends ScanEvent {
 
     @Override
     public final int hashCode() {
-        // Computed as 31 * barcode hash + message hash. Equals accepts nulls, but this needs both
-        // fields non-null.
-        return this.message.hashCode() + (this.barcode.hashCode() * 31);
+        // Computed as 31 * barcode hash + message hash. Like equals, this accepts null fields
+        // (a null field hashes to 0).
+        return java.util.Objects.hashCode(this.message) + (java.util.Objects.hashCode(this.barcode) * 31);
     }
 
     @Override
