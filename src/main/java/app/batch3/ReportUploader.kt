@@ -7,6 +7,7 @@ import app.network.NetworkErrorBus
 import app.scan.jwt.DateRange
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlin.coroutines.cancellation.CancellationException
 
 class ReportUploader(
     private val reportApiRepository: ReportApiRepository,
@@ -40,7 +41,8 @@ class ReportUploader(
             ReportIdle.INSTANCE
         }
     } catch (throwable: Throwable) {
-        // Every error shows the same generic message.
+        if (throwable is CancellationException) throw throwable
+        // Every other error shows the same generic message.
         networkErrorBus.emit(throwable)
         FailureState(presentationResources.reportStrings.requestFailedMessage)
     }
