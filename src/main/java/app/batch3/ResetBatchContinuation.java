@@ -33,7 +33,7 @@ public final class ResetBatchContinuation extends Continuation2 {
         this.result = obj;
         // Sets the sign bit and keeps the step number in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        Serializable resetBatch = this.resetBatch.resetBatch(null, this);
+        Object resetBatch = this.resetBatch.resetBatch(null, this);
         // Suspension is passed through unwrapped; results go back in a Result.
         return resetBatch == CoroutineIntrinsics.COROUTINE_SUSPENDED ? resetBatch : new Result(resetBatch);
     }
