@@ -30,7 +30,7 @@ public final class RetryAllErrorsContinuation extends Continuation2 {
         this.result = obj;
         // Only the sign bit changes, so the step number in the low bits is kept.
         this.label |= Integer.MIN_VALUE;
-        Serializable retryAll = this.retryAllErrorsUseCase.retryAll(null, this);
+        Object retryAll = this.retryAllErrorsUseCase.retryAll(null, this);
         // COROUTINE_SUSPENDED passes through as is; every other value is wrapped in Result.
         return retryAll == CoroutineIntrinsics.COROUTINE_SUSPENDED ? retryAll : new Result(retryAll);
     }
