@@ -13,8 +13,7 @@ public final class UnexpectedError extends ScanEvent {
         super();
         ComposeUtils.checkNotNullParameter("barcode", str);
         this.barcode = str;
-        // The cause is not null-checked, but hashCode dereferences it, so hashing needs a non-null
-        // cause.
+        // The cause is not null-checked; hashCode treats a null cause as zero.
         this.cause = th;
     }
 
@@ -35,7 +34,7 @@ public final class UnexpectedError extends ScanEvent {
 
     @Override
     public final int hashCode() {
-        return this.cause.hashCode() + (this.barcode.hashCode() * 31);
+        return (this.cause == null ? 0 : this.cause.hashCode()) + (this.barcode.hashCode() * 31);
     }
 
     @Override
