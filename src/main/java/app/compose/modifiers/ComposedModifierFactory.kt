@@ -14,12 +14,12 @@ internal class ComposedModifierFactory private constructor(
     private val kind: Int,
     private val mergeDescendants: Boolean,
     private val payload: Any?,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always uses kind 1, so payload must be the properties function.
      */
-    constructor(mergeDescendants: Boolean, properties: OneArgFunction) : this(1, mergeDescendants, properties)
+    constructor(mergeDescendants: Boolean, properties: OneArgFunction<*, *>) : this(1, mergeDescendants, properties)
 
     fun compose(modifier: Modifier, composer: Composer): Modifier {
         when (kind) {
