@@ -77,10 +77,10 @@ fun ScanInfoItem.buildLabelText(holder: DeviceContextProvider): SpannableString 
         // This is the newline after poData only while poData itself has no newline.
         val startNewLine = textAndImageBuilder.indexOf("\n")
 
-        // Each span covers two of three leading spaces, so one plain space stays between icon and
-        // text.
+        // The first span covers two of three leading spaces, so one plain space stays between icon
+        // and text; the second span covers both leading spaces of the second line.
         textAndImageBuilder.setImageSpan(holder.poNumberIcon, 0, 2)
-        textAndImageBuilder.setImageSpan(holder.valueIcon, startNewLine, startNewLine + 2)
+        textAndImageBuilder.setImageSpan(holder.valueIcon, startNewLine + 1, startNewLine + 3)
     } else {
         textAndImageBuilder = SpannableString("   " + contactText)
         textAndImageBuilder.setImageSpan(holder.valueIcon, 0, 2)
