@@ -15,16 +15,16 @@ public final class DashboardDiffCallback extends DiffUtil.ItemCallback<Dashboard
     public final boolean areContentsTheSame(DashboardEntry dashboardEntry, DashboardEntry dashboardEntry2) {
         DashboardEntry dashboardItem = dashboardEntry;
         DashboardEntry newItem = dashboardEntry2;
-        // Content counts as the same when the types match by reference and the ids match through
-        // areNullableEqual.
-        return dashboardItem.getType() == newItem.getType() && ComposeUtils.areNullableEqual(dashboardItem.getId(), newItem.getId());
+        // Compares the whole entries rather than their ids.
+        return ComposeUtils.areNullableEqual(dashboardItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(DashboardEntry dashboardEntry, DashboardEntry dashboardEntry2) {
         DashboardEntry oldItem = dashboardEntry;
         DashboardEntry newItem = dashboardEntry2;
-        // Compares the whole entries rather than their ids.
-        return ComposeUtils.areNullableEqual(oldItem, newItem);
+        // Items count as the same when the types match by reference and the ids match through
+        // areNullableEqual.
+        return oldItem.getType() == newItem.getType() && ComposeUtils.areNullableEqual(oldItem.getId(), newItem.getId());
     }
 }
