@@ -162,7 +162,7 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
       // Only shown when there is non-blank container info
       containerInfoView.setVisibility(!isBlank ? 0 : 8);
       ContainerStatus containerStatus = item.containerStatus;
-      // A null status maps to -1 and falls through both cases, as does any value other than 1 or
+      // A null status maps to -1 and clears the icon, as does any value other than 1 or
       // 2.
       int containerStatusIndex = containerStatus == null ? -1 : ContainerStatusSwitchMap.$SwitchMap$com$eldaza$partners$whc$data$ContainerStatus[containerStatus.ordinal()];
       switch (containerStatusIndex) {
@@ -179,6 +179,9 @@ public final class DashboardItemViewHolder extends BaseItemViewHolder {
             containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(infoContext, 2131230902), null);
             break;
          }
+         default:
+            containerInfoView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            break;
       }
 
       Context textContext = root.getContext();
