@@ -68,7 +68,8 @@ public final class NavigateDashboardToScan implements NavDirections {
     }
 
     public boolean getShowScanInfoDetails() {
-        return ((Boolean) this.arguments.get("showScanInfoDetails")).booleanValue();
+        Boolean value = (Boolean) this.arguments.get("showScanInfoDetails");
+        return value != null && value.booleanValue();
     }
 
     @Override
