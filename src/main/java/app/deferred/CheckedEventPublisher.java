@@ -23,7 +23,7 @@ public final class CheckedEventPublisher implements Publisher {
     @Override
     public final void publish(Event firebaseEvent) {
         // On refusal a DependencyException names the event, and nothing reaches the delegate.
-        if (!this.allowedEvents.contains(com.google.firebase.DataCollectionDefaultChange.class)) {
+        if (!this.allowedEvents.contains(firebaseEvent.getType())) {
             throw new DependencyException("Attempting to publish an undeclared event " + firebaseEvent + ".");
         } else {
             this.delegate.publish(firebaseEvent);
