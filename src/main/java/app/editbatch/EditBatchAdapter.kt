@@ -72,6 +72,9 @@ class EditBatchAdapter(
             statusColorRes(status)?.let { setBackgroundColor(ColorCompat.getColor(root.context, it)) }
             if (scanBox.isEditable) {
               setOnClickListener(CardClickAction(4, holder.binding))
+            } else {
+              setOnClickListener(null)
+              isClickable = false
             }
           }
           progressIndicator.visibility =
@@ -108,6 +111,8 @@ class EditBatchAdapter(
                   else -> null
                 }
           }
+        } else {
+          holder.binding.sectionWarning.visibility = View.GONE
         }
       }
     }
