@@ -33,12 +33,14 @@ public final class ScaBoxAdapter2 implements Adapter {
     ComposeUtils.checkParameterNotNull("reader", reader);
     ComposeUtils.checkParameterNotNull("customScalarAdapters", customScalarAdapters);
     ScaBoxCreateAndStage _scaBox = null;
+    boolean _scaBoxRead = false;
     label:
     while (true) {
       switch (reader.selectName(fieldNames)) {
         case 0:
-          // A JSON null is read without error but is rejected by the check after the loop.
+          // A JSON null is read without error and is accepted as a nullable value.
           _scaBox = (ScaBoxCreateAndStage) new NullableAdapter(new ObjectAdapter(CreateAndStageBoxAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+          _scaBoxRead = true;
           break;
         default:
           break label;
@@ -46,7 +48,7 @@ public final class ScaBoxAdapter2 implements Adapter {
     }
 
     // An object without scaBox also fails here, because the local is never set.
-    ComposeUtils.checkNotNull(_scaBox);
+    if (!_scaBoxRead) ComposeUtils.checkNotNull(_scaBox);
     return new CreateAndStageBoxData(_scaBox);
 
   }
