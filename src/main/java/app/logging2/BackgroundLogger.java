@@ -204,61 +204,63 @@ public final class BackgroundLogger implements LogWriter {
 
     /** Stops any running worker and runs the restart action, unless the worker is already active. */
     public final void restartWorker() {
-        boolean alive;
-        Thread thread = this.workerThread;
-        if (thread == null) {
-            alive = false;
-        } else {
-            alive = thread.isAlive();
-        }
-        boolean starting = 2 == this.state;
-        boolean running = 3 == this.state;
-        // A live thread in state 2 or 3 is left alone. Every other case tears down the current
-        // runner and thread before the action runs.
-        if (alive) {
-            if (starting || running) {
-                return;
+        synchronized (this.lock) {
+            boolean alive;
+            Thread thread = this.workerThread;
+            if (thread == null) {
+                alive = false;
+            } else {
+                alive = thread.isAlive();
             }
-            if (alive && starting && running) {
-                if (!starting) {
-                    startWorker();
+            boolean starting = 2 == this.state;
+            boolean running = 3 == this.state;
+            // A live thread in state 2 or 3 is left alone. Every other case tears down the current
+            // runner and thread before the action runs.
+            if (alive) {
+                if (starting || running) {
                     return;
                 }
-                return;
+                if (alive && starting && running) {
+                    if (!starting) {
+                        startWorker();
+                        return;
+                    }
+                    return;
+                }
             }
-        }
-        // Built first but invoked only after teardown, once workerRunnable and workerThread have
-        // been cleared.
-        DispatchAction dispatchAction = new DispatchAction(25, this);
-        ContextualInfo contextualInfo = this.logContext;
-        e_2 runner = this.workerRunnable;
-        if (runner != null) {
-            // State 5 is set before a() so that a QueueFlushTask firing meanwhile skips g().
-            this.state = 5;
-            runner.a();
-            this.workerRunnable = null;
-        }
-        Thread thread2 = this.workerThread;
-        if (thread2 != null) {
-            try {
-                // Waits at most 200 ms. A thread still running after the wait is dropped from
-                // workerThread all the same.
-                thread2.join(200L);
-            } catch (InterruptedException e) {
-                // Both join failures are reported as an internal error event with code 12, and
-                // teardown continues.
-                ErrorObserver errorObserver = this.internalErrorObserver;
-                String concatToString = ComposeUtils.concatToString("Unable to stop the background thread.: ", e);
-                errorObserver.onNext(new InternalErrorEvent(contextualInfo, concatToString, null, 12));
-            } catch (IllegalArgumentException e) {
-                ErrorObserver errorObserver2 = this.internalErrorObserver;
-                String concatToString2 = ComposeUtils.concatToString("Unable to stop the background thread.: ", e);
-                errorObserver2.onNext(new InternalErrorEvent(contextualInfo, concatToString2, null, 12));
+            // Built first but invoked only after teardown, once workerRunnable and workerThread have
+            // been cleared.
+            DispatchAction dispatchAction = new DispatchAction(25, this);
+            ContextualInfo contextualInfo = this.logContext;
+            e_2 runner = this.workerRunnable;
+            if (runner != null) {
+                // State 5 is set before a() so that a QueueFlushTask firing meanwhile skips g().
+                this.state = 5;
+                runner.a();
+                this.workerRunnable = null;
             }
-            // Cleared even when the join timed out, so startWorker will create a fresh thread.
-            this.workerThread = null;
+            Thread thread2 = this.workerThread;
+            if (thread2 != null) {
+                try {
+                    // Waits at most 200 ms. A thread still running after the wait is dropped from
+                    // workerThread all the same.
+                    thread2.join(200L);
+                } catch (InterruptedException e) {
+                    // Both join failures are reported as an internal error event with code 12, and
+                    // teardown continues.
+                    ErrorObserver errorObserver = this.internalErrorObserver;
+                    String concatToString = ComposeUtils.concatToString("Unable to stop the background thread.: ", e);
+                    errorObserver.onNext(new InternalErrorEvent(contextualInfo, concatToString, null, 12));
+                } catch (IllegalArgumentException e) {
+                    ErrorObserver errorObserver2 = this.internalErrorObserver;
+                    String concatToString2 = ComposeUtils.concatToString("Unable to stop the background thread.: ", e);
+                    errorObserver2.onNext(new InternalErrorEvent(contextualInfo, concatToString2, null, 12));
+                }
+                // Cleared even when the join timed out, so startWorker will create a fresh thread.
+                this.workerThread = null;
+            }
+            dispatchAction.invoke();
         }
-        dispatchAction.invoke();
     }
 
     // region Logging
@@ -348,22 +350,24 @@ public final class BackgroundLogger implements LogWriter {
 
     /** Starts the worker thread. */
     public final void startWorker() {
-        // State becomes 2 even when a thread already exists. In that case no new thread is
-        // created.
-        this.state = 2;
-        if (this.workerThread == null) {
-            this.workerRunnable = new e_2(this);
-            Thread thread = new Thread(this.workerRunnable);
-            this.workerThread = thread;
-            try {
-                thread.start();
-            } catch (IllegalThreadStateException e) {
-                // On a start failure both fields are reset so the next call can retry. State stays
-                // 2.
-                InternalErrorEvent event = new InternalErrorEvent(this.logContext, "Unable to start the background thread.", e, 4);
-                this.internalErrorObserver.onNext(event);
-                this.workerRunnable = null;
-                this.workerThread = null;
+        synchronized (this.lock) {
+            // State becomes 2 even when a thread already exists. In that case no new thread is
+            // created.
+            this.state = 2;
+            if (this.workerThread == null) {
+                this.workerRunnable = new e_2(this);
+                Thread thread = new Thread(this.workerRunnable);
+                this.workerThread = thread;
+                try {
+                    thread.start();
+                } catch (IllegalThreadStateException e) {
+                    // On a start failure both fields are reset so the next call can retry. State stays
+                    // 2.
+                    InternalErrorEvent event = new InternalErrorEvent(this.logContext, "Unable to start the background thread.", e, 4);
+                    this.internalErrorObserver.onNext(event);
+                    this.workerRunnable = null;
+                    this.workerThread = null;
+                }
             }
         }
     }
