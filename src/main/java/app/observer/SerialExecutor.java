@@ -26,7 +26,9 @@ public final class SerialExecutor implements ErrorObserver, LogListener {
 
     @Override
     public final void addObserver(ErrorObserver observer) {
-        final Set<ErrorObserver> observerSet = (Set<ErrorObserver>) observers.get();
+        while (true) {
+        final Set<ErrorObserver> current = (Set<ErrorObserver>) observers.get();
+        final Set<ErrorObserver> observerSet = new LinkedHashSet<>(current);
 
         // A ConcurrentModificationException is printed and not rethrown, so the observer may be
         // missing with no error reaching the caller.
@@ -36,6 +38,10 @@ public final class SerialExecutor implements ErrorObserver, LogListener {
         } catch (ConcurrentModificationException concurrentModificationException) {
             String msg = "Concurrent modification exception. " + concurrentModificationException;
             System.out.println(msg);
+        }
+        if (observers.compareAndSet(current, observerSet)) {
+            break;
+        }
         }
 
     }
