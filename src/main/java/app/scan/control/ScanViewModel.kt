@@ -208,7 +208,7 @@ class ScanViewModel(
                 // A null cause message becomes an empty string here, while the analytics event
                 // uses "No message".
                 sendUiEvent(ScanErrorEvent(result.cause.message.orEmpty()))
-                result.logError(result.cause.message.orEmpty(), result.cause.cause)
+                result.logError(result.cause.message.orEmpty(), result.cause)
             }
 
             is PalletLabelLinked -> {
