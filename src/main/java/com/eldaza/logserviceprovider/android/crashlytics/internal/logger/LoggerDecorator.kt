@@ -111,12 +111,12 @@ class LoggerDecorator(
         try {
             crashlytics.log(message)
         } catch (cause: Exception) {
-            // This report carries only the source and message. The caught exception is not
-            // attached.
+            // This report carries the source, message and the caught exception.
             internalErrorObserver.onNext(
                 CrashlyticsProviderError(
                     contextualInfo = ContextualInfo(CrashlyticsInternalErrorSource.LogError),
-                    message = LOG_ERROR_MESSAGE
+                    message = LOG_ERROR_MESSAGE,
+                    throwable = cause
                 )
             )
         }
