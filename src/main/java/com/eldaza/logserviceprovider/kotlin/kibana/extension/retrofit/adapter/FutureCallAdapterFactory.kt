@@ -76,7 +76,7 @@ class FutureCallAdapterFactory : i_2() {
             return when {
                 // A null response counts as an error and uses the default message.
                 response != null && response.raw().isSuccessful -> LoggingResult.Success()
-                else -> LoggingResult.Error(response?.code(), Exception(response?.errorBody()?.toString() ?: DEFAULT_ERROR_MESSAGE))
+                else -> LoggingResult.Error(response?.code(), Exception(response?.errorBody()?.string() ?: DEFAULT_ERROR_MESSAGE))
             }
         }
     }
