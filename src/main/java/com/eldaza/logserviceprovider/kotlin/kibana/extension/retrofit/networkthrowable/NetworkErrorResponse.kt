@@ -7,7 +7,7 @@ import retrofit2.HttpException
 /**
  * For parameter "id" and query "a=1&id=7&b=2", group 1 is "7".
  */
-private const val QUERY_PARAM_REGEX: String = "^.*?%s=(.*?)&.*?\$"
+private const val QUERY_PARAM_REGEX: String = "^.*?%s=(.*?)(?:&.*)?\$"
 
 /**
  * A [NetworkThrowable] that wraps any throwable. For an [HttpException], the headers and
