@@ -30,7 +30,8 @@ open class SQLDelightMetadataEntityDao(
         try {
             cursor = query.execute()
             if (cursor.next()) {
-                val entity = adapter.adaptToDataEntity(cursor) as SQLDelightMetadataEntity
+                val entity = adapter.adaptToDataEntity(cursor) as? SQLDelightMetadataEntity
+                    ?: SQLDelightMetadataEntity.NO_METADATA_ENTITY
                 cursor.closeQuietly()
                 return entity
             }
@@ -44,8 +45,9 @@ open class SQLDelightMetadataEntityDao(
                     e
                 )
             )
+        } finally {
+            cursor?.closeQuietly()
         }
-        cursor?.closeQuietly()
         return SQLDelightMetadataEntity.NO_METADATA_ENTITY
     }
 
