@@ -63,8 +63,9 @@ internal class ProviderDbImpl(
         driver.execute(null, "DROP TABLE entitiesStats;", 0)
       }
       if (oldVersion <= 2 && newVersion > 2) {
-        driver.execute(null, "DROP TABLE logdata;", 0)
-        driver.execute(null, "DROP TABLE log_metadata;", 0)
+        driver.execute(null, "DROP TABLE IF EXISTS logdata;", 0)
+        driver.execute(null, "DROP TABLE IF EXISTS log_metadata;", 0)
+        create(driver)
       }
     }
   }
