@@ -84,7 +84,7 @@ internal class LogEventDbModelFactory(
             message = messages,
             userAgent = providerConfig.userAgent,
             userAgentVersion = providerConfig.userAgentVersion,
-            className = tag as String,
+            className = tag.orEmpty(),
             backendTxId = guid,
             txId = lastUsedTxId,
             stackTrace = stackTrace,
