@@ -82,6 +82,7 @@ class DashboardFragment : Fragment(R.layout.fragment_dashboard) {
     }
 
     override fun onDestroyView() {
+        adapter = null
         super.onDestroyView()
     }
 
