@@ -103,7 +103,7 @@ class EditBatchFragment : Fragment(R.layout.fragment_edit_batch),
             .setPositiveButton(R.string.edit_batch_remove_action_button_text) { _, _ ->
                 onConfirm()
             }
-            .setNegativeButton(androidx.appcompat.R.string.abc_action_mode_done) { _, _ -> }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> }
             .create()
             .show()
     }
