@@ -58,7 +58,7 @@ class JalroMexDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(requireContext())
             .setView(binding.root)
             .setNegativeButton(
-                androidx.appcompat.R.string.abc_action_mode_done
+                android.R.string.cancel
             ) { _, _ -> dismiss() }
             .setPositiveButton(R.string.done_cta, null)
             .create()
