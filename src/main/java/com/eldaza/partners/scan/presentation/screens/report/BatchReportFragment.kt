@@ -57,7 +57,7 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
         }
         // The click itself doesn't check the enabled state.
         binding.submitButton.setOnClickListener { viewModel.onSubmitClicked() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The button's enabled state always follows isSubmitEnabled.
             viewModel.isSubmitEnabled.collect { enabled ->
                 binding.submitButton.isEnabled = enabled
