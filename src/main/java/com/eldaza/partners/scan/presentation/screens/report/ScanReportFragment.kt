@@ -29,8 +29,8 @@ class ScanReportFragment : Fragment(R.layout.fragment_scan_report) {
      */
     val viewModel: ScanReportViewModel by viewModel()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onResume() {
+        super.onResume()
         viewModel.analytics.showScreen(7)
     }
 
