@@ -53,6 +53,11 @@ class ScanInfoItemsExpandedView(
     ViewGroup::class.java.cast(
       if (enabled) {
         binding.swipeRefresh.setOnRefreshListener { onRefreshAction?.invoke() }
+        if (binding.swipeRefresh.parent == null) {
+          binding.container.findViewById<RecyclerView>(R.id.scan_info_items_list)
+            ?.let { binding.container.removeView(it) }
+          binding.container.addView(binding.swipeRefresh)
+        }
         binding.swipeRefresh
       } else {
         // Disabling takes the swipe layout out of the container, and the list is then inflated
