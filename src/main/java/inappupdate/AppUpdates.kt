@@ -26,7 +26,8 @@ fun Fragment.observeAppUpdates(provider: UpdateProvider, onDownloaded: () -> Any
                 if (info.installStatus() == InstallStatus.DOWNLOADED) {
                     onDownloaded()
                 } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    manager.startUpdateFlow(info, requireActivity(), AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+                    val host = activity ?: return@addOnSuccessListener
+                    manager.startUpdateFlow(info, host, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
                 }
             }
         }
