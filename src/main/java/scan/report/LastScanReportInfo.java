@@ -44,7 +44,7 @@ public final class LastScanReportInfo {
    public final int hashCode() {
       // Combines the fields as recipients hash * 31 + time hash.
       int result = lastReportRecipients.hashCode() * 31;
-      return lastReportTime.hashCode() + result;
+      return (lastReportTime == null ? 0 : lastReportTime.hashCode()) + result;
    }
 
    @Override
