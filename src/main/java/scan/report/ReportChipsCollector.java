@@ -41,8 +41,8 @@ public final class ReportChipsCollector extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       final LastScanReportInfo info = (LastScanReportInfo)this.info;
       final t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-      this.fragment.getBinding7().timeText.setText(info.time);
-      final List recipients = (List)info.recipients;
+      this.fragment.getBinding7().timeText.setText(info.lastReportTime);
+      final List recipients = (List)info.lastReportRecipients;
       // With no recipients the adapter and chips are left untouched, so whatever the field already
       // showed stays on screen.
       if (!recipients.isEmpty()) {
