@@ -34,7 +34,7 @@ public final class SuccessOutcome extends ReportOutcome {
 
    @Override
    public final int hashCode() {
-      return message.hashCode();
+      return message == null ? 0 : message.hashCode();
    }
 
    @Override
