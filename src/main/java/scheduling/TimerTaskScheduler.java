@@ -22,7 +22,7 @@ public final class TimerTaskScheduler implements TaskStateListener {
     /**
      * Internal scheduled task state.
      */
-    public static final AtomicReference<ScheduleState> state = new AtomicReference<>(ScheduleState.NotScheduled);
+    public final AtomicReference<ScheduleState> state = new AtomicReference<>(ScheduleState.NotScheduled);
 
     /**
      * Wrapped timer
