@@ -25,7 +25,7 @@ class ComposableLambdaAdapter(
     val flags: Int,
     val extraFlags: Int,
     val switchId: Int,
-) : Lambda(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
     // switchId selects which composable this lambda calls again
     fun invoke(composer: Composer, changed: Int) {
