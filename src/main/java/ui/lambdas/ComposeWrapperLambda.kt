@@ -25,7 +25,7 @@ class ComposeWrapperLambda(
     val owner: Any,
     val flags: Int,
     val switchId: Int,
-) : Lambda(2), TwoArgFunction {
+) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
 
     // switchId selects which composable this lambda calls again
     fun invoke(composer: Composer, changed: Int) {
@@ -52,7 +52,8 @@ class ComposeWrapperLambda(
             2 -> {
                 (target as StateRenderer).render(
                     state,
-                    owner as TwoArgFunction,
+                    @Suppress("UNCHECKED_CAST")
+                    (owner as TwoArgFunction<Composer, Int, Unit>),
                     composer,
                     flags or 1
                 )
@@ -68,7 +69,8 @@ class ComposeWrapperLambda(
                     X_2.a(
                         target as AndroidComposeView,
                         state as N_2,
-                        owner as TwoArgFunction,
+                        @Suppress("UNCHECKED_CAST")
+                        (owner as TwoArgFunction<Composer, Int, Unit>),
                         composer,
                         (flags shl 3 and 896) or 72
                     )
@@ -81,7 +83,8 @@ class ComposeWrapperLambda(
                 X_2.a(
                     target as ProductStore,
                     state as w0_2,
-                    owner as TwoArgFunction,
+                    @Suppress("UNCHECKED_CAST")
+                    (owner as TwoArgFunction<Composer, Int, Unit>),
                     composer,
                     flags or 1
                 )
