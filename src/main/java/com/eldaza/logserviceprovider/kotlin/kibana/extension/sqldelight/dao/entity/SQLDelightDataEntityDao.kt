@@ -74,7 +74,7 @@ open class SQLDelightDataEntityDao(
 
     /**
      * Reads the query's rows into a list. Only SQLException is caught, and in that case the rows
-     * read so far are returned. The cursor is closed after success or after a caught SQLException.
+     * read so far are returned. The cursor is closed in every case, a thrown error included.
      */
     @Suppress("TooGenericExceptionCaught")
     private fun getEntitiesFrom(query: Query<*>): List<SQLDelightDataEntity> {
@@ -103,8 +103,9 @@ open class SQLDelightDataEntityDao(
                     e
                 )
             )
+        } finally {
+            cursor?.closeQuietly()
         }
-        cursor?.closeQuietly()
         return result
     }
 
