@@ -32,9 +32,8 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
     val viewModel: BatchReportViewModel by viewModel { parametersOf(argsViewModel) }
     private val argsViewModel: BatchReportArgs by navArgs()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Runs on every view teardown, not only when the fragment is finally removed.
+    override fun onResume() {
+        super.onResume()
         viewModel.analytics.showScreen(8)
     }
 
