@@ -31,6 +31,7 @@ import app.batch3.RetryScanItemUseCase
 import app.batch3.ScanInfoMapper
 import app.boxes.BatchApiRepository
 import app.boxes.BatchOrderSource
+import app.boxes.BoxOrderSource
 import app.feedback.ToastHelper
 import app.flow.continuations.PreferenceStore
 import app.flow.continuations.UserPreferences
@@ -43,6 +44,9 @@ import app.network.NetworkErrorBus
 import app.sca.CreateAndStageBoxMutation
 import app.scan.jwt.CreateBoxError
 import app.scan.jwt.ScanInfoDetailsCard
+import app.scan2.BoxMapper as ApiBoxMapper
+import app.scan2.BoxStatusMapper
+import app.scan2.BoxStatusMapper2
 import app.scan2.ContainerMapper
 import app.scan2.ScanItemMapper
 import app.sql.SqlQueryBuilder
@@ -142,6 +146,26 @@ class BatchDetailsTest {
         assertEquals(listOf(local.id), idsOf(viewModel).filter { it != "local-10" })
         assertEquals(listOf(true, false), events.filterIsInstance<SetRefreshing>().map { it.refreshing })
         assertEquals(listOf("DOCK 10"), events.filterIsInstance<ShowMessage>().map { it.message }.distinct())
+    }
+
+    @Test
+    fun aBatchShippedOnTheServerHasItsFailedBoxLeftAlone() = runBlocking {
+        val dock = api.createBatch("Dock 12")
+        val box = client.mutation(CreateAndStageBoxMutation(ScaCreateAndStageBoxInput("4711002000001", dock.id, Optional.Absent)))
+            .execute().dataAssertNoErrors.scaBox.createAndStageBox.box.id
+        BoxOrderSource(client, ApiBoxMapper(BoxStatusMapper(BoxStatusMapper2)), Dispatchers.IO).shipContainers(listOf(box))
+        batches.createBatch("local-12", "DOCK 12", 0, BatchStatus.STAGED, null, null, ContainerType.LOOSE_LOAD, null, dock.id, 0).run()
+        boxes.createBox(0, 0, BoxStatus.FAILED, "box-12", null, "4711001000001", null, "local-12", null).run()
+        errors.saveError(CreateBoxError("box-12", "local-12", 0, 0, "4711001000001", ErrorStatus.NETWORK))
+        val viewModel = viewModel("local-12")
+        val events = mutableListOf<Any>().also { got -> CoroutineScope(io).launch { viewModel.events.collect { got += it } } }
+        settle { viewModel.details.value != null }
+
+        viewModel.refresh()
+        settle { false in events.filterIsInstance<SetRefreshing>().map { it.refreshing } }
+
+        // The server shipped the batch since the last sync: its failed box is not uploaded again.
+        assertEquals(emptyList<Any>(), queued)
     }
 
     @Test
