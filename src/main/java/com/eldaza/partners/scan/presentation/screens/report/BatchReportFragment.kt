@@ -32,9 +32,8 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
     val viewModel: BatchReportViewModel by viewModel { parametersOf(argsViewModel) }
     private val argsViewModel: BatchReportArgs by navArgs()
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // Runs on every view teardown, not only when the fragment is finally removed.
+    override fun onResume() {
+        super.onResume()
         viewModel.analytics.showScreen(8)
     }
 
@@ -57,7 +56,7 @@ class BatchReportFragment : Fragment(R.layout.fragment_batch_report) {
         }
         // The click itself doesn't check the enabled state.
         binding.submitButton.setOnClickListener { viewModel.onSubmitClicked() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The button's enabled state always follows isSubmitEnabled.
             viewModel.isSubmitEnabled.collect { enabled ->
                 binding.submitButton.isEnabled = enabled
