@@ -43,12 +43,12 @@ suspend fun LoginViewModel.configurationCoroutine() {
         val initialState = currentConfig.authConfig
         val stateManager = authStateManager
         // A missing endpoint throws here and ends as ErrorState(e, 1) below.
-        val i = initialState.discoveryUri!!
-        val j = initialState.endSessionUri!!
-        val k = initialState.introspectionUri!!
+        val authorizationEndpoint = initialState.authorizationEndpointUri!!
+        val tokenEndpoint = initialState.tokenEndpointUri!!
+        val endSessionEndpoint = initialState.endSessionEndpointUri!!
         // Rebuilt without a registration endpoint; the store then holds a fresh AuthState with no
         // tokens.
-        val newConfig = AuthorizationServiceConfiguration(i, j, null, k)
+        val newConfig = AuthorizationServiceConfiguration(authorizationEndpoint, tokenEndpoint, null, endSessionEndpoint)
         stateManager.saveAuthState(AuthState(newConfig))
 
         val loginIntent = currentConfig.createAuthorizationIntent()

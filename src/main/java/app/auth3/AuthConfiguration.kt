@@ -51,19 +51,19 @@ class AuthConfiguration(
     var redirectUri: Uri? = null
 
     /**
-     * The optional discovery URI of the API offering OAuth 2 login.
+     * The authorization endpoint of the API offering OAuth 2 login, from its discovery document.
      */
-    var discoveryUri: Uri? = null
+    var authorizationEndpointUri: Uri? = null
 
     /**
-     * The optional URL at which the logged-in user's session can be ended.
+     * The token endpoint, where codes and refresh tokens are exchanged for tokens.
      */
-    var endSessionUri: Uri? = null
+    var tokenEndpointUri: Uri? = null
 
     /**
-     * The optional URI where token information can be obtained.
+     * The URL at which the logged-in user's session can be ended.
      */
-    var introspectionUri: Uri? = null
+    var endSessionEndpointUri: Uri? = null
 
     /**
      * The authorization scope.

@@ -14,10 +14,10 @@ class IntrospectionCallback(
         // Applies the endpoints from the server discovery response.
         val serverInfo = argument as AuthServerIntrospection
         val cfg = captured as AuthConfiguration
-        cfg.discoveryUri = Uri.parse(serverInfo.authorization_endpoint)
-        cfg.endSessionUri = Uri.parse(serverInfo.token_endpoint)
+        cfg.authorizationEndpointUri = Uri.parse(serverInfo.authorization_endpoint)
+        cfg.tokenEndpointUri = Uri.parse(serverInfo.token_endpoint)
         Uri.parse(serverInfo.userinfo_endpoint)
-        cfg.introspectionUri = Uri.parse(serverInfo.end_session_endpoint)
+        cfg.endSessionEndpointUri = Uri.parse(serverInfo.end_session_endpoint)
         val json = cfg.configJson
         json!!.optBoolean("https_required", true) // result is not used
         cfg.configValid = true

@@ -23,7 +23,7 @@ internal class AuthLaunchCoroutine(private val viewModel: DashboardViewModel) {
             // Each `!!` throws NullPointerException if that URI is unset, even after
             // initialization reported success.
             val serviceConfig = AuthorizationServiceConfiguration(
-                configuration.discoveryUri!!, configuration.endSessionUri!!, null, configuration.introspectionUri!!
+                configuration.authorizationEndpointUri!!, configuration.tokenEndpointUri!!, null, configuration.endSessionEndpointUri!!
             )
             // The current ID token is sent as the hint, and the browser returns to redirectUri
             // when done.
