@@ -38,10 +38,10 @@ class ScanInfoItemsExpandedView(
 
   var onRefreshAction: (() -> Unit)? = null
 
-  fun showItems(items: List<ScanInfoDetailedItem>, hasMoreItems: Boolean) {
-    // The empty state appears only when the list is empty and more items are expected. An empty
-    // list with hasMoreItems false leaves it hidden.
-    binding.emptyState.root.visibility = if (hasMoreItems && items.isEmpty()) View.VISIBLE else View.GONE
+  fun showItems(items: List<ScanInfoDetailedItem>, hasLoaded: Boolean) {
+    // The empty state appears only when the list has loaded and is empty. An empty list that is
+    // still loading leaves it hidden.
+    binding.emptyState.root.visibility = if (hasLoaded && items.isEmpty()) View.VISIBLE else View.GONE
     adapter.items = items
     // The callback is copied at call time, so a later assignment to onRetryActionClicked reaches
     // the adapter only on the next showItems.
