@@ -6,8 +6,8 @@ import app.scan.jwt.ScanInfoItem;
 import java.util.Comparator;
 
 /**
- * Kind 9 orders scan detail cards by the severity of their status, most severe first; kind 12
- * orders scan info items newest first.
+ * Kind 9 orders scan detail cards by the severity value of their status, lowest first (in progress,
+ * then action required, warnings, successes); kind 12 orders scan info items newest first.
  */
 public final class OrderComparator implements Comparator<Object> {
     public final int kind;
