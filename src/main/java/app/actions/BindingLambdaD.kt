@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BindingLambdaD(
@@ -11,7 +10,7 @@ class BindingLambdaD(
     val arg2: Any?,
     val arg3: Any?,
     val arg4: Int
-) : Lambda<Unit>(2), TwoArgFunction<ComposeContext, Int, Unit> {
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
     /**
      * p2 is ignored; arg4 gets bit 0 set, so 2 becomes 3.
      */

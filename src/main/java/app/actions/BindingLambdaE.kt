@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BindingLambdaE(
@@ -14,7 +13,7 @@ class BindingLambdaE(
     val arg5: Any?,
     val arg6: Any?,
     val arg7: Int
-) : Lambda<Unit>(2), TwoArgFunction<ComposeContext, Int, Unit> {
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
     /**
      * The incoming p2 is ignored; arg7 is passed with bit 0 set, e.g. 8 becomes 9.
      */

@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BindingLambdaF(
@@ -15,7 +14,7 @@ class BindingLambdaF(
     val arg6: Any?,
     val arg7: Any?,
     val arg8: Int
-) : Lambda<Unit>(2), TwoArgFunction<ComposeContext, Int, Unit> {
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
     /**
      * Replays with the new context; p2 is ignored and arg8 has bit 0 set, so 0 becomes 1.
      */

@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class BindingLambdaH(
@@ -17,7 +16,7 @@ class BindingLambdaH(
     val arg8: Any?,
     val arg9: Any?,
     val arg10: Int
-) : Lambda<Unit>(2), TwoArgFunction<ComposeContext, Int, Unit> {
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
     /**
      * The int passed as p2 is ignored; arg10 always reaches owner with bit 0 set, e.g. 10 becomes
      * 11.

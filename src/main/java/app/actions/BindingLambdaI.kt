@@ -2,7 +2,6 @@ package app.actions
 
 import androidx.compose.runtime.Composer as ComposeContext
 import androidx.compose.runtime.internal.ComposableLambda as ComposableContent
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,7 +25,7 @@ class BindingLambdaI(
     val arg14: Any?,
     val arg15: Int,
     val arg16: Int
-) : Lambda<Unit>(2), TwoArgFunction<ComposeContext, Int, Unit> {
+) : Lambda<Unit>(2), Function2<ComposeContext, Int, Unit> {
     /**
      * p2 is ignored; bit 0 of arg15 is forced on, e.g. 6 becomes 7, while arg16 passes unchanged.
      */

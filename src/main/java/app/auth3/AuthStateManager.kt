@@ -1,6 +1,6 @@
 package app.auth3
 
-import kotlinx.serialization.json.Json as r_2
+import kotlinx.serialization.json.Json
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
@@ -15,7 +15,7 @@ import session.AuthStateRepository
 import util.logError
 
 class AuthStateManager(val prefs: SharedPreferences) : AuthStateRepository {
-    val json: r_2 = r_2(builderAction = JsonConfigurer.ALTERNATE)
+    val json: Json = Json(builderAction = JsonConfigurer.ALTERNATE)
 
     val prefsLock = ReentrantLock()
 

@@ -1,6 +1,6 @@
 package app.auth3
 
-import kotlinx.serialization.json.Json as r_2
+import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient as C_2
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -11,5 +11,5 @@ class IntrospectionContext(
     /**
      * Built from JsonConfigurer.DEFAULT, unlike AuthStateManager.json, which uses ALTERNATE.
      */
-    val scope: r_2 = r_2(builderAction = JsonConfigurer.DEFAULT)
+    val scope: Json = Json(builderAction = JsonConfigurer.DEFAULT)
 }

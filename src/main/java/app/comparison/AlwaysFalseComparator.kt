@@ -1,13 +1,12 @@
 package app.comparison
 
-import kotlin.Any as Versioned
 
 /**
- * A function that compares two [Versioned] objects. All possible comparisons return "not equal".
+ * A function that compares two [Any] objects. All possible comparisons return "not equal".
  */
-internal object AlwaysFalseComparator : (Versioned, Versioned) -> Boolean {
+internal object AlwaysFalseComparator : (Any, Any) -> Boolean {
     /**
      * Never reports a match, so every pair of values is treated as different.
      */
-    override fun invoke(p1: Versioned, p2: Versioned): Boolean = false
+    override fun invoke(p1: Any, p2: Any): Boolean = false
 }

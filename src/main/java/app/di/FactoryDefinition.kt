@@ -53,13 +53,12 @@ import app.scan2.ScanItemMapper
 import app.scope.Scope
 import app.util.ServiceMarker
 import app.util.TimeProvider
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Dispatchers
 
 // Factory definitions resolved from a scope; index selects which object gets built.
 class FactoryDefinition(private val index: Int) : Lambda<Any>(2),
-    TwoArgFunction<Scope, DefinitionParameters, Any> {
+    Function2<Scope, DefinitionParameters, Any> {
 
     /**
      * Builds a new object on every call, fetching each dependency from the scope p1 at that

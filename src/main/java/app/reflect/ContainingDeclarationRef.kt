@@ -1,13 +1,12 @@
 package app.reflect
 
 import descriptors.Declaration
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
  * Result is nullable, so callers must handle a missing containing declaration.
  */
-object ContainingDeclarationRef : Lambda<Declaration?>(1), OneArgFunction<Declaration, Declaration?> {
+object ContainingDeclarationRef : Lambda<Declaration?>(1), Function1<Declaration, Declaration?> {
     override fun invoke(it: Declaration): Declaration? {
         return it.getContainingDeclaration()
     }

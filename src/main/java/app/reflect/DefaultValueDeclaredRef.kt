@@ -2,7 +2,6 @@ package app.reflect
 
 import descriptorimpl.ValueParameterImpl
 import descriptors.ValueParameter
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -11,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer
  * Function reference to ValueParameter.declaresDefaultValue; "()Z" is the JVM descriptor for a
  * no-argument method returning boolean.
  */
-object DefaultValueDeclaredRef : FunctionReference(1), OneArgFunction<ValueParameter, Boolean> {
+object DefaultValueDeclaredRef : FunctionReference(1), Function1<ValueParameter, Boolean> {
     override val name: String
         get() = "declaresDefaultValue"
 

@@ -1,6 +1,5 @@
 package config.profile
 
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 import config.profile.Result as ActionResult
 import config.profile.GetScannersAction as AddBoxUseCase
@@ -9,7 +8,7 @@ import config.profile.GetScannersAction as AddBoxUseCase
  * Only type-checks its argument. Kind 0 expects ActionResult and other kinds expect AddBoxUseCase.
  * A wrong type throws; otherwise it returns Unit.
  */
-class ConfigHandler(val kind: Int) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+class ConfigHandler(val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Unit {
         when (kind) {

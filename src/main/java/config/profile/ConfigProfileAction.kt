@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.scan3.ObservableTaskBase as FontLoaderLambda
 import app.scan3.ObservableTaskBase
 import barcode.plugin.BasePlugin
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import hashing.HashUtil
 
 /**

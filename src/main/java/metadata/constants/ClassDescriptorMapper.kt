@@ -1,10 +1,9 @@
 package metadata.constants
 
 import barcode.plugin.ExceptionHelper
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.Lambda
 
-object ClassDescriptorMapper : Lambda<Any?>(1), OneArgFunction<Any?, Any?> {
+object ClassDescriptorMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val it = p1 as String
         // Only strings longer than one character go through concat with "L" and ';'. Empty and

@@ -1,9 +1,8 @@
 package metadata.constants
 
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 
-object PropertyConstantLoader : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
+object PropertyConstantLoader : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val tables = p1 as ConstantTables

@@ -3,7 +3,6 @@ package ui.lambdas
 import app.util.ComposeHelper
 import runtime.Composer
 import core.state.StateHolder
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.jvm.internal.Lambda
 import nodes.SourceNode
 import layout.ComposeLayout
@@ -21,11 +20,11 @@ class ComposableLambdaAdapter(
     val owner: Any,
     val state: Any,
     val locals: Any,
-    val content: TwoArgFunction,
+    val content: Function2,
     val flags: Int,
     val extraFlags: Int,
     val switchId: Int,
-) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // switchId selects which composable this lambda calls again
     fun invoke(composer: Composer, changed: Int) {

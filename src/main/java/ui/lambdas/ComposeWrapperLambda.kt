@@ -9,7 +9,6 @@ import runtime.Composer
 import scanner.ScannerComposer
 import continuations.LinkDropTrailerContinuation
 import store.ProductStore
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import actions.ActionHolder
 import render.StateRenderer
 import kotlin.jvm.internal.Lambda
@@ -25,7 +24,7 @@ class ComposeWrapperLambda(
     val owner: Any,
     val flags: Int,
     val switchId: Int,
-) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     // switchId selects which composable this lambda calls again
     fun invoke(composer: Composer, changed: Int) {
@@ -53,7 +52,7 @@ class ComposeWrapperLambda(
                 (target as StateRenderer).render(
                     state,
                     @Suppress("UNCHECKED_CAST")
-                    (owner as TwoArgFunction<Composer, Int, Unit>),
+                    (owner as Function2<Composer, Int, Unit>),
                     composer,
                     flags or 1
                 )
@@ -70,7 +69,7 @@ class ComposeWrapperLambda(
                         target as AndroidComposeView,
                         state as N_2,
                         @Suppress("UNCHECKED_CAST")
-                        (owner as TwoArgFunction<Composer, Int, Unit>),
+                        (owner as Function2<Composer, Int, Unit>),
                         composer,
                         (flags shl 3 and 896) or 72
                     )
@@ -84,7 +83,7 @@ class ComposeWrapperLambda(
                     target as ProductStore,
                     state as w0_2,
                     @Suppress("UNCHECKED_CAST")
-                    (owner as TwoArgFunction<Composer, Int, Unit>),
+                    (owner as Function2<Composer, Int, Unit>),
                     composer,
                     flags or 1
                 )

@@ -1,12 +1,11 @@
 package app.batch.model
 
 import com.eldaza.partners.whc.data.BoxStatus
-import kotlin.jvm.functions.Function9 as NineArgFunction
 import app.warehouse.Box
 
 class BoxFactory(
     val kind: Int
-) : NineArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> {
+) : Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> {
 
     companion object {
         /**

@@ -3,7 +3,6 @@ package app.batch.model
 import app.adapter.BoxStatusColumn
 import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.eldaza.partners.whc.data.BoxStatus
-import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxInsertBinder(
     val id: String,
     val barcode: String,
@@ -15,7 +14,7 @@ class BoxInsertBinder(
     val status: BoxStatus,
     val createdAt: Long,
     val updatedAt: Long
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val statement = o as Statement

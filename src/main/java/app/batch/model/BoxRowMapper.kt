@@ -3,15 +3,13 @@ package app.batch.model
 import app.adapter.BoxStatusColumn
 import com.squareup.sqldelight.db.SqlCursor as Database
 import com.squareup.sqldelight.db.SqlCursor as DriverCursor
-import kotlin.jvm.functions.Function9 as NineArgFunction
-import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxRowMapper(
     factory: BoxFactory,
     val owner: InventoryStore,
     val kind: Int
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
-    val factory: NineArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> = factory
+    val factory: Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> = factory
 
     operator fun invoke(cursor: Database): Any? = when (kind) {
         else -> {

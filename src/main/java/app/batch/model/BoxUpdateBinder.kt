@@ -3,7 +3,6 @@ package app.batch.model
 import app.adapter.BoxStatusColumn
 import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
 import com.eldaza.partners.whc.data.BoxStatus
-import kotlin.jvm.functions.Function1 as OneArgFunction
 class BoxUpdateBinder(
     val owner: InventoryStore,
     val status: BoxStatus,
@@ -11,7 +10,7 @@ class BoxUpdateBinder(
     val updatedAt: Long,
     val barcode: String?,
     val zone: String
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         // Status, label and updatedAt fill positions 1..3, then barcode and zone fill 4 and 5. The

@@ -1,10 +1,9 @@
 package app.batch.model
 
-import kotlin.jvm.functions.Function0 as NoArgFunction
 class ReferenceCollector(
     val owner: InventoryStore,
     val kind: Int
-) : NoArgFunction<Any> {
+) : Function0<Any> {
 
     /**
      * The kind tag is ignored, so every instance returns the same collected list.

@@ -3,7 +3,6 @@ package app.batch.model
 import app.db.Statement
 import app.schema.ColumnTypes
 import app.schema.SchemaBuilder
-import kotlin.jvm.functions.Function1 as OneArgFunction
 /**
  * Each instance carries a kind tag that chooses its behaviour. The same two strings serve as bound
  * parameters or as column and index names.
@@ -12,7 +11,7 @@ class TableDefinition(
     val kind: Int,
     val columnName: String,
     val indexName: String
-) : OneArgFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     // Kinds 0..6 bind both strings to a statement; every other kind describes a signature.
     override fun invoke(o: Any?): Any? {

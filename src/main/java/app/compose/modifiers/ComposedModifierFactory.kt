@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.X_2
 import app.compose.semantics.IdentifiedModifier
-import kotlin.jvm.functions.Function1 as OneArgFunction
-import kotlin.jvm.functions.Function3 as ThreeArgFunction
 /**
  * kind picks the branch in compose: 0 builds a pointer-input modifier, any other value an
  * IdentifiedModifier.
@@ -14,12 +12,12 @@ internal class ComposedModifierFactory private constructor(
     private val kind: Int,
     private val mergeDescendants: Boolean,
     private val payload: Any?,
-) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always uses kind 1, so payload must be the properties function.
      */
-    constructor(mergeDescendants: Boolean, properties: OneArgFunction<*, *>) : this(1, mergeDescendants, properties)
+    constructor(mergeDescendants: Boolean, properties: Function1<*, *>) : this(1, mergeDescendants, properties)
 
     fun compose(modifier: Modifier, composer: Composer): Modifier {
         when (kind) {
@@ -50,7 +48,7 @@ internal class ComposedModifierFactory private constructor(
                     composer.updateRememberedValue(id)
                 }
                 composer.endReplaceableGroup()
-                val result = IdentifiedModifier((id as Number).toInt(), mergeDescendants, payload as OneArgFunction)
+                val result = IdentifiedModifier((id as Number).toInt(), mergeDescendants, payload as Function1)
                 composer.endReplaceableGroup()
                 return result
             }

@@ -5,7 +5,6 @@ import android.widget.ScrollView
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentDetailsBinding
 import com.eldaza.partners.scan.presentation.screens.scanInfoDetailed.ScanInfoItemsExpandedView
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
@@ -15,7 +14,7 @@ object BindingFactory : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lcom/eldaza/partners/scan/databinding/FragmentDetailsBinding;",
     0
-), OneArgFunction<View, Any?> {
+), Function1<View, Any?> {
     /**
      * Builds the binding from an inflated root; a root that is not a ScrollView fails the cast
      * with ClassCastException.

@@ -1,14 +1,13 @@
 package app.scan.details
 
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
-import kotlin.jvm.functions.Function0 as NoArgFunction
 import org.koin.core.parameter.parametersOf
 import kotlin.jvm.internal.Lambda
 
 class DetailsActionLambda(
     val fragment: DetailsFragment,
     val kind: Int
-) : Lambda<Any?>(0), NoArgFunction<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * kind 0 triggers a refresh and returns Unit; any other kind yields injection parameters
      * holding the batch ID.

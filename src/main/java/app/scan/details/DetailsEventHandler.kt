@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.TitleHelper as MessageUtils
 import com.eldaza.partners.scan.presentation.screens.details.DetailsFragment
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.Route
 import navigation.SurveyNavigator
@@ -23,7 +22,7 @@ class DetailsEventHandler(
     if (kind != 1) "handleEvent" else "navigate",
     if (kind != 1) "handleEvent(Lcom/eldaza/partners/scan/presentation/screens/details/DetailsEvent;)V" else "navigate(Landroidx/fragment/app/Fragment;Lcom/eldaza/partners/scan/presentation/navigation/Route;)V",
     if (kind != 1) 0 else 1
-), OneArgFunction<Any?, Any?> {
+), Function1<Any?, Any?> {
     override fun invoke(p0: Any?) {
         // Only kind 0 takes the event path; every other kind casts p0 to Route and navigates.
         when (kind) {

@@ -3,10 +3,9 @@ package app.todayorders.ui
 import app.util.FragmentContent
 import com.eldaza.partners.scan.presentation.screens.todayOrders.TodayOrdersFragment
 import composition.ComposableLambdas
-import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class FragmentStateHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), OneArgFunction<TodayOrdersUiState, Unit> {
+class FragmentStateHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, sig, flags), Function1<TodayOrdersUiState, Unit> {
     override fun invoke(ps: TodayOrdersUiState) {
         // The bound receiver must be a TodayOrdersFragment, or this cast fails.
         val fragment = this.receiver as TodayOrdersFragment

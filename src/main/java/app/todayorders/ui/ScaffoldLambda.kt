@@ -2,7 +2,6 @@ package app.todayorders.ui
 
 import composition.ComposableLambdas
 import app.auth3.DispatchLambda
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 import layout.ContentPadding
 import layout.SpacedArrangement
 import lazylist.LazyLists
@@ -13,7 +12,7 @@ import surface.DataSink
  * Kind 0 draws the padded lazy column. Any other kind draws a surface whose content is this class
  * with kind 0.
  */
-class ScaffoldLambda(val state: Carrier, val kind: Int) : TwoArgFunction<Composer, Int, Unit> {
+class ScaffoldLambda(val state: Carrier, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedInt: Int) {
         renderScaffold(composer, changedInt)
     }

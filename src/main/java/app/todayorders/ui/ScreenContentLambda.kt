@@ -3,8 +3,7 @@ package app.todayorders.ui
 import runtime.Composer
 import app.scan.jwt.TodayOrder
 import app.util.Utils
-import kotlin.jvm.functions.Function2 as TwoArgFunction
-class ScreenContentLambda(val content: TodayOrder, val changed: Int, val kind: Int) : TwoArgFunction<Composer, Int, Unit> {
+class ScreenContentLambda(val content: TodayOrder, val changed: Int, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedInt: Int) {
         renderContent(composer, changedInt)
     }

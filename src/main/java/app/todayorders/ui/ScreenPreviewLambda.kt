@@ -2,11 +2,10 @@ package app.todayorders.ui
 
 import preview.PreviewScreen
 import runtime.Composer
-import kotlin.jvm.functions.Function2 as TwoArgFunction
 /**
  * Stateless singleton, so one instance serves every composition of the preview.
  */
-object ScreenPreviewLambda : TwoArgFunction<Composer, Int, Unit> {
+object ScreenPreviewLambda : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedInt: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if (changedInt and 0b1011 != 0b10 || !composer.getSkipping()) {

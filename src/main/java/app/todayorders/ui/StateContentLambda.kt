@@ -3,8 +3,7 @@ package app.todayorders.ui
 import app.compose.text.ComposeUtils
 import app.util.UiUtils
 import runtime.Composer
-import kotlin.jvm.functions.Function2 as TwoArgFunction
-class StateContentLambda(val content: TodayOrdersUiState, val kind: Int) : TwoArgFunction<Composer, Int, Unit> {
+class StateContentLambda(val content: TodayOrdersUiState, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changedInt: Int) {
         renderBlock(composer, changedInt)
     }

@@ -1,10 +1,9 @@
 package app.todayorders.ui
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function0 as NoArgFunction
 import androidx.compose.runtime.State
 
-class ToggleStateAction(val state: State<Boolean>, val kind: Int) : NoArgFunction<Unit> {
+class ToggleStateAction(val state: State<Boolean>, val kind: Int) : Function0<Unit> {
     override fun invoke() {
         toggle()
     }

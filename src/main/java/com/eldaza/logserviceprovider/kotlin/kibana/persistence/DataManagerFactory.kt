@@ -6,7 +6,6 @@ import io.reactivex.schedulers.Schedulers as CrashFileStore
 
 import app.observer.ErrorObserver
 
-import kotlin.Pair as ListPair
 
 import com.eldaza.logserviceprovider.kotlin.kibana.config.KibanaProviderConfig
 import com.eldaza.logserviceprovider.kotlin.kibana.config.ProviderConfigAdapter
@@ -60,12 +59,12 @@ class DataManagerFactory {
 
         val endpointUrl: String = config.endpointUrl
         // Retrofit is built on config.baseUrl. endpointUrl is not part of it and travels alongside
-        // in the ListPair.
+        // in the Pair.
         val apiRequests: ApiRequests = ApiRequestsFactory().createRetrofit(config.baseUrl, okHttpClient)
 
         // The order matters: first holds the ApiRequests and second the endpoint URL. The data
         // manager gets this pair as its rest client.
-        val listPair = ListPair(
+        val listPair = Pair(
                 first = apiRequests,
                 second = endpointUrl
         )
@@ -108,10 +107,10 @@ class DataManagerFactory {
     }
 
     /**
-     * Method to return instance of [RxKotlinDataManager] for [ListPair],[EntityDao<DataEntity>],[MetadataEntityDao<MetadataEntity>],
+     * Method to return instance of [RxKotlinDataManager] for [Pair],[EntityDao<DataEntity>],[MetadataEntityDao<MetadataEntity>],
      * [MetadataFactory],[LogEventDbModelAdapter],[LogEventDbModelFactory],[EntityAdapter],[Carrier] for the operations
      *
-     * @param apiRequests type of [ListPair] RestClient instance
+     * @param apiRequests type of [Pair] RestClient instance
      * @param dataEntityDao type of [EntityDao] interface implementation for [DataEntity]
      * @param metadataDao type of [MetadataEntityDao] interface implementation for [MetadataEntity]
      * @param metadataFactory type of [MetadataFactory]
@@ -124,7 +123,7 @@ class DataManagerFactory {
      */
     @Suppress("LongParameterList", "LongMethod")
     internal fun createRxKotlinDataManager(
-            apiRequests: ListPair<ApiRequests, String>,
+            apiRequests: Pair<ApiRequests, String>,
             dataEntityDao: EntityDao<DataEntity>,
             metadataDao: MetadataEntityDao<MetadataEntity>,
             metadataFactory: MetadataFactory,

@@ -2,7 +2,6 @@ package com.eldaza.logserviceprovider.kotlin.kibana.extension.rxKotlin
 
 import io.reactivex.Scheduler as j_2
 import app.observer.ErrorObserver as c_2
-import kotlin.Pair as h_2
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.entity.DataEntity
@@ -30,7 +29,7 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.db.L
  * @param internalErrorObserver An error observer for errors thrown internally by this datamanager.
  */
 internal data class RxKotlinDataManagerDependenciesModel(
-    val apiRequests: h_2<ApiRequests, String>,
+    val apiRequests: Pair<ApiRequests, String>,
     val logDataEntityDao: EntityDao<DataEntity>,
     val metadataEntityDao: MetadataEntityDao<MetadataEntity>,
     val metadataFactory: MetadataFactory,
