@@ -1,11 +1,11 @@
 package app.auth3
 
 import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient as C_2
+import okhttp3.OkHttpClient
 import kotlinx.coroutines.CoroutineDispatcher
 
 class IntrospectionContext(
-    val client: C_2,
+    val client: OkHttpClient,
     val ioDispatcher: CoroutineDispatcher
 ) {
     /**

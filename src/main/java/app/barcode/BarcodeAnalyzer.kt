@@ -5,18 +5,18 @@ import android.graphics.Rect
 import app.batch3.BarcodeSanitizer
 import app.batch3.FeedbackStateResolver
 import app.batch3.IntendedBarcode
-import com.google.mlkit.vision.barcode.common.Barcode as BoundingBox
+import com.google.mlkit.vision.barcode.common.Barcode
 import app.scan.control.CameraScanCallback
 import app.util.Logger
-import androidx.camera.core.ImageAnalysis.Analyzer as FrameAnalyzer
-import androidx.camera.core.ImageInfo as FrameInfo
-import androidx.camera.core.ImageProxy as FrameProxy
+import androidx.camera.core.ImageAnalysis.Analyzer
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
 import com.google.mlkit.common.MlKitException
 import com.eldaza.partners.scan.barcode.camera.overlay.BarcodeIndicatorOverlay
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.android.gms.tasks.Task
 import kotlinx.datetime.Instant as Timestamp
-import com.google.mlkit.vision.common.InputImage as FrameInput
+import com.google.mlkit.vision.common.InputImage
 import kotlinx.datetime.Clock
 
 /**
@@ -31,7 +31,7 @@ class BarcodeAnalyzer(
     private val overlay: BarcodeIndicatorOverlay,
     private val sanitizeBarcodeUseCase: BarcodeSanitizer,
     private val pickIntendedBarcodeUseCase: FeedbackStateResolver
-) : FrameAnalyzer {
+) : Analyzer {
 
     /**
      * Null until the first intended barcode is found. Passed with lastScanTime to the resolver on
@@ -42,11 +42,11 @@ class BarcodeAnalyzer(
     private val frameSize = ImageSize()
 
     override fun analyze(
-        imageProxy: FrameProxy
+        imageProxy: ImageProxy
     ) {
-        val imageInfo: FrameInfo = imageProxy.imageInfo
+        val imageInfo: ImageInfo = imageProxy.imageInfo
         try {
-            val input = FrameInput.fromMediaImage(imageProxy.image!!, imageInfo.rotationDegrees)
+            val input = InputImage.fromMediaImage(imageProxy.image!!, imageInfo.rotationDegrees)
             // Width and height are swapped for 90 and 270 degree rotations
             when (imageInfo.rotationDegrees) {
                 // For example, a 640x480 buffer at 90 degrees reports width 480 and height 640.
@@ -63,7 +63,7 @@ class BarcodeAnalyzer(
             // Reported on every frame before detection starts, even if detection later fails.
             sizeCallback.invoke(frameSize)
 
-            val detection: Task<List<BoundingBox>> = scanner
+            val detection: Task<List<Barcode>> = scanner
                 .process(input)
 
             // The frame is released once detection has finished
@@ -88,7 +88,7 @@ class BarcodeAnalyzer(
         }
     }
 
-    private fun processBarcodes(barcodes: List<BoundingBox>) {
+    private fun processBarcodes(barcodes: List<Barcode>) {
         // If no data to analyze then no work to be done.
         if (barcodes.isNotEmpty()) {
             // Only boxes lying wholly inside the target area count. Boxes with null bounds are
@@ -104,12 +104,12 @@ class BarcodeAnalyzer(
                     } ?: false
                 }
             }
-            val targetBarcodeValues: List<String> = barcodesInTarget.map { boundingBox: BoundingBox ->
+            val targetBarcodeValues: List<String> = barcodesInTarget.map { boundingBox: Barcode ->
                 val value = boundingBox.rawValue
                 value.orEmpty()
             }
             val barcodesIntersectingTarget = barcodes.filter { overlay.isTargetIntersecting(it.boundingBox) }
-            val overlapBarcodeValues: List<String> = barcodesIntersectingTarget.map { boundingBox: BoundingBox ->
+            val overlapBarcodeValues: List<String> = barcodesIntersectingTarget.map { boundingBox: Barcode ->
                 val value = boundingBox.rawValue
                 value.orEmpty()
             }

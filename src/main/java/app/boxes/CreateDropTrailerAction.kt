@@ -1,7 +1,7 @@
 package app.boxes
 
-import com.apollographql.apollo3.api.Optional.Absent as w_2
-import com.apollographql.apollo3.api.Optional.Present as x_2
+import com.apollographql.apollo3.api.Optional.Absent
+import com.apollographql.apollo3.api.Optional.Present
 import app.sca.CreateDropTrailerMutation
 import app.util.ResponseChecker
 import app.warehouse.input.ScaCreateJalroMex
@@ -18,8 +18,8 @@ class CreateDropTrailerAction(
 ) {
 
     suspend operator fun invoke(): String {
-        // w_2 marks the optional value as absent, x_2 wraps a present one
-        val externalIdTemp = if (externalId == null) w_2 else x_2(externalId)
+        // Absent marks the optional value as absent, Present wraps a present one
+        val externalIdTemp = if (externalId == null) Absent else Present(externalId)
 
         val input = ScaCreateJalroMex(externalIdTemp, entries)
         val mutation = CreateDropTrailerMutation(input)

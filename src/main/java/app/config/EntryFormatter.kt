@@ -1,12 +1,12 @@
 package app.config
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue as DescribedValue
-import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl as DescribedValueImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl
 
 object EntryFormatter {
     /**
-     * Throws ClassCastException unless the key is a String and the value a DescribedValueImpl.
+     * Throws ClassCastException unless the key is a String and the value a FirebaseRemoteConfigValueImpl.
      */
     val FORMATTER: (Map.Entry<*, *>) -> String =
-        { entry: Map.Entry<*, *> -> "${entry.key as String}=${((entry.value as DescribedValue) as DescribedValueImpl).asString()}" }
+        { entry: Map.Entry<*, *> -> "${entry.key as String}=${((entry.value as FirebaseRemoteConfigValue) as FirebaseRemoteConfigValueImpl).asString()}" }
 }

@@ -12,7 +12,7 @@ import app.databinding.EditBoxBinding
 import app.databinding.ItemBinding as SectionBinding
 import app.resources.DeviceContextProvider
 import app.scan.jwt.ScanInfoItem
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.model.ScanStatus
 
@@ -69,7 +69,7 @@ class EditBatchAdapter(
           }
           statusLayout.apply {
             // CONTAINER_INFO has no colour, so the background stays as it was.
-            statusColorRes(status)?.let { setBackgroundColor(ColorCompat.getColor(root.context, it)) }
+            statusColorRes(status)?.let { setBackgroundColor(ContextCompat.getColor(root.context, it)) }
             if (scanBox.isEditable) {
               setOnClickListener(CardClickAction(4, holder.binding))
             } else {
@@ -94,7 +94,7 @@ class EditBatchAdapter(
         holder.binding.statusImage.setImageResource(StatusIcons.iconFor(status) ?: 0)
         statusColorRes(status)?.let {
           holder.binding.statusLayout.setBackgroundColor(
-              ColorCompat.getColor(holder.binding.root.context, it))
+              ContextCompat.getColor(holder.binding.root.context, it))
         }
 
         // Only non-editable statuses show the warning. Statuses other than ACTION_REQUIRED and

@@ -1,6 +1,6 @@
 package app.jalroMex
 
-import androidx.fragment.app.Fragment as p_2
+import androidx.fragment.app.Fragment
 import navigation.Destination as SurveyAnswer
 import navigation.navigate
 
@@ -8,7 +8,7 @@ import navigation.navigate
  * Forwards every answer to navigate on the receiver fixed at construction.
  */
 internal class DropTrailerReceiverLambda(
-    private val receiver: p_2
+    private val receiver: Fragment
 ) : (SurveyAnswer) -> Unit {
 
     override fun invoke(answer: SurveyAnswer) {

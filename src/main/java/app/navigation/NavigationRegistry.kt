@@ -5,8 +5,8 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID
 import org.koin.core.error.DefinitionOverrideException
-import org.koin.core.instance.SingleInstanceFactory as Observer
-import org.koin.core.instance.InstanceFactory as Route
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.definition.indexKey
 
 /**
@@ -17,23 +17,23 @@ class NavigationRegistry(
     val enabled: Boolean
 ) {
     val sessionKey: String = UUID.randomUUID().toString()
-    val observers = HashSet<Observer<*>>()
-    val factories = HashMap<String, Route<*>>()
+    val observers = HashSet<SingleInstanceFactory<*>>()
+    val factories = HashMap<String, InstanceFactory<*>>()
     val pendingKeys = HashSet<String>()
     val history = ArrayList<Any>()
 
-    fun registerRoute(route: Route<*>) {
+    fun registerRoute(route: InstanceFactory<*>) {
         // The key combines type, qualifier and scope, so routes differing in any one of them get
         // separate entries.
         val key = route.beanDefinition.let { indexKey(it.primaryType, it.qualifier, it.scopeQualifier) }
         registerFactory(key, route, false)
     }
 
-    fun addObserver(observer: Observer<*>) {
+    fun addObserver(observer: SingleInstanceFactory<*>) {
         observers.add(observer)
     }
 
-    fun registerFactory(mapping: String, factory: Route<*>, allowOverride: Boolean) {
+    fun registerFactory(mapping: String, factory: InstanceFactory<*>, allowOverride: Boolean) {
         // Without override permission, a taken key fails with DefinitionOverrideException before the write;
         // registerRoute always passes false.
         if (!allowOverride && factories.containsKey(mapping)) {

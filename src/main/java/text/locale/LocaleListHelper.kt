@@ -1,6 +1,6 @@
 package text.locale
 
-import android.text.TextPaint as TextPaintWrapper
+import android.text.TextPaint
 import android.os.LocaleList
 import androidx.compose.ui.text.intl.LocaleList as LocaleListCompat
 import android.text.style.LocaleSpan
@@ -16,7 +16,7 @@ object LocaleListHelper {
         return LocaleSpan(LocaleList(*locales))
     }
 
-    fun setTextLocales(textPaint: TextPaintWrapper, localeList: LocaleListCompat) {
+    fun setTextLocales(textPaint: TextPaint, localeList: LocaleListCompat) {
         val locales = localeList
             .map { it.platformLocale }
             .toTypedArray()

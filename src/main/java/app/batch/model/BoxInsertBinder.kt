@@ -1,7 +1,7 @@
 package app.batch.model
 
 import app.adapter.BoxStatusColumn
-import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.eldaza.partners.whc.data.BoxStatus
 class BoxInsertBinder(
     val id: String,
@@ -17,7 +17,7 @@ class BoxInsertBinder(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        val statement = o as Statement
+        val statement = o as SqlPreparedStatement
         // Binds positions 1..9 from id through updatedAt, so the insert statement must list its
         // columns in exactly this order.
         statement.bindString(index = 1, string = id)

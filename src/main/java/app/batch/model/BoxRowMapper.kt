@@ -1,8 +1,7 @@
 package app.batch.model
 
 import app.adapter.BoxStatusColumn
-import com.squareup.sqldelight.db.SqlCursor as Database
-import com.squareup.sqldelight.db.SqlCursor as DriverCursor
+import com.squareup.sqldelight.db.SqlCursor
 class BoxRowMapper(
     factory: BoxFactory,
     val owner: InventoryStore,
@@ -11,10 +10,9 @@ class BoxRowMapper(
 
     val factory: Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Number, Any> = factory
 
-    operator fun invoke(cursor: Database): Any? = when (kind) {
+    operator fun invoke(cursor: SqlCursor): Any? = when (kind) {
         else -> {
-            // Any Database that is not a DriverCursor throws ClassCastException here.
-            val rows = cursor as DriverCursor
+            val rows = cursor
             // Cursor indexes are 0-based and must follow the factory's argument order, not the
             // insert order. A null in columns 0, 2, 4, 5, 7 or 8 throws NullPointerException.
             factory.invoke(
@@ -34,6 +32,6 @@ class BoxRowMapper(
     }
 
     override fun invoke(o: Any?): Any? = when (kind) {
-        else -> invoke(o as Database)
+        else -> invoke(o as SqlCursor)
     }
 }

@@ -1,7 +1,7 @@
 package app.batch.model
 
 import app.adapter.BoxStatusColumn
-import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.eldaza.partners.whc.data.BoxStatus
 class BoxUpdateBinder(
     val owner: InventoryStore,
@@ -15,7 +15,7 @@ class BoxUpdateBinder(
     override fun invoke(o: Any?): Any? {
         // Status, label and updatedAt fill positions 1..3, then barcode and zone fill 4 and 5. The
         // statement's placeholders must follow that order.
-        val statement = o as Statement
+        val statement = o as SqlPreparedStatement
         // Uses the same string encoding as the insert binder.
         statement.bindString(
             index = 1,

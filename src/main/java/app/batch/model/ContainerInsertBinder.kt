@@ -1,6 +1,6 @@
 package app.batch.model
 
-import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.ContainerStatus
 import com.eldaza.partners.whc.data.ContainerType
@@ -17,12 +17,12 @@ class ContainerInsertBinder(
     private val timestamp: kotlin.Long,
     private val container_status: ContainerStatus?,
     private val container_status_timestamp: kotlin.Long,
-) : Function1<Statement, kotlin.Unit> {
+) : Function1<SqlPreparedStatement, kotlin.Unit> {
     /**
      * Parameter indexes 1 to 10 must match the column order of the insert statement; enums are
      * stored through the database adapters' string encoding.
      */
-    override fun invoke(statement: Statement) {
+    override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(1, containerId)
         statement.bindString(2, batchId)
         // A null trackingId is bound as SQL NULL.

@@ -1,6 +1,6 @@
 package app.batch.model
 
-import com.squareup.sqldelight.db.SqlPreparedStatement as Statement
+import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.eldaza.partners.whc.data.BatchStatus
 import com.eldaza.partners.whc.data.BoxStatus
 import com.eldaza.partners.whc.data.ContainerStatus
@@ -21,7 +21,7 @@ class StatusUpdateBinder private constructor(
     private val container_status: kotlin.Enum<*>?,
     private val container_status_timestamp: kotlin.Long,
     private val user_id: kotlin.String,
-) : Function1<Statement, kotlin.Unit> {
+) : Function1<SqlPreparedStatement, kotlin.Unit> {
     constructor(
         id: kotlin.String?,
         `$database`: BatchQueries,
@@ -78,7 +78,7 @@ class StatusUpdateBinder private constructor(
      * Each branch casts the slots to the types its constructor stored. Variant is set only by
      * those constructors, so the casts match the layout.
      */
-    override fun invoke(statement: Statement) = when (variant) {
+    override fun invoke(statement: SqlPreparedStatement) = when (variant) {
         0 -> {
             statement.bindString(1, id)
             statement.bindString(

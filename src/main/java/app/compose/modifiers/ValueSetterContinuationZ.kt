@@ -1,11 +1,11 @@
 package app.compose.modifiers
 
-import androidx.compose.ui.input.pointer.PointerInputScope as ValueSetter
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 
 class ValueSetterContinuationZ(
-  val setter: ValueSetter,
-  private val block: suspend (ValueSetter) -> Unit,
+  val setter: PointerInputScope,
+  private val block: suspend (PointerInputScope) -> Unit,
 ) {
     /**
      * The scope argument is ignored; only the stored setter reaches the block.

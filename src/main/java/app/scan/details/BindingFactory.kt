@@ -6,7 +6,7 @@ import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.databinding.FragmentDetailsBinding
 import com.eldaza.partners.scan.presentation.screens.scanInfoDetailed.ScanInfoItemsExpandedView
 import kotlin.jvm.internal.FunctionReferenceImpl
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 object BindingFactory : FunctionReferenceImpl(
     1,
@@ -22,7 +22,7 @@ object BindingFactory : FunctionReferenceImpl(
     override fun invoke(p0: View): FragmentDetailsBinding {
         // The root view has to be a ScrollView.
         val rootView = p0 as ScrollView
-        val scanInfo = ViewBindingHelper.findChildViewById<View>(p0, R.id.scan_info) as ScanInfoItemsExpandedView?
+        val scanInfo = ViewBindings.findChildViewById<View>(p0, R.id.scan_info) as ScanInfoItemsExpandedView?
         if (scanInfo == null) {
             val resourceName = p0.resources.getResourceName(R.id.scan_info)
             throw NullPointerException("Missing required view with ID: " + resourceName)

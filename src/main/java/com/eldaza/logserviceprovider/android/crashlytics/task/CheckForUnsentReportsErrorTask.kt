@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.android.crashlytics.task
 
-import com.google.android.gms.tasks.OnFailureListener as ComponentFactory
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
@@ -17,7 +17,7 @@ internal class CheckForUnsentReportsErrorTask(private val exception: Exception) 
 
     override fun getException(): Exception = exception
 
-    override fun addOnFailureListener(listener: ComponentFactory): Task<Boolean> {
+    override fun addOnFailureListener(listener: OnFailureListener): Task<Boolean> {
         return this
     }
 
@@ -25,7 +25,7 @@ internal class CheckForUnsentReportsErrorTask(private val exception: Exception) 
         return this
     }
 
-    override fun addOnFailureListener(activity: Activity, listener: ComponentFactory): Task<Boolean> {
+    override fun addOnFailureListener(activity: Activity, listener: OnFailureListener): Task<Boolean> {
         return this
     }
 
@@ -40,7 +40,7 @@ internal class CheckForUnsentReportsErrorTask(private val exception: Exception) 
         return getResultOfType(c)
     }
 
-    override fun addOnFailureListener(executor: Executor, listener: ComponentFactory): Task<Boolean> {
+    override fun addOnFailureListener(executor: Executor, listener: OnFailureListener): Task<Boolean> {
         return this
     }
 

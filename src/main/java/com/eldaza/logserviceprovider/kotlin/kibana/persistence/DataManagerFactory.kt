@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.persistence
 
-import io.reactivex.Scheduler as Carrier
+import io.reactivex.Scheduler
 
-import io.reactivex.schedulers.Schedulers as CrashFileStore
+import io.reactivex.schedulers.Schedulers
 
 import app.observer.ErrorObserver
 
@@ -88,8 +88,8 @@ class DataManagerFactory {
         val dataEntityFactory = SQLDelightDataEntityAdapter(mapAdapter, config.internalErrorObserver)
         val metadataEntityFactory = SQLDelightMetadataEntityFactory()
 
-        // No Carriers are passed here, so the defaults apply: CrashFileStore.io for execution and
-        // CrashFileStore.computation for reporting.
+        // No Carriers are passed here, so the defaults apply: Schedulers.io for execution and
+        // Schedulers.computation for reporting.
         return createRxKotlinDataManager(
                 listPair,
                 eventDao,
@@ -108,7 +108,7 @@ class DataManagerFactory {
 
     /**
      * Method to return instance of [RxKotlinDataManager] for [Pair],[EntityDao<DataEntity>],[MetadataEntityDao<MetadataEntity>],
-     * [MetadataFactory],[LogEventDbModelAdapter],[LogEventDbModelFactory],[EntityAdapter],[Carrier] for the operations
+     * [MetadataFactory],[LogEventDbModelAdapter],[LogEventDbModelFactory],[EntityAdapter],[Scheduler] for the operations
      *
      * @param apiRequests type of [Pair] RestClient instance
      * @param dataEntityDao type of [EntityDao] interface implementation for [DataEntity]
@@ -117,8 +117,8 @@ class DataManagerFactory {
      * @param logEventDbModelAdapter type of [LogEventDbModelAdapter]
      * @param logEventDbModelFactory type of [LogEventDbModelFactory]
      * @param entityAdapter for [EntityAdapter]
-     * @param subscribeOn for [Carrier]
-     * @param observeOn for [Carrier]
+     * @param subscribeOn for [Scheduler]
+     * @param observeOn for [Scheduler]
      * @return instance of [RxKotlinDataManager]
      */
     @Suppress("LongParameterList", "LongMethod")
@@ -130,8 +130,8 @@ class DataManagerFactory {
             logEventDbModelAdapter: LogEventDbModelAdapter,
             logEventDbModelFactory: LogEventDbModelFactory,
             entityAdapter: EntityAdapter,
-            subscribeOn: Carrier = CrashFileStore.io(),
-            observeOn: Carrier = CrashFileStore.computation(),
+            subscribeOn: Scheduler = Schedulers.io(),
+            observeOn: Scheduler = Schedulers.computation(),
             isErrorLogTypeEnabled: Boolean?,
             internalErrorObserver: ErrorObserver,
             delayCancelQueueTimerInMillis: Long,

@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.android.crashlytics.internal.logger
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsFacade
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import context.ContextualInfo
 import app.observer.ErrorObserver
 import com.google.android.gms.tasks.Task
@@ -23,7 +23,7 @@ private const val UNABLE_TO_SET_CUSTOM_KEY = "Unable to set custom key."
  * @property internalErrorObserver [ErrorObserver].
  */
 class LoggerDecorator(
-    private val crashlytics: CrashlyticsFacade,
+    private val crashlytics: FirebaseCrashlytics,
     private val internalErrorObserver: ErrorObserver
 ) : CrashlyticsLogger {
     /**

@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.android.crashlytics.internal.logger
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsFacade
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.observer.DefaultObserver
 import app.observer.ErrorObserver
 
@@ -11,12 +11,12 @@ class LoggerFactory {
     /**
      * Create a [CrashlyticsLogger] around the given Firebase Crashlytics instance.
      * A default observer is used when no error observer is given.
-     * @param firebaseCrashlytics [CrashlyticsFacade].
+     * @param firebaseCrashlytics [FirebaseCrashlytics].
      * @param internalErrorObserver [ErrorObserver].
      * @return [CrashlyticsLogger].
      */
     fun createLogger(
-        firebaseCrashlytics: CrashlyticsFacade,
+        firebaseCrashlytics: FirebaseCrashlytics,
         internalErrorObserver: ErrorObserver?
     ): CrashlyticsLogger {
         // A null observer falls back to a new DefaultObserver, so the decorator always has

@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.rxKotlin
 
-import io.reactivex.Scheduler as j_2
-import app.observer.ErrorObserver as c_2
+import io.reactivex.Scheduler
+import app.observer.ErrorObserver
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.persistence.dao.entity.DataEntity
@@ -36,10 +36,10 @@ internal data class RxKotlinDataManagerDependenciesModel(
     val logEventDbModelAdapter: LogEventDbModelAdapter,
     val logEventDbModelFactory: LogEventDbModelFactory,
     val entityAdapter: EntityAdapter,
-    val subscribeOn: j_2,
-    val observeOn: j_2,
+    val subscribeOn: Scheduler,
+    val observeOn: Scheduler,
     val isErrorLogTypeEnabled: Boolean,
-    val internalErrorObserver: c_2,
+    val internalErrorObserver: ErrorObserver,
     val delayCancelQueueTimerInMillis: Long = 60000,
     val sendIntervalInMilliseconds: Long = 30000,
     val maxAgeToRetainLogsMillis: Long = MAX_AGE_TO_CACHE_NON_DISPATCHED_LOGS_IN_MILLIS

@@ -1,11 +1,11 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
 
-import com.squareup.sqldelight.Transacter as CrashFileStore
+import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
 import com.squareup.sqldelight.Query
 
-public interface DataEntityQueries : CrashFileStore {
+public interface DataEntityQueries : Transacter {
     /**
      * Without a mapper, each row comes back as a Logdata; the overload below lets callers build
      * their own type instead.

@@ -1,11 +1,11 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
 
-import com.squareup.sqldelight.Transacter as CrashFileStore
+import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
 import com.squareup.sqldelight.Query
 
-public interface MetadataEntityQueries : CrashFileStore {
+public interface MetadataEntityQueries : Transacter {
     public fun select(): Query<Log_metadata>
 
     /**

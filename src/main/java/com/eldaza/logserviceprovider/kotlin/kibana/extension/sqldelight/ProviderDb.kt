@@ -1,6 +1,6 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight
 
-import com.squareup.sqldelight.Transacter as CrashFileStore
+import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
 
@@ -10,7 +10,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.schema
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.newInstance
 
-public interface ProviderDb : CrashFileStore {
+public interface ProviderDb : Transacter {
     public val dataEntityQueries: DataEntityQueries
 
     public val metadataEntityQueries: MetadataEntityQueries

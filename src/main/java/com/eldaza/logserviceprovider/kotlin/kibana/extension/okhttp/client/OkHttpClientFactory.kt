@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.okhttp.client
 
-import okhttp3.OkHttpClient.Builder as B_2
-import okhttp3.OkHttpClient as C_2
+import okhttp3.OkHttpClient.Builder
+import okhttp3.OkHttpClient
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.okhttp.interceptor.TransactionIDInterceptor
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.model.NetworkRequestTimeout
 import java.util.concurrent.TimeUnit
@@ -16,14 +16,14 @@ class OkHttpClientFactory {
     fun createClient(
         networkRequestTimeout: NetworkRequestTimeout?,
         transactionIdInterceptor: TransactionIDInterceptor
-    ): C_2 {
+    ): OkHttpClient {
         // A null timeout falls back to the defaults of a new NetworkRequestTimeout.
         val timeout: NetworkRequestTimeout = networkRequestTimeout ?: NetworkRequestTimeout()
-        val builder: B_2 = B_2()
+        val builder: Builder = Builder()
         builder.callTimeout(timeout.value as Long, timeout.unit as TimeUnit)
 
 
-        // The interceptor is added to the builder before C_2 is built from it.
+        // The interceptor is added to the builder before OkHttpClient is built from it.
         builder.addInterceptor(transactionIdInterceptor)
 
         return builder.build()

@@ -1,15 +1,15 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.okhttp.interceptor
 
-import okhttp3.Response as K_2
-import okhttp3.Interceptor.Chain as v_2
-import okhttp3.Interceptor as w_2
+import okhttp3.Response
+import okhttp3.Interceptor.Chain
+import okhttp3.Interceptor
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.transaction.TransactionID
 
 /**
  * An interceptor that keeps the transaction ID sent in the request's X-PARENT-TXID header
  * and the transaction ID returned by the server in the TXID response header.
  */
-class TransactionIDInterceptor: w_2, TransactionID {
+class TransactionIDInterceptor: Interceptor, TransactionID {
     /**
      * Both IDs stay null until a request carries a non-empty X-PARENT-TXID header. Each such
      * request overwrites them.
@@ -17,7 +17,7 @@ class TransactionIDInterceptor: w_2, TransactionID {
     override var lastUsedTxId: String? = null
     override var serverTxId: String? = null
 
-    override fun intercept(chain: v_2): K_2 {
+    override fun intercept(chain: Chain): Response {
         val request = chain.request()
         // Read the txId from the X-PARENT-TXID header of the request.
         val txId: String? = request.header("X-PARENT-TXID")

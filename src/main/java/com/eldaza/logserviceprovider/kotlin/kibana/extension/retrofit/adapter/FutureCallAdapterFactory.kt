@@ -6,10 +6,9 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 import java.util.concurrent.FutureTask
-import retrofit2.Retrofit as Z
-import retrofit2.Call as h_2
-import retrofit2.CallAdapter.Factory as i_2
-import retrofit2.CallAdapter as j_2
+import retrofit2.Retrofit
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 /**
  * Used when there is no response, or its c is null, so there is nothing else to put in the error
@@ -21,19 +20,19 @@ private const val DEFAULT_ERROR_MESSAGE = "Unable to complete the request."
  * A custom `CallAdapter.Factory` which converts the `Call<Void>` object to a `Future<LoggingResult>`.
  *
  */
-class FutureCallAdapterFactory : i_2() {
+class FutureCallAdapterFactory : CallAdapter.Factory() {
     companion object {
         /** Returns a new instance of the factory. */
         fun create() = FutureCallAdapterFactory()
     }
 
     /**
-     * Only the raw type is compared, so every parameterization of h_2 matches.
+     * Only the raw type is compared, so every parameterization of Call matches.
      */
-    private fun isARetrofit2CallReturnType(returnType: Type) = getRawType(returnType) == h_2::class.java
+    private fun isARetrofit2CallReturnType(returnType: Type) = getRawType(returnType) == Call::class.java
 
     /** Returns null for a `Call` return type, otherwise an adapter that wraps the call in a `FutureTask`. */
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Z): j_2<*, *>? {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         return when {
             // Returning null declines the type and leaves it to other factories.
             isARetrofit2CallReturnType(returnType) -> null
@@ -45,10 +44,10 @@ class FutureCallAdapterFactory : i_2() {
      * This inner class acts like the adapter. It starts the HTTP request and returns its
      * [LoggingResult] in a future.
      */
-    inner class ResponseAdapter(val returnType: Type) : j_2<Any, FutureTask<LoggingResult>> {
+    inner class ResponseAdapter(val returnType: Type) : CallAdapter<Any, FutureTask<LoggingResult>> {
         override fun responseType() = returnType
 
-        override fun adapt(call: h_2<Any>): FutureTask<LoggingResult> {
+        override fun adapt(call: Call<Any>): FutureTask<LoggingResult> {
             // The task is run right away, on the calling thread.
             val future = FutureTask(DecoratedCallAsACallable(call))
             // run() finishes before the task is returned, so get() on it never blocks.
@@ -59,7 +58,7 @@ class FutureCallAdapterFactory : i_2() {
     /**
      * The call is executed synchronously and the result, whether success or error, is returned.
      */
-    inner class DecoratedCallAsACallable(private val call: h_2<Any>) : Callable<LoggingResult> {
+    inner class DecoratedCallAsACallable(private val call: Call<Any>) : Callable<LoggingResult> {
         override fun call(): LoggingResult {
             val response = try {
                 // IOException and RuntimeException become Error results instead of failing the

@@ -4,9 +4,9 @@ import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.resul
 import java.lang.reflect.Type
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
-import com.google.gson.JsonDeserializationContext as p_2
+import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
-import com.google.gson.JsonElement as q_2
+import com.google.gson.JsonElement
 
 /**
  * Deserializes JSON into a future [LoggingResult]: a success when the JSON, its type and the
@@ -16,8 +16,8 @@ import com.google.gson.JsonElement as q_2
 class GsonFutureSerializer : JsonDeserializer<Future<LoggingResult>> {
 
     override fun deserialize(
-        json: q_2?, typeOfT: Type?,
-        context: p_2?
+        json: JsonElement?, typeOfT: Type?,
+        context: JsonDeserializationContext?
     ): Future<LoggingResult> {
         // A single null argument gives the error. The task is never run here, so get() blocks
         // until the caller runs it.

@@ -1,13 +1,13 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.networkthrowable
 
-import okhttp3.Request as F_2
-import okhttp3.ResponseBody as N_2
+import okhttp3.Request
+import okhttp3.ResponseBody
 import com.google.gson.JsonParseException
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.networkthrowable.NetworkThrowableAdapter
-import okio.Buffer as g_2
+import okio.Buffer
 import java.io.IOException
 import java.nio.charset.Charset
-import com.google.gson.JsonObject as s_2
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import retrofit2.HttpException
 
@@ -46,9 +46,9 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
      * A null throwable gives an empty object. Any other non-HTTP throwable gives only an
      * error_body message.
      */
-    override fun adaptThrowableToJsonObject(throwable: Throwable?): s_2 {
+    override fun adaptThrowableToJsonObject(throwable: Throwable?): JsonObject {
         if (throwable == null) {
-            return s_2()
+            return JsonObject()
         }
         if (throwable !is HttpException) {
             return JsonObjectFactory().createJsonObjectWith(
@@ -59,7 +59,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
 
         // The request body is parsed first. A parse or cast failure returns an error_body message
         // only, and the error body is never read.
-        val requestJson: s_2 = try {
+        val requestJson: JsonObject = try {
             JsonParser.parseString(requestBodyToJsonString(throwable.response()?.raw()?.request)).asJsonObject
         } catch (e: JsonParseException) {
             return JsonObjectFactory().createJsonObjectWith(
@@ -75,7 +75,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
             )
         }
 
-        val errorJson: s_2 = try {
+        val errorJson: JsonObject = try {
             JsonParser.parseString(errorBodyToString(throwable.response()?.errorBody())).asJsonObject
         } catch (e: JsonParseException) {
             return JsonObjectFactory().createJsonObjectWith(
@@ -92,7 +92,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         }
 
         // For example, {"request_body": {...}, "error_body": {...}}, both holding parsed objects.
-        val jsonObject = s_2()
+        val jsonObject = JsonObject()
         jsonObject.add(PROPERTY_REQUEST_BODY, requestJson)
         jsonObject.add(PROPERTY_ERROR_BODY, errorJson)
         return jsonObject
@@ -109,7 +109,7 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         }
     }
 
-    private fun errorBodyToString(errorBody: N_2?): String {
+    private fun errorBodyToString(errorBody: ResponseBody?): String {
         var errorBodyString = ""
         if (errorBody != null) {
             // Any exception while reading leaves the result as an empty string.
@@ -125,14 +125,14 @@ class HttpExceptionAdapter : NetworkThrowableAdapter {
         return errorBodyString
     }
 
-    private fun requestBodyToJsonString(originalRequest: F_2?): String {
+    private fun requestBodyToJsonString(originalRequest: Request?): String {
         var requestBodyString = ""
         if (originalRequest != null) {
             // Only IOException is caught here. Other exceptions reach the caller.
             try {
                 // The body is read from a copy of the request.
-                val newRequest: F_2 = originalRequest.newBuilder().build()
-                val buffer = g_2()
+                val newRequest: Request = originalRequest.newBuilder().build()
+                val buffer = Buffer()
                 // A request without a body leaves the buffer empty, which gives an empty string.
                 newRequest.body?.writeTo(buffer)
                 requestBodyString = buffer.readUtf8()

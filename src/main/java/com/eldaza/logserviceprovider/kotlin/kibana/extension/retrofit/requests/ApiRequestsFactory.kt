@@ -1,7 +1,7 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.requests
 
 import app.config.HostSetting
-import okhttp3.OkHttpClient as C_2
+import okhttp3.OkHttpClient
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.adapter.FutureCallAdapterFactory
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.adapter.GsonFutureSerializer
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
@@ -15,7 +15,7 @@ import java.util.ArrayDeque
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.Future
-import com.google.gson.TypeAdapter as u_2
+import com.google.gson.TypeAdapter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -28,7 +28,7 @@ class ApiRequestsFactory {
      * Creates the Retrofit proxy for [KibanaApiRequests].
      */
     @Suppress("UNCHECKED_CAST")
-    fun createRetrofit(baseUrl: String, client: C_2): ApiRequests {
+    fun createRetrofit(baseUrl: String, client: OkHttpClient): ApiRequests {
         // Gson instance with the Future serializer registered
         val fieldNamingPolicy = FieldNamingPolicy.IDENTITY
         val factories = ArrayList<Any>()
@@ -36,11 +36,11 @@ class ApiRequestsFactory {
         val serializer = GsonFutureSerializer()
         val futureType = TypeToken.get(Future::class.java)
         factories.add(TreeTypeAdapter.newFactoryWithMatchRawType(futureType, serializer))
-        // A second factory is added only when the serializer also implements u_2, so one
+        // A second factory is added only when the serializer also implements TypeAdapter, so one
         // serializer can fill both roles.
-        if ((serializer as Any) is u_2<*>) {
+        if ((serializer as Any) is TypeAdapter<*>) {
             val typeAdapterType = TypeToken.get(Future::class.java)
-            val typeAdapter = serializer as u_2<Future<*>>
+            val typeAdapter = serializer as TypeAdapter<Future<*>>
             factories.add(TypeAdapters.newFactory(typeAdapterType, typeAdapter))
         }
         // GsonBuilder reverses the factories it is given, so they are handed over in the reverse of

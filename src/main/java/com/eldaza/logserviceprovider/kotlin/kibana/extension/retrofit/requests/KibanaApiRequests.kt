@@ -1,8 +1,8 @@
 package com.eldaza.logserviceprovider.kotlin.kibana.extension.retrofit.requests
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.ApiRequests
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.requests.KibanaApiRequest
 import com.eldaza.logserviceprovider.kotlin.kibana.library.core.networking.result.LoggingResult
@@ -14,6 +14,6 @@ internal interface KibanaApiRequests : ApiRequests {
      * The path template is only the placeholder, so the whole relative path comes from apiPath.
      * Its name must match the parameter's value string.
      */
-    @o_2("{apiPath}")
-    override fun kibanaLogger(@s_2(value = "apiPath", encoded = true) apiPath: String, @a_2 apiRequest: KibanaApiRequest): Future<LoggingResult>
+    @POST("{apiPath}")
+    override fun kibanaLogger(@Path(value = "apiPath", encoded = true) apiPath: String, @Body apiRequest: KibanaApiRequest): Future<LoggingResult>
 }
