@@ -4,7 +4,6 @@ import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
 
-import com.squareup.sqldelight.db.SqlDriver.Schema as SchemaCallback
 import com.squareup.sqldelight.db.SqlDriver
 
 import com.eldaza.logserviceprovider.kotlin.kibana.extension.sqldelight.extensionssqldelight.schema
@@ -25,7 +24,7 @@ public interface ProviderDb : Transacter {
         /**
          * Each read calls getSchema again, because this getter does not cache the result.
          */
-        public val Schema: SchemaCallback
+        public val Schema: SqlDriver.Schema
             get() = ProviderDb::class.schema
     }
 
