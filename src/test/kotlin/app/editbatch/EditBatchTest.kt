@@ -3,6 +3,8 @@ package app.editbatch
 import analytics.events.Analytics
 import analytics.events.AppContextHolder
 import analytics.events.CompositePlatform
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.StringScalarAdapter
 import app.batch.model.ScanDatabase
@@ -22,6 +24,7 @@ import app.mapping.BatchMapper
 import app.mapping.BoxMapper
 import app.mapping.ContainerTypeMapper
 import app.network.NetworkErrorBus
+import app.resources.DeviceContextProvider
 import app.sca.CreateAndStageBoxMutation
 import app.scan.jwt.BatchDetails
 import app.scan2.BoxStatusMapper
@@ -34,6 +37,7 @@ import app.warehouse.input.ScaCreateAndStageBoxInput
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.eldaza.partners.scan.Host
+import com.eldaza.partners.scan.R
 import com.eldaza.partners.scan.model.ContainerType
 import com.eldaza.partners.scan.model.ScanStatus
 import com.eldaza.partners.whc.data.BatchStatus
@@ -43,13 +47,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.scan2.BoxMapper as ApiBoxMapper
 
-/** Edit batch: the boxes ticked are removed on the server (removeBoxes) and then from the local batch. */
+/** Edit batch: the boxes ticked are removed on the server (removeBoxes) and then from the local batch; only uploaded boxes can be ticked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EditBatchTest {
@@ -110,5 +115,12 @@ class EditBatchTest {
         val rows = (viewModel.state.value as EditListLoad).list.filterIsInstance<EditBatchBox>()
         assertEquals(mapOf("box-s" to (true to true), "box-p" to (false to false)),
             rows.associate { it.box.localIdentifier to (it.isEditable to it.isChecked) })
+
+        // A row recycled from the uploaded box to the pending one can't be clicked any more.
+        val adapter = EditBatchAdapter(DeviceContextProvider(context)).apply { submitList(rows) }
+        val row = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, R.layout.item_edit_batch) as EditBoxViewHolder
+        adapter.onBindViewHolder(row, rows.indexOfFirst { it.isEditable })
+        adapter.onBindViewHolder(row, rows.indexOfFirst { !it.isEditable })
+        assertFalse(row.binding.statusLayout.hasOnClickListeners())
     }
 }
