@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.eldaza.partners.scan.presentation.screens.login.LoginFragment
-import androidx.appcompat.app.AlertDialog.Builder
+import androidx.appcompat.app.AlertDialog
 import navigation.Destination as Route
 import navigation.navigate
 
@@ -64,7 +64,7 @@ internal class LoginEventHandler(
                             header + "\n                    " + currentSupplier + "\n                    " + footer
                         )
                     )
-                    val builder = Builder(fragment.requireContext())
+                    val builder = AlertDialog.Builder(fragment.requireContext())
                     val title = fragment.getString(2131951828)
                     builder.setTitle(title)
                     builder.setView(textView)

@@ -112,7 +112,7 @@ class BatchSyncer(
         }.onSuccess { batches ->
             val cachedBatch = batches?.first ?: return@onSuccess
             // if batch is shipped don't process errors
-            if (cachedBatch.status == BatchStatus.SHIPPED || batches?.second?.status == BatchStatus.SHIPPED) {
+            if (cachedBatch.status == BatchStatus.SHIPPED || batches.second.status == BatchStatus.SHIPPED) {
                 return@onSuccess
             }
             // retry errors that require action

@@ -1,6 +1,6 @@
 package app.feedback
 
-import androidx.appcompat.app.AlertDialog.Builder
+import androidx.appcompat.app.AlertDialog
 import analytics.events.Analytics
 import analytics.events.UserEvent as AnalyticsEvent
 import com.eldaza.partners.scan.R
@@ -33,7 +33,7 @@ class FeedbackHelper(
         val event = AnalyticsEvent.feedbackDialogShown
         analytics.trackEvent(event)
 
-        val dialogBuilder = Builder(context)
+        val dialogBuilder = AlertDialog.Builder(context)
         // Indices must match the order of R.array.feedback_options: 0 is feedback, 1 is report.
         // Any other index is ignored.
         val listener = DialogInterface.OnClickListener { _, which ->
