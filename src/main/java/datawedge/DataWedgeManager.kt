@@ -37,7 +37,10 @@ class DataWedgeManager(@JvmField val context: Context) {
     }
 
     fun onResult(intent: Intent) {
-        queues[DataWedgeResults.actionCommand(intent)]?.poll()?.invoke(intent)
+        // The receiver is exported: a result of a command this app did not send matches no command
+        // and is ignored.
+        val command = try { DataWedgeResults.actionCommand(intent) } catch (e: IllegalStateException) { return }
+        queues[command]?.poll()?.invoke(intent)
     }
 
     companion object {

@@ -14,7 +14,7 @@ import j$.time.Instant;
 
 /**
  * One listener serves several views; clickAction picks the handler. 0 and 1 both open the date
- * picker, 3, 4 and 5 select options 1, 2 and 4, and any other value submits.
+ * picker, 3, 4 and 5 select the last 1, 2 and 4 weeks, and any other value submits.
  */
 public final class ScanReportClickListener implements View.OnClickListener {
    public final int clickAction;
@@ -50,17 +50,17 @@ public final class ScanReportClickListener implements View.OnClickListener {
       }
       case 3: {
          t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-         this.fragment.getViewModel().selectOption(1);
+         this.fragment.getViewModel().selectLastWeeks(1);
          return;
       }
       case 4: {
          t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-         this.fragment.getViewModel().selectOption(2);
+         this.fragment.getViewModel().selectLastWeeks(2);
          return;
       }
       case 5: {
          t8.o_2[] properties = ScanReportFragment.delegatedProperties;
-         this.fragment.getViewModel().selectOption(4);
+         this.fragment.getViewModel().selectLastWeeks(4);
          return;
       }
       default: {

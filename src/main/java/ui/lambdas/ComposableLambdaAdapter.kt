@@ -20,7 +20,7 @@ class ComposableLambdaAdapter(
     val owner: Any,
     val state: Any,
     val locals: Any,
-    val content: Function2,
+    val content: Function2<Any?, Any?, Any?>,
     val flags: Int,
     val extraFlags: Int,
     val switchId: Int,

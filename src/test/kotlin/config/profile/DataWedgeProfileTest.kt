@@ -1,6 +1,7 @@
 package config.profile
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import barcode.plugin.BarcodePlugin
@@ -35,6 +36,8 @@ class DataWedgeProfileTest {
             action.pluginConfigs.add(IntentPlugin())
         }.sendDataWedgeCommand(manager)
         SwitchProfileAction().sendDataWedgeCommand(manager)
+        // A result of a command another app sent reaches the exported receiver and is ignored.
+        context.sendBroadcast(Intent(DataWedgeManager.RESULT_ACTION).putExtra("COMMAND_IDENTIFIER", "ANOTHER_APPS_COMMAND"))
         var scanners: ScannersResponse? = null
         GetScannersAction().apply { intent = { response: Result -> scanners = response as ScannersResponse } }
             .sendDataWedgeCommand(manager)

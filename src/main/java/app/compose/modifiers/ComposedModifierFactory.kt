@@ -48,7 +48,7 @@ internal class ComposedModifierFactory private constructor(
                     composer.updateRememberedValue(id)
                 }
                 composer.endReplaceableGroup()
-                val result = IdentifiedModifier((id as Number).toInt(), mergeDescendants, payload as Function1)
+                val result = IdentifiedModifier((id as Number).toInt(), mergeDescendants, payload as Function1<Any?, Any?>)
                 composer.endReplaceableGroup()
                 return result
             }

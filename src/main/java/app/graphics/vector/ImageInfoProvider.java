@@ -14,6 +14,8 @@ import app.util.Utils;
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import java.nio.ByteBuffer;
+
 import com.google.android.gms.internal.measurement.o1_2;
 
 import pipeline.ImageInfo;
@@ -87,8 +89,10 @@ public final class ImageInfoProvider implements ImageInfoSource {
                 byteCount = planes[0].getBuffer().limit() * 3 / 2;
             }
         } else {
-            Utils.requireNonNull(null);
-            throw null;
+            // NV21 and YV12 frames come as one buffer, so its size is the byte count.
+            ByteBuffer buffer = frameInput.getByteBuffer();
+            Utils.requireNonNull(buffer);
+            byteCount = buffer.limit();
         }
 
         o1_2 formatBuilder = new o1_2(18, 0);

@@ -27,10 +27,10 @@ public final class VectorGroup extends VectorNode implements Iterable, Marker {
      * The parameter transformY is stored as translationY.
      */
     public VectorGroup(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY, float translationX, float transformY, List clipPathData, List children) {
+        super();
         ComposeUtils.checkParameterNotNull("name", name);
         ComposeUtils.checkParameterNotNull("clipPathData", clipPathData);
         ComposeUtils.checkParameterNotNull("children", children);
-        super();
         this.name = name;
         this.rotation = rotation;
         this.pivotX = pivotX;

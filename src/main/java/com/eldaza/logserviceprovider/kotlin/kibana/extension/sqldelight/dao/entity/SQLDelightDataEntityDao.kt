@@ -82,14 +82,14 @@ open class SQLDelightDataEntityDao(
         var cursor: SqlCursor? = null
         try {
             cursor = query.execute()
-            // An empty result leaves the list empty.
+            // An empty result leaves the list empty; a row the adapter cannot read is skipped.
             if (cursor.next()) {
                 sqlDelightDataEntityAdapter.adaptToDataEntity(cursor)?.let {
                     result.add(it)
-                    while (cursor.next()) {
-                        sqlDelightDataEntityAdapter.adaptToDataEntity(cursor)?.let {
-                            result.add(it)
-                        }
+                }
+                while (cursor.next()) {
+                    sqlDelightDataEntityAdapter.adaptToDataEntity(cursor)?.let {
+                        result.add(it)
                     }
                 }
             }
